@@ -1,0 +1,69 @@
+package app.ads;
+
+import J2.r_2;
+
+import app.request.ControllerHolder;
+
+import android.app.Activity;
+import android.util.Log;
+
+import i3.m;
+
+import app.functions.AdCallback;
+
+/**
+ * Full-screen callback that clears used ads, reloads the secondary ad when allowed, and always
+ * calls the caller's callback last.
+ */
+public final class AdFullScreenCallback extends r_2 {
+    public final Activity $activity;
+    public final AdCallback $callback;
+    public final ControllerHolder this$0;
+
+    public AdFullScreenCallback(ControllerHolder controllerHolder, AdCallback adCallback, Activity activity) {
+        this.this$0 = controllerHolder;
+        this.$callback = adCallback;
+        this.$activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        this.this$0.getClass();
+        Log.d("InterAd", "showIfLoaded: onadddismiss");
+        if (ControllerHolder.usingSecondary) {
+            ControllerHolder.primaryInterstitial = null;
+            ControllerHolder.secondaryInterstitial = null;
+            ControllerHolder.secondaryClickCount = 1;
+            if (ControllerHolder.adsEnabled) {
+                this.this$0.loadSecondaryAd(this.$activity, ControllerHolder.secondaryAdUnitId);
+            }
+        } else {
+            ControllerHolder.primaryInterstitial = null;
+        }
+        this.$callback.invoke();
+    }
+
+    @Override
+    public final void c(m adError) {
+        this.this$0.getClass();
+        if (ControllerHolder.usingSecondary) {
+            ControllerHolder.primaryInterstitial = null;
+            ControllerHolder.secondaryInterstitial = null;
+            ControllerHolder.secondaryClickCount = 0;
+            if (ControllerHolder.adsEnabled) {
+                this.this$0.loadSecondaryAd(this.$activity, ControllerHolder.secondaryAdUnitId);
+            }
+        } else {
+            ControllerHolder.primaryInterstitial = null;
+        }
+        this.$callback.invoke();
+    }
+
+    /**
+     * Does nothing beyond the holder null check.
+     */
+    @Override
+    public final void e() {
+        this.this$0.getClass();
+    }
+}

@@ -1,0 +1,58 @@
+package app.files;
+
+import java.io.File;
+
+import model.FileItem;
+
+/**
+ * Kind 0 compares FileItem values, and any other kind compares File values. Passing the wrong type
+ * for the kind throws ClassCastException.
+ */
+public final class FileDiffCallback extends androidx.recyclerview.widget.d_2 {
+    public final int kind;
+
+    public FileDiffCallback(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Contents count as the same when equals holds.
+     */
+    public final boolean j(Object oldItem, Object newItem) {
+        switch (this.kind) {
+            case 0:
+                FileItem old = (FileItem) oldItem;
+                FileItem fileItem = (FileItem) newItem;
+                l5.i_2.f(old, "old");
+                l5.i_2.f(fileItem, "new");
+                return old.equals(fileItem);
+            default:
+                File oldItem2 = (File) oldItem;
+                File newItem2 = (File) newItem;
+                l5.i_2.f(oldItem2, "oldItem");
+                l5.i_2.f(newItem2, "newItem");
+                return oldItem2.equals(newItem2);
+        }
+    }
+
+    /**
+     * Items count as the same by identity: a FileItem by its entry field, a File by absolute path.
+     * Two File objects with the same path therefore match.
+     */
+    public final boolean k(Object oldItem, Object newItem) {
+        switch (this.kind) {
+            case 0:
+                FileItem old = (FileItem) oldItem;
+                FileItem fileItem = (FileItem) newItem;
+                l5.i_2.f(old, "old");
+                l5.i_2.f(fileItem, "new");
+                return l5.i_2.a(old.entry, fileItem.entry);
+            default:
+                File oldItem2 = (File) oldItem;
+                File newItem2 = (File) newItem;
+                l5.i_2.f(oldItem2, "oldItem");
+                l5.i_2.f(newItem2, "newItem");
+                return l5.i_2.a(oldItem2.getAbsolutePath(), newItem2.getAbsolutePath());
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.files;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.E0_2;
+
+/**
+ * Looks up its views once when created, so binding does not search the row each time.
+ */
+public final class FileItemHolder extends E0_2 {
+    public final TextView title;
+    public final ImageView icon;
+    public final TextView subtitle;
+    public final ImageView thumbnail;
+
+    public FileItemHolder(View itemView) {
+        super(itemView);
+        // Each id must resolve to the type it is cast to, or a ClassCastException is thrown here
+        // when the holder is created.
+        View findViewById = itemView.findViewById(2131231602);
+        l5.i_2.e(findViewById, "findViewById(...)");
+        this.thumbnail = (ImageView) findViewById;
+        View findViewById2 = itemView.findViewById(2131231285);
+        l5.i_2.e(findViewById2, "findViewById(...)");
+        this.title = (TextView) findViewById2;
+        View findViewById3 = itemView.findViewById(2131231434);
+        l5.i_2.e(findViewById3, "findViewById(...)");
+        this.subtitle = (TextView) findViewById3;
+        View findViewById4 = itemView.findViewById(2131231423);
+        l5.i_2.e(findViewById4, "findViewById(...)");
+        this.icon = (ImageView) findViewById4;
+        View findViewById5 = itemView.findViewById(2131231160);
+        l5.i_2.e(findViewById5, "findViewById(...)");
+        LinearLayout root = (LinearLayout) findViewById5;
+    }
+}

@@ -1,0 +1,196 @@
+package app.files;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import F3.c1_2;
+import androidx.recyclerview.widget.E0_2;
+import androidx.recyclerview.widget.Q_2;
+import androidx.recyclerview.widget.a0_2;
+
+import e4.u0_2;
+import app.listeners.HomeItemSelectHandler;
+import model.FileItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The constructor picks the mode. Kind 0 diffs FileItem lists on a background thread and keeps a
+ * handler in items. Kind 1 holds Files in a plain list and keeps a function in differ. The Object
+ * fields are cast according to kind.
+ */
+public final class FileListAdapter extends a0_2 {
+    public final int kind;
+    public final Object differ;
+    public final Object items;
+
+    public FileListAdapter(HomeItemSelectHandler homeItemSelectHandler) {
+        this.kind = 0;
+        FileDiffCallback fileDiffCallback = new FileDiffCallback(0);
+        Q_2 observer = new Q_2(this);
+        Object obj = androidx.recyclerview.widget.g_2.h;
+        androidx.recyclerview.widget.c_2 updateCallback = new androidx.recyclerview.widget.c_2(this);
+        // Shared background executor for list diffing, created once
+        synchronized (androidx.recyclerview.widget.d_2.a) {
+            if (androidx.recyclerview.widget.d_2.b == null) {
+                // Later adapters reuse this two-thread pool.
+                androidx.recyclerview.widget.d_2.b = Executors.newFixedThreadPool(2);
+            }
+        }
+        ExecutorService executorService = androidx.recyclerview.widget.d_2.b;
+        Y0.e_2 backgroundThreadExecutor = new Y0.e_2(executorService, fileDiffCallback);
+        this.differ = new androidx.recyclerview.widget.g_2(updateCallback, backgroundThreadExecutor);
+        ((androidx.recyclerview.widget.g_2) this.differ).d.add(observer);
+        this.items = homeItemSelectHandler;
+    }
+
+    public FileListAdapter(k5.l_2 function1) {
+        this.kind = 1;
+        this.differ = function1;
+        this.items = new ArrayList();
+    }
+
+    public final void submitList(List list) {
+        switch (this.kind) {
+            case 0:
+                androidx.recyclerview.widget.g_2 listDiffer = (androidx.recyclerview.widget.g_2) this.differ;
+                // Every call bumps the generation, including one that changes nothing. The new
+                // value goes to the background diff.
+                int i = listDiffer.g + 1;
+                listDiffer.g = i;
+                List list2 = listDiffer.e;
+                // Resubmitting the same list instance does nothing, so in-place edits only show
+                // once a new list is submitted.
+                if (list != list2) {
+                    androidx.recyclerview.widget.c_2 updateCallback = listDiffer.a;
+                    // A null list clears the contents. The old size is reported from 0, so 5 old
+                    // items gives (0, 5).
+                    if (list == null) {
+                        int size = list2.size();
+                        listDiffer.e = null;
+                        listDiffer.f = Collections.emptyList();
+                        updateCallback.a(0, size);
+                        listDiffer.a();
+                    } else if (list2 == null) {
+                        listDiffer.e = list;
+                        listDiffer.f = Collections.unmodifiableList(list);
+                        updateCallback.c(0, list.size());
+                        listDiffer.a();
+                    } else {
+                        ((ExecutorService) listDiffer.b.w).execute(new c1_2(listDiffer, list2, list, i));
+                    }
+                }
+                return;
+            default:
+                // Kind 1 copies the caller's list into its own, so later changes to the caller's
+                // list are not seen. Every row is then redrawn.
+                ArrayList arrayList = (ArrayList) this.items;
+                arrayList.clear();
+                arrayList.addAll(list);
+                notifyDataSetChanged();
+                return;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        int size;
+        switch (this.kind) {
+            case 0:
+                // Kind 0 counts the differ's current read-only list, which is empty after a null
+                // submit.
+                size = ((androidx.recyclerview.widget.g_2) this.differ).f.size();
+                break;
+            default:
+                size = ((ArrayList) this.items).size();
+                break;
+        }
+        return size;
+    }
+
+    @Override
+    public final void onBindViewHolder(E0_2 p0, int pos) {
+        switch (this.kind) {
+            case 0:
+                ItemHolder itemHolder = (ItemHolder) p0;
+                l5.i_2.f(itemHolder, "holder");
+                Object item = ((androidx.recyclerview.widget.g_2) this.differ).f.get(pos);
+                l5.i_2.e(item, "getItem(...)");
+                FileItem item2 = (FileItem) item;
+                ((TextView) itemHolder.itemView.findViewById(2131230804)).setText(item2.title);
+                itemHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(4, itemHolder.adapter, item2));
+                return;
+            default:
+                SecretFileViewHolder secretFileViewHolder = (SecretFileViewHolder) p0;
+                l5.i_2.f(secretFileViewHolder, "holder");
+                File file = (File) ((ArrayList) this.items).get(pos);
+                secretFileViewHolder.itemView.getContext();
+                // Image extensions are compared exactly as returned. Only the mp4 check below
+                // lowercases first.
+                List asList = Z4.l_2.H(new String[]{"jpg", "jpeg", "png", "webp"});
+                String extension = i5.j_2.w(file);
+                ImageView imageView = secretFileViewHolder.playIcon;
+                ImageView imageView2 = secretFileViewHolder.thumbnail;
+                if (asList.contains(extension)) {
+                    // GONE hides the play icon for images.
+                    imageView.setVisibility(8);
+                    c1.j_2 imageLoader = c1.a_2.a(imageView2.getContext());
+                    Context context2 = imageView2.getContext();
+                    com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context2);
+                    request.a = file;
+                    request.c(imageView2);
+                    request.b();
+                    imageLoader.b(request.a());
+                } else {
+                    List mutableList = u0_2.t("mp4");
+                    String extension2 = i5.j_2.w(file);
+                    // ROOT keeps the lowercasing independent of the device language.
+                    Locale locale = Locale.ROOT;
+                    String lowerCase = extension2.toLowerCase(locale);
+                    l5.i_2.e(lowerCase, "toLowerCase(...)");
+                    if (mutableList.contains(lowerCase)) {
+                        // Videos show the play icon and load a frame with Glide.
+                        imageView.setVisibility(0);
+                        com.bumptech.glide.l_2 glideManager = com.bumptech.glide.b_2.c(imageView2.getContext());
+                        glideManager.getClass();
+                        new com.bumptech.glide.j_2(glideManager.w, glideManager, Drawable.class, glideManager.x).w(file).u(imageView2);
+                    } else {
+                        imageView.setVisibility(8);
+                        // Any other file gets a fixed resource image and no play icon.
+                        imageView2.setImageResource(2131165503);
+                    }
+                }
+                // The listener is set on every bind, so a recycled row refers to its current file.
+                secretFileViewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(8, this, file));
+                return;
+        }
+    }
+
+    @Override
+    public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (this.kind) {
+            case 0:
+                l5.i_2.f(parent, "parent");
+                // Inflated without attaching, because the list attaches the row itself.
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427374, parent, false);
+                l5.i_2.c(inflate);
+                return new ItemHolder(this, inflate);
+            default:
+                l5.i_2.f(parent, "parent");
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131427485, parent, false);
+                l5.i_2.c(inflate2);
+                return new SecretFileViewHolder(inflate2);
+        }
+    }
+}

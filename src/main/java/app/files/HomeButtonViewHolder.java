@@ -1,0 +1,26 @@
+package app.files;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.E0_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class HomeButtonViewHolder extends E0_2 {
+    public final ImageView iconView;
+    public final TextView titleView;
+    public final MaterialCardView cardView;
+
+    /**
+     * Each field's type is inferred from the generic findViewById. A missing id leaves the field
+     * null.
+     */
+    public HomeButtonViewHolder(View view) {
+        super(view);
+          iconView = view.findViewById(2131231121);
+          titleView = view.findViewById(2131231528);
+          cardView = view.findViewById(2131230887);
+    }
+}

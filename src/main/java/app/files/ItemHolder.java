@@ -1,0 +1,18 @@
+package app.files;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.E0_2;
+
+/**
+ * Holder that keeps the adapter that created it, so its click listener can reach the adapter.
+ */
+public final class ItemHolder extends E0_2 {
+
+    public final FileListAdapter adapter;
+
+    public ItemHolder(FileListAdapter fileListAdapter, View view) {
+        super(view);
+        this.adapter = fileListAdapter;
+    }
+}

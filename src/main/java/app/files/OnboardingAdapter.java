@@ -1,0 +1,100 @@
+package app.files;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.E0_2;
+import androidx.recyclerview.widget.a0_2;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardingActivity;
+
+import java.util.List;
+
+import app.listeners.HomeItemSelectHandler;
+
+/**
+ * The three Object fields change type with the mode, so every read casts according to viewType.
+ */
+public final class OnboardingAdapter extends a0_2 {
+
+    public final Object titles;
+    public final Object icons;
+    public final int viewType;
+
+    public final Object descriptions;
+
+
+
+    /**
+     * In mode 0, icons holds the Context used to resolve title strings, titles holds
+     * HomeButtonItem entries and descriptions holds the handler.
+     */
+    public OnboardingAdapter(Context context, List items, HomeItemSelectHandler handler) {
+        super();
+        viewType = 0;
+        this.icons = context;
+        this.titles = items;
+        this.descriptions=handler;
+    }
+
+
+    public OnboardingAdapter(OnBoardingActivity onBoardingActivity) {
+        super();
+        viewType = 1;
+        // In mode 1 these are parallel arrays of three entries. The count comes from icons alone,
+        // so titles and descriptions must stay the same length or binding throws.
+        this.icons = new Integer[]{2131165560, 2131165561, 2131165562};
+        this.titles = new String[]{onBoardingActivity.getString(2131886197), onBoardingActivity.getString(2131886417), onBoardingActivity.getString(2131886393)};
+        this.descriptions = new String[]{onBoardingActivity.getString(2131886352), onBoardingActivity.getString(2131886375), onBoardingActivity.getString(2131886368)};
+    }
+
+    @Override
+    public final int getItemCount() {
+        switch (viewType) {
+            case 0:
+                return ((List) this.titles).size();
+            default:
+                return ((Integer[]) this.icons).length;
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(E0_2 viewHolder, int position) {
+        switch (viewType) {
+            case 0:
+                OnboardingViewHolder holder = (OnboardingViewHolder) viewHolder;
+                HomeButtonItem item = (HomeButtonItem) ((List) this.titles).get(position);
+                int i = item.iconHomeBtn;
+                holder.iconView.setImageResource(i);
+
+                // titleHomeBtn is a string resource id and is resolved again on each bind.
+                holder.titleView.setText(((Context) this.icons).getString(item.titleHomeBtn));
+                break;
+            default:
+
+                OnboardingItemViewHolder holder11 = (OnboardingItemViewHolder) viewHolder;
+                int iconRes = ((Integer[]) this.icons)[position];
+                holder11.iconView.setImageResource(iconRes);
+                String title = ((String[]) this.titles)[position];
+                holder11.titleView.setText(title);
+                String description = ((String[]) this.descriptions)[position];
+                holder11.descriptionView.setText(description);
+                break;
+        }
+    }
+
+    @Override
+    public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (this.viewType) {
+            case 0:
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131427421, parent, false);
+                return new OnboardingViewHolder(this, view);
+            default:
+                View view2 = LayoutInflater.from(parent.getContext()).inflate(2131427494, parent, false);
+                return new OnboardingItemViewHolder(view2);
+        }
+    }
+
+}

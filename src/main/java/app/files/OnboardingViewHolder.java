@@ -1,0 +1,27 @@
+package app.files;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.E0_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class OnboardingViewHolder extends E0_2 {
+    public final ImageView iconView;
+    public final TextView titleView;
+
+    public OnboardingViewHolder(OnboardingAdapter onboardingAdapter, View view) {
+        super(view);
+        View findViewById = view.findViewById(2131231120);
+        this.iconView = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(2131231526);
+        this.titleView = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(2131230866);
+        MaterialCardView materialCardView = (MaterialCardView) findViewById3;
+        // The click listener is attached once at creation, not on each bind, and is given the
+        // adapter and this holder rather than a position.
+        materialCardView.setOnClickListener(new com.google.android.material.snackbar.a_2(6,onboardingAdapter,this));
+    }
+}

@@ -1,0 +1,67 @@
+package app.home;
+
+import app.request.ControllerHolder;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.J_2;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.ui.home.HomeFragment;
+
+/**
+ * kinds 0 and other pass HomeNavigationAction kinds 0 and 1 to showInterstitial. kind 1 launches
+ * settings.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public HomeClickListener(HomeFragment homeFragment, int kind) {
+        this.kind = kind;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                // The shared ControllerHolder is created with 17 on first use, the same as in
+                // HomeFolderAction.
+                if (ControllerHolder.instance == null) {
+                    ControllerHolder.instance = new ControllerHolder(17);
+                }
+                ControllerHolder instance = ControllerHolder.instance;
+                if (instance != null) {
+                    HomeFragment this$0 = this.fragment;
+                    J_2 requireActivity = this$0.requireActivity();
+                    instance.showInterstitial(requireActivity, new HomeNavigationAction(this$0, 0));
+                    return;
+                }
+                return;
+            case 1:
+                HomeFragment this$02 = this.fragment;
+                i.c_2 launcher = this$02.settingsLauncher;
+                // When settingsLauncher is null, the click does nothing.
+                if (launcher != null) {
+                    launcher.a(new Intent(this$02.requireContext(), SettingsActivity.class));
+                    return;
+                }
+                return;
+            default:
+                if (ControllerHolder.instance == null) {
+                    ControllerHolder.instance = new ControllerHolder(17);
+                }
+                ControllerHolder instance2 = ControllerHolder.instance;
+                if (instance2 != null) {
+                    HomeFragment this$03 = this.fragment;
+                    J_2 requireActivity2 = this$03.requireActivity();
+                    // Every kind other than 0 and 1 leads to InAppPurchaseActivity.
+                    instance2.showInterstitial(requireActivity2, new HomeNavigationAction(this$03, 1));
+                    return;
+                }
+                return;
+        }
+    }
+}

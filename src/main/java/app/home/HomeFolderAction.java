@@ -1,0 +1,57 @@
+package app.home;
+
+import app.request.ControllerHolder;
+
+import Y4.l_2;
+
+import android.content.Intent;
+
+import androidx.fragment.app.E_2;
+import androidx.fragment.app.J_2;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.ui.home.HomeFragment;
+
+import app.files.FolderType;
+
+/**
+ * kind 0 hands a kind 1 copy to showInterstitial. Any other kind opens ViewFilesActivity with the
+ * folder type.
+ */
+public final class HomeFolderAction implements k5.a_2 {
+    public final int kind;
+    public final HomeFragment fragment;
+    public final FolderType folderType;
+
+    public HomeFolderAction(HomeFragment homeFragment, FolderType folderType, int kind) {
+        this.kind = kind;
+        this.fragment = homeFragment;
+        this.folderType = folderType;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0: {
+                HomeFragment this$0 = this.fragment;
+                if (ControllerHolder.instance == null) {
+                    // The shared ControllerHolder is created with 17 on first use.
+                    ControllerHolder.instance = new ControllerHolder(17);
+                }
+                ControllerHolder instance = ControllerHolder.instance;
+                if (instance != null) {
+                    J_2 requireActivity = this$0.requireActivity();
+                    // The copy keeps the same fragment and folder type.
+                    instance.showInterstitial(requireActivity, new HomeFolderAction(this$0, this.folderType, 1));
+                }
+                return l_2.a;
+            }
+            default: {
+                E_2 fragment = this.fragment;
+                // The folder type travels under the extra key "folder_type".
+                fragment.startActivity(new Intent(fragment.requireContext(), ViewFilesActivity.class).putExtra("folder_type", this.folderType));
+                return l_2.a;
+            }
+        }
+    }
+}

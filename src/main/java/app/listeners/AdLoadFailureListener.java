@@ -1,0 +1,76 @@
+package app.listeners;
+
+import adevents.AdEventListener;
+import adevents.LoadAdError;
+
+import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.AdSlotsBinding;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.LanguagesActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+/**
+ * Hides an ad slot when loading fails. Mode 0 targets the secondary slot and any other mode the
+ * primary, which is the reverse of NativeAdLoadedListener.
+ */
+public final class AdLoadFailureListener extends AdEventListener {
+    public final int mode;
+    public final LanguagesActivity activity;
+
+    public AdLoadFailureListener(LanguagesActivity languagesActivity, int i) {
+        this.mode = i;
+        this.activity = languagesActivity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        LanguagesActivity languagesActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                // Each step checks binding for null, so a failure with no binding changes nothing.
+                AdSlotsBinding binding = languagesActivity.binding;
+                if (binding != null) {
+                    ((ConstraintLayout) binding.secondaryContainer).setVisibility(8);
+                }
+                AdSlotsBinding binding2 = languagesActivity.binding;
+                if (binding2 != null) {
+                    ((TemplateView) binding2.secondaryTemplate).setVisibility(8);
+                }
+                // The skeleton is still handled on failure, as in the loaded path.
+                AdSlotsBinding binding3 = languagesActivity.binding;
+                if (binding3 != null) {
+                    ((SkeletonConstraintLayout) binding3.secondarySkeleton).d();
+                    return;
+                }
+                return;
+            default:
+                AdSlotsBinding binding4 = languagesActivity.binding;
+                if (binding4 != null) {
+                    ((ConstraintLayout) binding4.primaryContainer).setVisibility(8);
+                }
+                AdSlotsBinding binding5 = languagesActivity.binding;
+                if (binding5 != null) {
+                    ((TemplateView) binding5.primaryTemplate).setVisibility(8);
+                }
+                AdSlotsBinding binding6 = languagesActivity.binding;
+                if (binding6 != null) {
+                    ((SkeletonConstraintLayout) binding6.primarySkeleton).d();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdClicked() {
+        int i = this.mode;
+    }
+
+    @Override
+    public final void onAdImpression() {
+        int i = this.mode;
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.functions.Function1;
+import app.files.PagedFileAdapter;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.AlbumFilesActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecretFilesActivity;
+
+import java.io.File;
+
+import core.UnitResult;
+import flow.PagedItems;
+import runtime.Checks;
+
+/**
+ * Action 0 opens a clicked image in the viewer. Any other action passes a PagedItems emission to
+ * the adapter.
+ */
+public final class AlbumImageOpener implements Function1 {
+    public final int action;
+    public final AlbumFilesActivity activity;
+
+    public AlbumImageOpener(AlbumFilesActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitResult unit = UnitResult.INSTANCE;
+        AlbumFilesActivity activity = this.activity;
+        switch (this.action) {
+            case 0:
+                File file = (File) obj;
+                int i = AlbumFilesActivity.DEFAULT_INDEX;
+                Checks.checkNotNullParameter(file, "file");
+                // Clears the vault marker, which is set to "secretVaultFiles" when vault images
+                // are opened.
+                ViewSecretFilesActivity.selectedPath = "";
+                Intent intent = new Intent(activity, ImageViewerActivity.class);
+                intent.putExtra("file_path", file.getAbsolutePath());
+                // Request code 101 marks an ordinary file opening, whereas vault files use 105.
+                activity.startActivityForResult(intent, 101);
+                return unit;
+            default:
+                PagedItems items = (PagedItems) obj;
+                PagedFileAdapter pagedFileAdapter = activity.adapter;
+                // Emissions that arrive before the adapter exists are dropped.
+                if (pagedFileAdapter != null) {
+                    Checks.checkNotNull(items);
+                    pagedFileAdapter.collectPagingData(activity.w, items);
+                }
+                return unit;
+        }
+    }
+}

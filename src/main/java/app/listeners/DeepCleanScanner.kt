@@ -1,0 +1,70 @@
+package app.listeners
+
+import android.os.Environment
+import android.os.StatFs
+import android.provider.MediaStore
+import androidx.datastore.preferences.protobuf.j0_2
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun deepCleanScanner(activity: DeepCleanActivity) {
+    try {
+        val s1 = j0_2.d(
+            "",
+            j0_2.l(activity)
+        )
+        val s2 = j0_2.d(
+            "",
+            activity.contentResolver
+                .query(
+                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                    arrayOf("_size"), null, null, null
+                )
+                ?.use { cursor ->
+                    val col = cursor.getColumnIndexOrThrow("_size")
+                    var bytes = 0L
+                    // Adds the size of every video row; a null cursor counts as 0, and use closes
+                    // the cursor.
+                    while (cursor.moveToNext()) bytes += cursor.getLong(col)
+                    bytes
+                } ?: 0L
+        )
+        val s3 = j0_2.d(
+            "",
+            j0_2.k(activity)
+        )
+        val s4 = j0_2.d(
+            "",
+            j0_2.f(Environment.getExternalStorageDirectory())
+        )
+        val s5 = j0_2.d(
+            "",
+            j0_2.m(activity)
+        )
+        val s6 = j0_2.d(
+            "",
+            j0_2.k(activity)
+        )
+        val initialValue = DeepCleanActivity.initialValue
+        // Percentage of the data partition that is in use
+        val pct = StatFs(Environment.getDataDirectory().path).let {
+            // Multiplying by 100 before dividing keeps the integer result, e.g. total 64 GB, free
+            // 16 GB gives 48 * 100 / 64 = 75.
+            val total = it.totalBytes
+            val free = it.availableBytes
+            ((total - free) * 100 / total).toInt()
+        }
+        // The values are computed off the main thread; only the UI update switches to Main.
+        withContext(Dispatchers.Main) {
+            deepCleanStatsUpdater(activity, s1, s2, s3, s4, s5, s6, pct)
+        }
+    } catch (e: Exception) {
+        // Any failure, including a missing _size column, shows the error state instead of partial
+        // stats.
+        e.printStackTrace()
+        withContext(Dispatchers.Main) {
+            storageInfoErrorHandler(activity)
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import app.context.Continuation;
+import app.functions.Function2;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
+import com.google.android.gms.internal.ads.Ai;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import core.UnitResult;
+import coroutines.SuspendBlock;
+import results.ResultChecks;
+import scope.WorkScope;
+
+/**
+ * Writes precomputed size strings and a percent onto the deep clean screen. Each write re-reads
+ * activity.binding and is skipped while it is null.
+ */
+public final class DeepCleanStatsUpdater extends SuspendBlock implements Function2 {
+    public final DeepCleanActivity activity;
+    public final String imagesSize;
+    public final String videosSize;
+    public final String audiosSize;
+    public final String documentsSize;
+    public final String appsSize;
+    public final String otherSize;
+    public final int percent;
+
+    public DeepCleanStatsUpdater(DeepCleanActivity activity, String imagesSize, String videosSize, String audiosSize, String documentsSize, String appsSize, String otherSize, int percent, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.imagesSize = imagesSize;
+        this.videosSize = videosSize;
+        this.audiosSize = audiosSize;
+        this.documentsSize = documentsSize;
+        this.appsSize = appsSize;
+        this.otherSize = otherSize;
+        this.percent = percent;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WorkScope scope = (WorkScope) obj;
+        // Makes a fresh copy bound to the given continuation and runs it at once. The scope
+        // argument is not used by create.
+        return ((DeepCleanStatsUpdater) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        String str = this.otherSize;
+        int i = this.percent;
+        // Every captured value is copied, so each run shows the same inputs.
+        return new DeepCleanStatsUpdater(this.activity, this.imagesSize, this.videosSize, this.audiosSize, this.documentsSize, this.appsSize, str, i, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume value is rethrown before any view is touched.
+        ResultChecks.throwOnFailure(obj);
+        DeepCleanActivity deepCleanActivity = this.activity;
+        Ai ai = deepCleanActivity.binding;
+        if (ai != null) {
+            ((TextView) ai.l).setText(this.imagesSize);
+        }
+        Ai ai2 = deepCleanActivity.binding;
+        if (ai2 != null) {
+            ((TextView) ai2.p).setText(this.videosSize);
+        }
+        Ai ai3 = deepCleanActivity.binding;
+        if (ai3 != null) {
+            ((TextView) ai3.a).setText(this.audiosSize);
+        }
+        Ai ai4 = deepCleanActivity.binding;
+        if (ai4 != null) {
+            ((TextView) ai4.j).setText(this.documentsSize);
+        }
+        Ai ai5 = deepCleanActivity.binding;
+        if (ai5 != null) {
+            ((TextView) ai5.n).setText(this.appsSize);
+        }
+        Ai ai6 = deepCleanActivity.binding;
+        if (ai6 != null) {
+            ((TextView) ai6.k).setText(this.otherSize);
+        }
+        Ai ai7 = deepCleanActivity.binding;
+        int i = this.percent;
+        if (ai7 != null) {
+            ((TextView) ai7.o).setText(i + "%");
+        }
+        Ai ai8 = deepCleanActivity.binding;
+        if (ai8 != null) {
+            // Animates the progress ring to the percent over 1000 ms.
+            CircularProgressBar.h((CircularProgressBar) ai8.m, i, new Long(1000L), 12);
+            return UnitResult.INSTANCE;
+        }
+        // Returns null rather than Unit when the binding is absent at this point.
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.functions.AdCallback;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.DrawerActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.MainActivity;
+
+import core.UnitResult;
+
+/**
+ * Action 0 only closes the drawer screen. Action 1 opens the main screen and any other opens
+ * purchases, and in both the drawer activity is finished after the launch.
+ */
+public final class DrawerAction implements AdCallback {
+    public final int action;
+    public final DrawerActivity activity;
+
+    public DrawerAction(DrawerActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitResult unit = UnitResult.INSTANCE;
+        DrawerActivity activity = this.activity;
+        switch (this.action) {
+            case 0:
+                int flag = DrawerActivity.DEFAULT_FLAG;
+                activity.finish();
+                return unit;
+            case 1:
+                int i2 = DrawerActivity.DEFAULT_FLAG;
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
+                return unit;
+            default:
+                int i3 = DrawerActivity.DEFAULT_FLAG;
+                activity.startActivity(new Intent(activity, InAppPurchaseActivity.class));
+                activity.finish();
+                return unit;
+        }
+    }
+}

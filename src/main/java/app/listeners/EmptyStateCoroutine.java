@@ -1,0 +1,92 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import app.async.ResultUtils;
+import app.bindings.ViewFilesBinding;
+import app.context.Continuation;
+import app.files.PagedFileAdapter;
+import app.functions.Function2;
+import app.result.UnitResult;
+import app.suspend.SuspendBlock;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
+
+import flow.LoadFinished;
+import flow.LoadStates;
+
+/**
+ * Runs once per emitted LoadStates and updates the files empty view, the list and the bottom view.
+ */
+public final class EmptyStateCoroutine extends SuspendBlock implements Function2 {
+    public Object state;
+    public final ViewFilesActivity activity;
+
+    public EmptyStateCoroutine(ViewFilesActivity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        LoadStates flowState = (LoadStates) o;
+        // Each call builds a fresh instance holding the emitted state and runs it to completion
+        // right away.
+        EmptyStateCoroutine created = (EmptyStateCoroutine) create((Continuation) o1, flowState);
+        UnitResult result = UnitResult.INSTANCE;
+        created.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object o) {
+        EmptyStateCoroutine created = new EmptyStateCoroutine(activity, continuation);
+        created.state = o;
+        return created;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        // Rethrows if resumed with a failure result.
+        ResultUtils.throwIfFailure(o);
+        boolean isEmptyState = ((LoadStates) state).refresh instanceof LoadFinished;
+        int visible = 0;
+        ViewFilesActivity activity = this.activity;
+        PagedFileAdapter adapter;
+        boolean showEmpty;
+        // Empty only when refresh has finished and an existing adapter holds zero items; with a
+        // null adapter the list stays shown.
+        if (isEmptyState && (adapter = activity.filesAdapter) != null && adapter.getItemCount() == 0) {
+            showEmpty = true;
+        } else {
+            showEmpty = false;
+        }
+        ViewFilesBinding binding = activity.binding;
+        if (binding != null) {
+            View emptyView = binding.filesEmptyView;
+            if (emptyView != null) {
+                emptyView.setVisibility(showEmpty ? 0 : 8);
+            }
+        }
+        ViewFilesBinding binding1 = activity.binding;
+        if (binding1 != null) {
+            View listView = binding1.filesList;
+            if (listView != null) {
+                listView.setVisibility(showEmpty ? 8 : visible);
+            }
+        }
+        // The bottom view is hidden when empty but is never made visible again here.
+        if (showEmpty) {
+            ViewFilesBinding binding2 = activity.binding;
+            if (binding2 != null) {
+                View bottomView = binding2.bottomView;
+                if (bottomView != null) {
+                    bottomView.setVisibility(8);
+                }
+            }
+        }
+        Log.e(activity.TAG, "onCreate: ========777+9" + showEmpty);
+        return UnitResult.INSTANCE;
+    }
+}

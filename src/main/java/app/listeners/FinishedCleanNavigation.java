@@ -1,0 +1,106 @@
+package app.listeners;
+
+import app.bindings.ViewFilesBinding;
+import app.checks.Checks;
+import app.files.FileListAdapter;
+import app.files.PagedFileAdapter;
+import app.functions.Function1;
+import app.request.ControllerHolder;
+import app.result.UnitResult;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
+
+import flow.PageData;
+
+import android.view.View;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Callback on ViewFilesActivity chosen by type: 0 opens a file, 1 feeds paging data, 2 shows the
+ * album list with its empty state, and any other value only submits the list. Always returns
+ * UnitResult.
+ */
+public final class FinishedCleanNavigation implements Function1 {
+    public final int type;
+    public final ViewFilesActivity activity;
+
+    public FinishedCleanNavigation(ViewFilesActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        UnitResult result = UnitResult.INSTANCE;
+        ViewFilesActivity activity = this.activity;
+        switch (type) {
+            case 0: {
+                File file = (File) o;
+                int DEFAULT_INDEX = ViewFilesActivity.DEFAULT_INDEX;
+                Checks.checkParameter(file, "file");
+                // The shared holder is created on first use.
+                if (ControllerHolder.instance == null) {
+                    ControllerHolder.instance = new ControllerHolder(17);
+                }
+                ControllerHolder holder = ControllerHolder.instance;
+                if (holder != null) {
+                    // The file callback is passed to showInterstitial rather than run directly.
+                    holder.showInterstitial(activity, new ResultCallback(3, activity, file));
+                }
+                return result;
+            }
+            case 1: {
+                PageData pagingData = (PageData) o;
+                PagedFileAdapter adapter = activity.filesAdapter;
+                if (adapter != null) {
+                    // Paging data is only required to be non-null when an adapter exists.
+                    Checks.checkNotNull(pagingData);
+                    adapter.collectPagingData(activity.w, pagingData);
+                }
+                return result;
+            }
+            case 2: {
+                List list = (List) o;
+                FileListAdapter albumAdapter = activity.albumAdapter;
+                if (albumAdapter != null) {
+                    albumAdapter.submitList(list);
+                }
+                int visible = 0;
+                int emptyFlag;
+                // A null or empty list counts as empty. The empty view is then VISIBLE (0) and the
+                // list GONE (8); otherwise the reverse.
+                if (list != null && !list.isEmpty()) {
+                    emptyFlag = 0;
+                } else {
+                    emptyFlag = 1;
+                }
+                ViewFilesBinding binding = activity.binding;
+                if (binding != null) {
+                    View emptyView = binding.albumEmptyView;
+                    if (emptyView != null) {
+                        emptyView.setVisibility(emptyFlag != 0 ? 0 : 8);
+                    }
+                }
+                ViewFilesBinding binding2 = activity.binding;
+                if (binding2 != null) {
+                    View listView = binding2.albumList;
+                    if (listView != null) {
+                        listView.setVisibility(emptyFlag != 0 ? 8 : visible);
+                    }
+                }
+                return result;
+            }
+            // Unlike type 2, this leaves both the empty view and the list visibility untouched.
+            default: {
+                List list = (List) o;
+                FileListAdapter albumAdapter = activity.albumAdapter;
+                if (albumAdapter != null) {
+                    albumAdapter.submitList(list);
+                }
+                return result;
+            }
+        }
+    }
+}

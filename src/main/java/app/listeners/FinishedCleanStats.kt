@@ -1,0 +1,27 @@
+package app.listeners
+
+import android.os.Environment
+import androidx.datastore.preferences.protobuf.j0_2
+import com.jalnolin.storagecleaner.filemanager.R
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedCleanActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun finishedCleanStats(activity: FinishedCleanActivity) {
+    try {
+        val junkSize  = j0_2.d(activity.getString(R.string.junk_cleaned),   j0_2.k(activity))
+        val storageSize = j0_2.d(activity.getString(R.string.storage_saved), j0_2.f(Environment.getExternalStorageDirectory()))
+        val ramSize   = j0_2.d(activity.getString(R.string.ram_saved),       j0_2.e())
+        // Walks the whole external storage tree; the extension match is case-sensitive, so ".APK"
+        // files are not counted.
+        val apkSize   = j0_2.d(activity.getString(R.string.apk_files_found),
+            Environment.getExternalStorageDirectory().walkTopDown()
+                .filter { it.isFile && it.extension == "apk" }
+                .sumOf { it.length() })
+        withContext(Dispatchers.Main) { setResultTextCoroutine(activity, junkSize, storageSize, ramSize, apkSize) }
+    } catch (e: Exception) {
+        // A failure in any one size shows the error instead of partial results.
+        e.printStackTrace()
+        withContext(Dispatchers.Main) { showStorageErrorCoroutine(activity) }
+    }
+}

@@ -1,0 +1,159 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.callbacks.ConsentErrorCallback;
+import app.checks.Checks;
+import app.collections.CollectionUtils;
+import app.collections.IterableUtils;
+import app.common.FolderType;
+import app.common.PermissionHelper;
+import app.common.PermissionListener;
+import app.files.HomeButtonItem;
+import app.home.HomeFolderAction;
+import app.functions.Function1;
+import app.model.FileItem;
+import app.request.ControllerHolder;
+import app.result.UnitResult;
+import app.results.ResultLauncher;
+import app.support.AlbumOpenAction;
+import app.util.PermissionResultAction;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.ManageActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.ui.home.HomeFragment;
+import com.karumi.dexter.Dexter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Kind 0 opens an album, with first a ViewFilesActivity and second a FolderType. Any other kind
+ * handles a home button, where o is an index into the list in first and second is a HomeFragment.
+ */
+public final class HomeItemSelectHandler implements Function1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public HomeItemSelectHandler(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        UnitResult result = UnitResult.INSTANCE;
+        Object secondValue = second;
+        Object firstValue = first;
+        switch (kind) {
+            case 0:
+                FileItem album = (FileItem) o;
+                int DEFAULT_INDEX = ViewFilesActivity.DEFAULT_INDEX;
+                Checks.checkParameter(album, "album");
+                if (ControllerHolder.instance == null) {
+                    ControllerHolder.instance = new ControllerHolder(17);
+                }
+                ControllerHolder holder = ControllerHolder.instance;
+                if (holder != null) {
+                    ViewFilesActivity activity = (ViewFilesActivity) firstValue;
+                    FolderType folderType = (FolderType) secondValue;
+                    // The album is opened through the action given to showInterstitial, not
+                    // directly.
+                    holder.showInterstitial(activity, new AlbumOpenAction(activity, folderType, album, 1));
+                }
+                break;
+            default:
+                int index = (Integer) o;
+                List items = (List) firstValue;
+                int titleRes = ((HomeButtonItem) items.get(index)).titleHomeBtn;
+                HomeFragment fragment = (HomeFragment) secondValue;
+                if (titleRes == 2131886243) {
+                    // This button opens ManageActivity with the title ids of every item except the
+                    // first, passed as the int array "sortList".
+                    Iterable iterable = CollectionUtils.drop(items, 1);
+                    // The result only sizes the list's initial capacity.
+                    int size = IterableUtils.sizeOrDefault(iterable, 10);
+                    ArrayList titleIds = new ArrayList(size);
+                    for (HomeButtonItem button : (Iterable<HomeButtonItem>) iterable) {
+                        titleIds.add(Integer.valueOf(button.titleHomeBtn));
+                    }
+                    int[] ids = CollectionUtils.toIntArray(titleIds);
+                    Context context = fragment.requireContext();
+                    Intent intent = new Intent(context, ManageActivity.class);
+                    intent.putExtra("sortList", ids);
+                    ResultLauncher launcher = fragment.manageStorageLauncher;
+                    // Nothing is launched if the launcher is null.
+                    if (launcher != null) {
+                        launcher.launch(intent);
+                    }
+                } else {
+                    // Throws NullPointerException early if the fragment is null; the value itself
+                    // is unused.
+                    fragment.getClass();
+                    FolderType folderType;
+                    if (titleRes == 2131886216) {
+                        folderType = FolderType.IMAGES;
+                    } else if (titleRes == 2131886425) {
+                        folderType = FolderType.VIDEOS;
+                    } else if (titleRes == 2131886178) {
+                        folderType = FolderType.DOCUMENTS;
+                    } else if (titleRes == 2131886120) {
+                        folderType = FolderType.AUDIOS;
+                    } else if (titleRes == 2131886181) {
+                        folderType = FolderType.DOWNLOADS;
+                    } else if (titleRes == 2131886116) {
+                        folderType = FolderType.ARCHIVES;
+                    } else if (titleRes == 2131886387) {
+                        folderType = FolderType.SCREENSHOTS;
+                    } else if (titleRes == 2131886110) {
+                        folderType = FolderType.APKS;
+                    } else {
+                        // A title id with no folder mapping returns without doing anything.
+                        if (titleRes != 2131886212) {
+                            return result;
+                        }
+                        folderType = FolderType.HIDDEN;
+                    }
+                    HomeFolderAction action = new HomeFolderAction(fragment, folderType, 0);
+                    // API 29 and below ask for read and write storage permissions at runtime.
+                    // Newer versions need all-files access, checked with isExternalStorageManager.
+                    if (Build.VERSION.SDK_INT <= 29) {
+                        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                        FragmentActivity hostActivity = fragment.requireActivity();
+                        Checks.checkExpression(hostActivity, "requireActivity(...)");
+                        PermissionResultAction callback = new PermissionResultAction(15, action, fragment);
+                        // Set before check() runs.
+                        PermissionHelper.activity = hostActivity;
+                        Dexter.withContext(hostActivity).withPermissions(Arrays.copyOf(permissions, 2)).withListener(new PermissionListener(callback)).withErrorListener(new ConsentErrorCallback(24, callback)).check();
+                    } else if (Environment.isExternalStorageManager()) {
+                        action.execute();
+                    } else {
+                        // Stored on the fragment before the settings screen is launched, so it is
+                        // in place when the result comes back.
+                        fragment.resultHandler = action;
+                        try {
+                            Uri uri = Uri.parse("package:" + fragment.requireActivity().getPackageName());
+                            Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", uri);
+                            ResultLauncher launcher = fragment.pickerLauncher;
+                            if (launcher != null) {
+                                launcher.launch(intent);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                break;
+        }
+        return result;
+    }
+}

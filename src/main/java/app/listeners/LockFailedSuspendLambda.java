@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import app.context.Continuation;
+import app.functions.Function2;
+
+import checks.ResultChecks;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
+
+import coroutines.TaskScope;
+import lambdas.SuspendTask;
+import results.UnitResult;
+
+/**
+ * Coroutine body for a failed vault move. It only shows a toast, setting no result and leaving the
+ * viewer open.
+ */
+public final class LockFailedSuspendLambda extends SuspendTask implements Function2 {
+    public final ImageViewerActivity activity;
+
+    public LockFailedSuspendLambda(ImageViewerActivity imageViewerActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = imageViewerActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LockFailedSuspendLambda) create((Continuation) obj2, (TaskScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    /**
+     * The captured activity is copied onto each new continuation, so every run has its own
+     * instance.
+     */
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new LockFailedSuspendLambda(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        Toast.makeText(this.activity, "Failed to lock file", 0).show();
+        return UnitResult.INSTANCE;
+    }
+}

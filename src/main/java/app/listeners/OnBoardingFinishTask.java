@@ -1,0 +1,39 @@
+package app.listeners;
+
+import app.core.UnitResult;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardingActivity;
+
+import app.functions.AdCallback;
+
+/**
+ * Ad callback that closes OnBoardingActivity. Both branches do the same thing, so any mode value
+ * simply finishes the screen.
+ */
+public final class OnBoardingFinishTask implements AdCallback {
+    public final int mode;
+    public final OnBoardingActivity activity;
+
+    public OnBoardingFinishTask(OnBoardingActivity onBoardingActivity, int i2) {
+        this.mode = i2;
+        this.activity = onBoardingActivity;
+    }
+
+    @Override // app.functions.AdCallback
+    public final Object execute() {
+        // This is returned on every path, so the callback never returns null.
+        UnitResult unit = UnitResult.INSTANCE;
+        OnBoardingActivity onBoardingActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int i2 = OnBoardingActivity.INITIAL_PAGE;
+                onBoardingActivity.finish();
+                break;
+            default:
+                int i3 = OnBoardingActivity.INITIAL_PAGE;
+                onBoardingActivity.finish();
+                break;
+        }
+        return unit;
+    }
+}

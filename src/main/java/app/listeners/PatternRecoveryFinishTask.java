@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.core.UnitResult;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.PatternRecoveryActivity;
+
+import app.functions.AdCallback;
+
+/**
+ * Ad callback for PatternRecoveryActivity. Mode 0 closes with no result. Other modes first set
+ * RESULT_OK (-1) with an empty Intent, so the caller can tell a successful recovery from a plain
+ * close.
+ */
+public final class PatternRecoveryFinishTask implements AdCallback {
+    public final int mode;
+    public final PatternRecoveryActivity activity;
+
+    public PatternRecoveryFinishTask(PatternRecoveryActivity patternRecoveryActivity, int i2) {
+        this.mode = i2;
+        this.activity = patternRecoveryActivity;
+    }
+
+    @Override // app.functions.AdCallback
+    public final Object execute() {
+        UnitResult unit = UnitResult.INSTANCE;
+        PatternRecoveryActivity patternRecoveryActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int i2 = PatternRecoveryActivity.DEFAULT_STATE;
+                patternRecoveryActivity.finish();
+                break;
+            default:
+                int i3 = PatternRecoveryActivity.DEFAULT_STATE;
+                patternRecoveryActivity.setResult(-1, new Intent());
+                patternRecoveryActivity.finish();
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,250 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import app.files.FileListAdapter2;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecretFilesActivity;
+import com.google.android.material.button.MaterialButton;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import collections.ArrayExtensions;
+import collections.EmptyItems;
+import databinding.RecycleBinBinding;
+import io.FileDeleter;
+import runtime.Checks;
+import strings.TextConcat;
+import text.StringExtensions;
+
+/**
+ * Each action code is one button. 0 deletes the selected bin files, 1 goes back, 2 and 3 switch
+ * tabs, 4 shows the delete confirmation, 5 restores, 6 opens settings, and any other code (7 from
+ * the dialog) dismisses the dialog.
+ */
+public final class SecretVaultClickListener implements View.OnClickListener {
+    public final int action;
+    public final ViewSecretFilesActivity activity;
+
+    public SecretVaultClickListener(ViewSecretFilesActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Starts as the empty list so that an unreadable bin folder clears the adapter and shows
+        // the empty view.
+        List itemDate = EmptyItems.INSTANCE;
+        ViewSecretFilesActivity activity = this.activity;
+        switch (this.action) {
+            case 0:
+                // Permanently delete the selected files from the bin
+                ArrayList selectedItems = activity.selectedItems;
+                Iterator iterator = selectedItems.iterator();
+                Checks.checkNotNullExpressionValue(iterator, "iterator(...)");
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    Checks.checkNotNullExpressionValue(next, "next(...)");
+                    File file = (File) next;
+                    // Files already gone are skipped. A failed delete is only logged, and the loop
+                    // goes on with the rest of the selection.
+                    if (file.exists()) {
+                        if (file.delete()) {
+                            Log.e(activity.logTag, "Deleted: " + file.getAbsolutePath());
+                        } else {
+                            Log.e(activity.logTag, "Failed to delete: " + file.getAbsolutePath());
+                        }
+                    }
+                }
+                // The list is rebuilt from disk rather than from the old items, so files that
+                // failed to delete stay visible. listFiles gives null if the folder is missing or
+                // unreadable.
+                File[] fileArrListFiles = new File(activity.getExternalFilesDir(null), "fm_secret_bin").listFiles();
+                if (fileArrListFiles != null) {
+                    ArrayList tempList = new ArrayList();
+                    for (Object element : ArrayExtensions.asIterable(fileArrListFiles)) {
+                        String name = ((File) element).getName();
+                        Checks.checkNotNullExpressionValue(name, "getName(...)");
+                        // The .meta sidecars hold restore paths and are never listed as items.
+                        if (!StringExtensions.endsWith(name, ".meta", false)) {
+                            tempList.add(element);
+                        }
+                    }
+                    itemDate = tempList;
+                }
+                FileListAdapter2 fileListAdapter2 = activity.binAdapter;
+                if (fileListAdapter2 != null) {
+                    fileListAdapter2.updateItems(itemDate);
+                }
+                // Both selection lists are emptied after the refresh, so old positions don't point
+                // into the new item list.
+                selectedItems.clear();
+                FileListAdapter2 fileListAdapter22 = activity.binAdapter;
+                ArrayList selectedPositions;
+                if (fileListAdapter22 != null && (selectedPositions = fileListAdapter22.selectedPositions) != null) {
+                    selectedPositions.clear();
+                }
+                RecycleBinBinding recycleBinBinding = activity.binding;
+                if (recycleBinBinding != null) {
+                    recycleBinBinding.placeholder.setVisibility(8);
+                }
+                RecycleBinBinding recycleBinBinding2 = activity.binding;
+                if (recycleBinBinding2 != null) {
+                    // The empty view shows only when nothing remains in the bin.
+                    recycleBinBinding2.emptyView.setVisibility(itemDate.isEmpty() ? 0 : 8);
+                }
+                // Closes the confirmation dialog opened by action 4, if one exists.
+                Dialog dialog = activity.dialog;
+                if (dialog == null) {
+                    return;
+                }
+                dialog.dismiss();
+                return;
+            case 1:
+                String currentPath = ViewSecretFilesActivity.selectedPath;
+                activity.onBackPressed();
+                return;
+            case 2:
+                String currentPath2 = ViewSecretFilesActivity.selectedPath;
+                activity.selectTab("secretVault");
+                return;
+            case 3:
+                String currentPath3 = ViewSecretFilesActivity.selectedPath;
+                activity.selectTab("secretBin");
+                return;
+            case 4:
+                String currentPath4 = ViewSecretFilesActivity.selectedPath;
+                // Kept in activity.dialog so that actions 0 and 7 can dismiss it later.
+                Dialog dialog2 = new Dialog(activity, 2131951909);
+                activity.dialog = dialog2;
+                dialog2.setContentView(2131427380);
+                Dialog dialog3 = activity.dialog;
+                if (dialog3 != null) {
+                    // Not cancelable, so the dialog closes only through one of its two buttons.
+                    dialog3.setCancelable(false);
+                }
+                Dialog dialog4 = activity.dialog;
+                if (dialog4 != null) {
+                    Window window = dialog4.getWindow();
+                    if (window != null) {
+                        // Replaces the window's default background with a fully transparent one.
+                        window.setBackgroundDrawable(new ColorDrawable(0));
+                    }
+                }
+                Dialog dialog5 = activity.dialog;
+                MaterialButton materialButton = dialog5 != null ? (MaterialButton) dialog5.findViewById(2131230895) : null;
+                Dialog dialog6 = activity.dialog;
+                MaterialButton materialButton2 = dialog6 != null ? (MaterialButton) dialog6.findViewById(2131230924) : null;
+                Dialog dialog7 = activity.dialog;
+                TextView textView2 = dialog7 != null ? (TextView) dialog7.findViewById(2131231564) : null;
+                if (textView2 != null) {
+                    textView2.setText(activity.getResources().getString(2131886118));
+                }
+                if (materialButton != null) {
+                    // The first button maps to action 7, which falls to the default case and only
+                    // dismisses. The second maps to action 0, which deletes.
+                    materialButton.setOnClickListener(new SecretVaultClickListener(activity, 7));
+                }
+                if (materialButton2 != null) {
+                    materialButton2.setOnClickListener(new SecretVaultClickListener(activity, 0));
+                }
+                Dialog dialog8 = activity.dialog;
+                if (dialog8 == null) {
+                    return;
+                }
+                dialog8.show();
+                return;
+            case 5:
+                // Restore each selected file to the folder recorded in its .meta file
+                ArrayList selectedItems2 = activity.selectedItems;
+                Iterator iterator2 = selectedItems2.iterator();
+                Checks.checkNotNullExpressionValue(iterator2, "iterator(...)");
+                while (iterator2.hasNext()) {
+                    Object next2 = iterator2.next();
+                    Checks.checkNotNullExpressionValue(next2, "next(...)");
+                    File file2 = (File) next2;
+                    File file3 = new File(activity.getExternalFilesDir(null), "fm_secret_bin");
+                    // The sidecar is found by name: a bin file "a.jpg" pairs with "a.jpg.meta".
+                    File file4 = new File(file3, TextConcat.concat(file2.getName(), ".meta"));
+                    boolean zExists = file4.exists();
+                    String str = activity.logTag;
+                    if (zExists) {
+                        String originalPath = FileDeleter.readOriginalPath(file4);
+                        File file5 = new File(originalPath);
+                        // Recreates the original folder if it has since been removed. The mkdirs
+                        // result is not checked.
+                        if (!file5.exists()) {
+                            file5.mkdirs();
+                        }
+                        File file6 = new File(file5, file2.getName());
+                        try {
+                            // The bin copy and its .meta are deleted only after moveFile returns
+                            // normally. If it throws, both stay in the bin and the loop continues.
+                            FileDeleter.moveFile(file2, file6);
+                            file2.delete();
+                            file4.delete();
+                            Log.d(str, "Restored: " + file2.getName());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            Log.e(str, "failed ====== " + file2.getName());
+                        }
+                    } else {
+                        // With no .meta there is nowhere to restore to, so the file stays in the
+                        // bin.
+                        Log.e(str, "No original path ====== " + file2.getName());
+                    }
+                }
+                File[] fileArrListFiles2 = new File(activity.getExternalFilesDir(null), "fm_secret_bin").listFiles();
+                if (fileArrListFiles2 != null) {
+                    ArrayList tempList2 = new ArrayList();
+                    for (Object element2 : ArrayExtensions.asIterable(fileArrListFiles2)) {
+                        String name2 = ((File) element2).getName();
+                        Checks.checkNotNullExpressionValue(name2, "getName(...)");
+                        if (!StringExtensions.endsWith(name2, ".meta", false)) {
+                            tempList2.add(element2);
+                        }
+                    }
+                    itemDate = tempList2;
+                }
+                FileListAdapter2 fileListAdapter23 = activity.binAdapter;
+                if (fileListAdapter23 != null) {
+                    fileListAdapter23.updateItems(itemDate);
+                }
+                // Only the activity's selection is cleared here. The adapter's selectedPositions
+                // and the dialog are left as they are.
+                selectedItems2.clear();
+                RecycleBinBinding recycleBinBinding3 = activity.binding;
+                if (recycleBinBinding3 != null) {
+                    recycleBinBinding3.placeholder.setVisibility(8);
+                }
+                RecycleBinBinding recycleBinBinding4 = activity.binding;
+                if (recycleBinBinding4 != null) {
+                    recycleBinBinding4.emptyView.setVisibility(itemDate.isEmpty() ? 0 : 8);
+                }
+                return;
+            case 6:
+                String currentPath6 = ViewSecretFilesActivity.selectedPath;
+                activity.startActivity(new Intent(activity, SettingsActivity.class));
+                // Finishing this activity means Back from settings does not return here.
+                activity.finish();
+                return;
+            default:
+                Dialog dialog9 = activity.dialog;
+                if (dialog9 == null) {
+                    return;
+                }
+                dialog9.dismiss();
+                return;
+        }
+    }
+}

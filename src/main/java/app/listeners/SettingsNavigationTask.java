@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.core.UnitResult;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.LanguagesActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardingActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
+
+import app.functions.AdCallback;
+
+/**
+ * Ad callback that leaves settings. Modes: 0 purchase screen, 1 onboarding, 2 languages, anything
+ * else only closes.
+ */
+public final class SettingsNavigationTask implements AdCallback {
+    public final int mode;
+    public final SettingsActivity activity;
+
+    public SettingsNavigationTask(SettingsActivity settingsActivity, int i2) {
+        this.mode = i2;
+        this.activity = settingsActivity;
+    }
+
+    @Override // app.functions.AdCallback
+    public final Object execute() {
+        UnitResult unit = UnitResult.INSTANCE;
+        SettingsActivity settingsActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int i2 = SettingsActivity.DEFAULT_VALUE;
+                // The new screen is started before finish(). Settings is then dropped, so back
+                // from the new screen does not return here.
+                settingsActivity.startActivity(new Intent(settingsActivity, (Class<?>) InAppPurchaseActivity.class));
+                settingsActivity.finish();
+                break;
+            case 1:
+                int i3 = SettingsActivity.DEFAULT_VALUE;
+                // Onboarding is opened as a fresh screen, and settings is finished as in the other
+                // modes.
+                settingsActivity.startActivity(new Intent(settingsActivity, (Class<?>) OnBoardingActivity.class));
+                settingsActivity.finish();
+                break;
+            case 2:
+                int i4 = SettingsActivity.DEFAULT_VALUE;
+                settingsActivity.startActivity(new Intent(settingsActivity, (Class<?>) LanguagesActivity.class));
+                settingsActivity.finish();
+                break;
+            default:
+                int i5 = SettingsActivity.DEFAULT_VALUE;
+                // No target screen here: settings just closes.
+                settingsActivity.finish();
+                break;
+        }
+        return unit;
+    }
+}

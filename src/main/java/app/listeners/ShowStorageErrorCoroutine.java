@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import continuations.ResumeCallback;
+import core.UnitValue;
+import coroutines.SuspendBlock;
+import functions.PairFunction;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedCleanActivity;
+
+/**
+ * A coroutine block whose only work is a short toast. Toast needs a thread with a Looper, so it
+ * has to be dispatched on one, such as the main thread.
+ */
+public final class ShowStorageErrorCoroutine extends SuspendBlock implements PairFunction {
+    public final FinishedCleanActivity $activity;
+
+    public ShowStorageErrorCoroutine(FinishedCleanActivity finishedCleanActivity, ResumeCallback continuation) {
+        super(2, continuation);
+        this.$activity = finishedCleanActivity;
+    }
+
+    @Override
+    public final ResumeCallback create(ResumeCallback continuation, Object obj) {
+        return new ShowStorageErrorCoroutine(this.$activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowStorageErrorCoroutine) create((ResumeCallback) obj2, obj)).invokeSuspend(UnitValue.VALUE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.$activity, "Failed to load storage info", 0).show();
+        return UnitValue.VALUE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import app.context.Continuation;
+import app.functions.Function2;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
+
+import core.UnitResult;
+import coroutines.SuspendBlock;
+import results.ResultChecks;
+import scope.WorkScope;
+
+/**
+ * Only shows a short failure toast on the deep clean screen. It carries no data, so create just
+ * pairs the activity with a new continuation.
+ */
+public final class StorageInfoErrorHandler extends SuspendBlock implements Function2 {
+    public final DeepCleanActivity activity;
+
+    public StorageInfoErrorHandler(DeepCleanActivity deepCleanActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = deepCleanActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WorkScope scope = (WorkScope) obj;
+        return ((StorageInfoErrorHandler) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new StorageInfoErrorHandler(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume value is rethrown here, and then no toast appears.
+        ResultChecks.throwOnFailure(obj);
+        Toast.makeText(this.activity, "Failed to load storage info", 0).show();
+        return UnitResult.INSTANCE;
+    }
+}

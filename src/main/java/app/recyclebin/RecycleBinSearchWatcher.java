@@ -1,0 +1,73 @@
+package app.recyclebin;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.ui.recycle.RecycleBinFragment;
+
+import j2.RecycleBinBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import l5.i_2;
+
+import app.files.FileListAdapter2;
+
+import t5.e_2;
+
+/**
+ * Filters the recycle-bin list by file name as the search text changes.
+ */
+public final class RecycleBinSearchWatcher implements TextWatcher {
+    public final Object items;
+    public final RecycleBinFragment fragment;
+
+    public RecycleBinSearchWatcher(List items, RecycleBinFragment fragment) {
+        this.items = items;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Each change filters the fixed list captured at construction, not the adapter's current
+        // contents. Shortening the query widens the results again.
+        ArrayList list = new ArrayList();
+        Iterator it = ((Iterable) this.items).iterator();
+        while (it.hasNext()) {
+            File file = (File) it.next();
+            String name = file.getName();
+            i_2.e(name, "getName(...)");
+            // String.valueOf turns a null Editable into the text "null".
+            if (e_2.z(name, String.valueOf(editable), true)) {
+                list.add(file);
+            }
+        }
+        FileListAdapter2 fileListAdapter2 = this.fragment.adapter;
+        if (fileListAdapter2 != null) {
+            fileListAdapter2.updateItems(list);
+        }
+        // The empty view follows the filtered result, so a query with no match shows it.
+        if (list.isEmpty()) {
+            RecycleBinBinding recycleBinBinding = this.fragment.binding;
+            if (recycleBinBinding != null) {
+                recycleBinBinding.emptyView.setVisibility(0);
+            }
+        } else {
+            RecycleBinBinding recycleBinBinding2 = this.fragment.binding;
+            if (recycleBinBinding2 != null) {
+                recycleBinBinding2.emptyView.setVisibility(8);
+            }
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

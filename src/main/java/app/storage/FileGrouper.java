@@ -1,0 +1,47 @@
+package app.storage;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import folders.FolderType;
+
+public final class FileGrouper {
+    public final Context context;
+
+    public FileGrouper(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Recursively walks the tree, adding each file accepted by the folder type's filter to the
+     * list keyed by its parent's absolute path. Keys keep first-seen order. A directory whose
+     * listing returns null is skipped.
+     */
+    public static final void groupFilesByParent(FolderType folderType, LinkedHashMap linkedHashMap, File file) {
+        File[] listFiles = file.listFiles();
+        if (listFiles != null) {
+            for (File file2 : listFiles) {
+                if (file2.isDirectory()) {
+                    groupFilesByParent(folderType, linkedHashMap, file2);
+                } else {
+                    if (((Boolean) folderType.fileFilter.invoke(file2)).booleanValue()) {
+                        File parentFile = file2.getParentFile();
+                        String absolutePath = parentFile != null ? parentFile.getAbsolutePath() : null;
+                        if (absolutePath != null) {
+                            List list = (List) linkedHashMap.get(absolutePath);
+                            if (list == null) {
+                                list = new ArrayList();
+                                linkedHashMap.put(absolutePath, list);
+                            }
+                            list.add(file2);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package app.ui.support;
+
+import config.ConfigCache;
+import config.StorageAdapter;
+
+import layouts.ConsentManager;
+
+import pager.PageChangeCallback;
+
+import remote.ConfigStore;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.j0_2;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardingActivity;
+
+import java.util.ArrayList;
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+import java.util.regex.Pattern;
+
+import me.relex.circleindicator.CircleIndicator3;
+
+// type 0: circle indicator, 1: dispatch to a list of callbacks, otherwise: onboarding screen
+public final class PageChangeHandler extends PageChangeCallback {
+    public final int type;
+    public final Object target;
+
+    /**
+     * Type 1 fans events out to a list that starts empty, with room for three callbacks.
+     */
+    public PageChangeHandler() {
+        this.type = 1;
+        this.target = new ArrayList(3);
+    }
+
+    /**
+     * The target must match the type: a CircleIndicator3 for type 0, or an OnBoardingActivity for
+     * any type other than 0 or 1. Otherwise a cast in onPageSelected throws ClassCastException.
+     */
+    public PageChangeHandler(KeyEvent.Callback callback, int handlerType) {
+        this.type = handlerType;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onPageSelected(int pageIndex) {
+        switch (this.type) {
+            case 0: {
+                CircleIndicator3 indicator = (CircleIndicator3) this.target;
+                // Does nothing when pageIndex already equals the stored F, or when the pager has
+                // no adapter or no items.
+                if (pageIndex != indicator.F && indicator.G.getAdapter() != null && indicator.G.getAdapter().getItemCount() > 0 && indicator.F != pageIndex) {
+                    // C and B are ended and cancelled if still running, before they get new
+                    // targets below.
+                    if (indicator.C.isRunning()) {
+                        indicator.C.end();
+                        indicator.C.cancel();
+                    }
+                    if (indicator.B.isRunning()) {
+                        indicator.B.end();
+                        indicator.B.cancel();
+                    }
+                    int lastPosition = indicator.F;
+                    View inactiveView;
+                    // A negative stored index skips restyling the previous view, and a missing
+                    // child view is skipped too.
+                    if (lastPosition >= 0 && (inactiveView = indicator.getChildAt(lastPosition)) != null) {
+                        inactiveView.setBackgroundResource(indicator.A);
+                        indicator.C.setTarget(inactiveView);
+                        indicator.C.start();
+                    }
+                    View activeView = indicator.getChildAt(pageIndex);
+                    if (activeView != null) {
+                        activeView.setBackgroundResource(indicator.z);
+                        indicator.B.setTarget(activeView);
+                        indicator.B.start();
+                    }
+                    // Stored only after both views are restyled, so the next call restyles the
+                    // right previous view.
+                    indicator.F = pageIndex;
+                    return;
+                }
+                return;
+            }
+            case 1:
+                // Dispatches in list order. A callback that adds or removes callbacks during
+                // dispatch can make the iterator throw, which is rethrown as
+                // IllegalStateException.
+                try {
+                    Iterator it = ((ArrayList) this.target).iterator();
+                    while (it.hasNext()) {
+                        ((PageChangeCallback) it.next()).onPageSelected(pageIndex);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+            default:
+                OnBoardingActivity activity = (OnBoardingActivity) this.target;
+                // The index is stored before any visibility check, even when j0_2.a returns false.
+                activity.pageIndex = pageIndex;
+                // When j0_2.a returns false, the flag is never read and adRoot is set to GONE (8).
+                if (j0_2.a(activity)) {
+                    ConfigStore baseConfig = ConfigStore.getInstance();
+                    StorageAdapter storageAdapter = baseConfig.storageAdapter;
+                    ConfigCache configCache = storageAdapter.activeCache;
+                    String value = StorageAdapter.getString(configCache, "onboarding_screens_ad_control");
+                    Pattern truePattern = StorageAdapter.TRUE_PATTERN;
+                    Pattern falsePattern = StorageAdapter.FALSE_PATTERN;
+                    boolean isAdControlEnabled = false;
+                    // A remote value that matches the true or false pattern wins and notifies
+                    // listeners. Any other value, or none, falls back to the defaults cache. A
+                    // default that matches neither pattern is logged as missing and counts as
+                    // false.
+                    if (value != null) {
+                        if (truePattern.matcher(value).matches()) {
+                            storageAdapter.notifyListeners("onboarding_screens_ad_control", configCache.getConfigs());
+                            isAdControlEnabled = true;
+                        } else if (falsePattern.matcher(value).matches()) {
+                            storageAdapter.notifyListeners("onboarding_screens_ad_control", configCache.getConfigs());
+                        } else {
+                            String value2 = StorageAdapter.getString(storageAdapter.defaultsCache, "onboarding_screens_ad_control");
+                            if (value2 != null) {
+                                if (truePattern.matcher(value2).matches()) {
+                                    isAdControlEnabled = true;
+                                } else if (!falsePattern.matcher(value2).matches()) {
+                                    StorageAdapter.logMissingValue("onboarding_screens_ad_control", "Boolean");
+                                }
+                            } else {
+                                StorageAdapter.logMissingValue("onboarding_screens_ad_control", "Boolean");
+                            }
+                        }
+                    } else {
+                        String value3 = StorageAdapter.getString(storageAdapter.defaultsCache, "onboarding_screens_ad_control");
+                        if (value3 != null) {
+                            if (truePattern.matcher(value3).matches()) {
+                                isAdControlEnabled = true;
+                            } else if (!falsePattern.matcher(value3).matches()) {
+                                StorageAdapter.logMissingValue("onboarding_screens_ad_control", "Boolean");
+                            }
+                        } else {
+                            StorageAdapter.logMissingValue("onboarding_screens_ad_control", "Boolean");
+                        }
+                    }
+                    // With the flag on, only page 1 shows the page ad container. With it off,
+                    // pages 0 and 2 show it. Other pages use INVISIBLE (4), which keeps the layout
+                    // space.
+                    if (isAdControlEnabled) {
+                        if (pageIndex == 1) {
+                            ConsentManager consentManager = activity.binding;
+                            // A null binding or container skips the visibility change silently.
+                            if (consentManager != null) {
+                                ConstraintLayout container = (ConstraintLayout) consentManager.pageAdContainer;
+                                if (container != null) {
+                                    container.setVisibility(0);
+                                }
+                            }
+                        } else {
+                            ConsentManager consentManager = activity.binding;
+                            if (consentManager != null) {
+                                ConstraintLayout container = (ConstraintLayout) consentManager.pageAdContainer;
+                                if (container != null) {
+                                    container.setVisibility(4);
+                                }
+                            }
+                        }
+                    } else if (pageIndex == 0 || pageIndex == 2) {
+                        ConsentManager consentManager = activity.binding;
+                        if (consentManager != null) {
+                            ConstraintLayout container = (ConstraintLayout) consentManager.pageAdContainer;
+                            if (container != null) {
+                                container.setVisibility(0);
+                            }
+                        }
+                    } else {
+                        ConsentManager consentManager = activity.binding;
+                        if (consentManager != null) {
+                            ConstraintLayout container = (ConstraintLayout) consentManager.pageAdContainer;
+                            if (container != null) {
+                                container.setVisibility(4);
+                            }
+                        }
+                    }
+                } else {
+                    ConsentManager consentManager = activity.binding;
+                    if (consentManager != null) {
+                        ConstraintLayout container = (ConstraintLayout) consentManager.adRoot;
+                        if (container != null) {
+                            container.setVisibility(8);
+                        }
+                    }
+                }
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int mode) {
+        switch (this.type) {
+            case 1:
+                try {
+                    Iterator it = ((ArrayList) this.target).iterator();
+                    while (it.hasNext()) {
+                        ((PageChangeCallback) it.next()).onPageScrollStateChanged(mode);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int pageIndex, float offset, int offsetPixel) {
+        switch (this.type) {
+            case 1:
+                try {
+                    Iterator it = ((ArrayList) this.target).iterator();
+                    while (it.hasNext()) {
+                        ((PageChangeCallback) it.next()).onPageScrolled(pageIndex, offset, offsetPixel);
+                    }
+                    return;
+                } catch (ConcurrentModificationException e) {
+                    throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
+                }
+            default:
+                return;
+        }
+    }
+}

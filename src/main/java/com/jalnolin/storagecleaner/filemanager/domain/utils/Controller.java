@@ -1,0 +1,230 @@
+package com.jalnolin.storagecleaner.filemanager.domain.utils;
+
+import core.AlreadyStartedException;
+import core.StorageAdapter;
+
+import startup.AppInitializer;
+
+import crashlytics.SettingsDefaults;
+
+import prefs.PrefsHolder;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.datastore.preferences.protobuf.j0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.bumptech.glide.d_2;
+import com.jalnolin.storagecleaner.filemanager.R;
+import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
+import com.google.android.gms.internal.ads.cc;
+import com.google.android.gms.internal.ads.t6;
+import com.google.gson.a_2;
+
+import java.util.Date;
+
+import adcallbacks.ResultHandler;
+import callbacks.ResultCallback;
+import config.FetchConfig;
+import config.RemoteConfigClient;
+import dependencies.DependencyRegistry;
+import injection.DependencyApp;
+
+/**
+ * Application subclass that also receives every activity's lifecycle callbacks and process-wide
+ * start events. Its state is kept in static fields shared by the whole process.
+ */
+public final class Controller extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+
+
+    public static cc appOpenAdManager;
+    public static Activity currentActivity;
+    public static String appName;
+    public static PrefsHolder preferenceManager;
+    public static FirebaseModel firebaseModel;
+
+    /**
+     * Subtracted from new Date().getTime(), so it must hold epoch milliseconds from the same
+     * clock.
+     */
+    public static long lastAdLoadTime;
+
+
+    /**
+     * Does nothing when onBackgroundClicked is false. Otherwise appOpenAdManager and
+     * currentActivity must be non-null or this throws NullPointerException; onStart, the caller
+     * here, swallows it.
+     */
+    public static void showAdIfAvailable(Activity activity, boolean onBackgroundClicked) {
+        if (onBackgroundClicked) {
+            Log.d("Controller", "Ad True");
+            final SettingsDefaults onShowAdCompleteListener = new SettingsDefaults(27);
+            // Nothing is shown while appOpenAdManager.b is set or while the tracked activity is
+            // "AdActivity" or "SplashActivity". Only the simple class name is compared, so a class
+            // with either name in any package is excluded.
+            if (!appOpenAdManager.b && !currentActivity.getClass().getSimpleName().equals("AdActivity") && !currentActivity.getClass().getSimpleName().equals("SplashActivity")) {
+                // a loaded ad is only shown within four hours of loading
+                if (appOpenAdManager.c != null && (new Date().getTime() - lastAdLoadTime) < 14400000) {
+                    t6 applicationadResume = (t6) appOpenAdManager.c;
+                    if (applicationadResume != null) {
+                        ResultHandler fullScreenContentCallback =
+                                new ResultHandler(appOpenAdManager, onShowAdCompleteListener, activity);
+                        // The callback is attached before b(activity) is called, so it is in place
+                        // from the moment the ad is shown.
+                        applicationadResume.b.w = fullScreenContentCallback;
+                    }
+                    // Set before showing. onActivityStarted returns early while b is true, so the
+                    // ad's own activity never replaces currentActivity.
+                    appOpenAdManager.b = true;
+                    if (applicationadResume != null) {
+                        applicationadResume.b(activity);
+                    }
+                } else {
+                    // Both fallback branches call a(activity) instead of showing anything.
+                    Log.d("Controller", "The app open ad is not ready yet.");
+                    appOpenAdManager.a(activity);
+                }
+            } else {
+                Log.d("Controller", "The app open ad is already showing.");
+                appOpenAdManager.a(activity);
+            }
+        }
+
+    }
+
+
+    public Controller() {
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        preferenceManager = new PrefsHolder();
+        new a_2();
+
+        // prefs and editor must be set before anything reads preferenceManager. onStart only
+        // checks that preferenceManager is non-null, not these fields.
+        preferenceManager.prefs = getApplicationContext().getSharedPreferences("SharedPref", MODE_PRIVATE);
+        preferenceManager.editor = preferenceManager.prefs.edit();
+
+        // the dependency container may only be started once per process
+        ResultCallback moduleSetup = new ResultCallback(2, this);
+        // The check and the assignment share the lock, so two concurrent starts cannot both see a
+        // null container. A second start throws AlreadyStartedException, and onCreate does not
+        // catch it.
+        synchronized (DependencyRegistry.lock) {
+            DependencyApp dependencyApp = new DependencyApp();
+            if (DependencyRegistry.container != null) {
+                throw new AlreadyStartedException("A Koin Application has already been started");
+            }
+            // The container is published before moduleSetup and createEagerInstances run, so both
+            // run with the registry already set.
+            DependencyRegistry.container = dependencyApp.container;
+            moduleSetup.invoke(dependencyApp);
+            dependencyApp.createEagerInstances();
+        }
+
+
+        // AppInitializer and the remote config fetch run only when j0_2.a(this) returns true.
+        if (j0_2.a(this)) {
+
+            AppInitializer.init(getApplicationContext());
+
+            Log.e("Controller", "======");
+
+            final RemoteConfigClient firebase = RemoteConfigClient.getInstance();
+
+            FetchConfig configSettings = new FetchConfig();
+            configSettings.setTimeout(15_000L);
+
+            FetchConfig configUpdate = new FetchConfig(configSettings);
+
+            final StorageAdapter FirebaseResponse = new StorageAdapter(1, firebase, configUpdate);
+            d_2.c(firebase.executor, FirebaseResponse);
+
+            firebase.getTask().addListener(new com.google.android.material.carousel.b_2(this));
+
+
+        }
+
+
+        try {
+            Resources resources = getResources();
+            String str = resources.getString(R.string.app_name);
+            appName = str;
+
+            // Registration sits in the same try as the app_name lookup. If getString throws, no
+            // callbacks are registered, currentActivity stays unset and onStart never shows an ad.
+            registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleObserver) this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
+    }
+
+
+    /**
+     * currentActivity is frozen while an ad is showing. If appOpenAdManager is still null, the
+     * NullPointerException is swallowed and currentActivity is not updated.
+     */
+    public void onActivityStarted(@NonNull Activity activity) {
+        try {
+            if (appOpenAdManager.b) return;
+            currentActivity = activity;
+
+        } catch (Exception ignored) {
+
+        }
+
+    }
+
+    public void onActivityResumed(@NonNull Activity activity) {
+    }
+
+    public void onActivityStopped(@NonNull Activity activity) {
+    }
+
+    public void onActivityPaused(@NonNull Activity activity) {
+    }
+
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
+    }
+
+    public void onActivityDestroyed(@NonNull Activity activity) {
+    }
+
+
+    /**
+     * Runs when the whole process comes to the foreground, not per activity. It is skipped while
+     * preferenceManager is null or isReady() is true. From "LoadingActivity" it passes false, so
+     * nothing is shown.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onStart() {
+        Log.d("Controller", "Ad onStart");
+        try {
+
+            if (preferenceManager != null && !preferenceManager.isReady()) {
+                showAdIfAvailable(
+                        currentActivity,
+                        !currentActivity.getClass().getSimpleName().equals("LoadingActivity"));
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+}

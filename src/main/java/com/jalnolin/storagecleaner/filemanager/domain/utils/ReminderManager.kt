@@ -1,0 +1,61 @@
+package com.jalnolin.storagecleaner.filemanager.domain.utils
+
+import F.p_2
+
+import P0.t_2
+import P0.u_2
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.MainActivity
+import com.google.android.material.navigation.b_2
+
+class ReminderManager(context: Context, params: WorkerParameters) : Worker(context, params) {
+
+    override fun doWork(): u_2 {
+        val context = applicationContext
+        val notificationManager =
+            context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        // Channels exist only from Android O, and the channel must be registered before notify
+        // posts to it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            b_2.q()
+            notificationManager.createNotificationChannel(b_2.c())
+        }
+
+        val intent = Intent(context, MainActivity::class.java).apply {
+            // Clears any existing task so MainActivity starts fresh and reads the openFragment
+            // extra.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            putExtra("openFragment", "CleanerFragment")
+        }
+
+        // FLAG_UPDATE_CURRENT refreshes the extras when request code 0 is reused; FLAG_IMMUTABLE
+        // is required from Android 12.
+        val pendingIntent = PendingIntent.getActivity(
+            context, 0, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+
+        val n = p_2(context, "reminder_channel").apply {
+            e = p_2.b("Reminder")
+            f = p_2.b("It's time to clean your phone!")
+            s.icon = android.R.drawable.ic_dialog_info
+            g = pendingIntent
+            c(true)
+        }.a()
+
+        // With the fixed id 1001, each run replaces the previous reminder instead of stacking.
+        notificationManager.notify(1001, n)
+
+        return t_2()
+    }
+}

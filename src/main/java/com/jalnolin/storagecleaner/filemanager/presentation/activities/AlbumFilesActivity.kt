@@ -1,0 +1,106 @@
+package com.jalnolin.storagecleaner.filemanager.presentation.activities
+
+import O3.b_2
+
+import Y4.e_2
+
+import views.ViewFinder
+
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.jalnolin.storagecleaner.filemanager.R
+import com.jalnolin.storagecleaner.filemanager.domain.utils.FolderType
+import com.jalnolin.storagecleaner.filemanager.domain.utils.SortOrder
+
+import app.files.PagedFileAdapter
+
+import base.HostActivity
+
+import viewmodels.FilesViewModel
+
+class AlbumFilesActivity : HostActivity() {
+    @JvmField
+    var binding: androidx.dynamicanimation.animation.b_2? = null
+    @JvmField
+    var adapter: PagedFileAdapter? = null
+    private val viewModel: FilesViewModel by b_2.e(e_2.SYNCHRONIZED) { FilesViewModel(application) }
+    @JvmField
+    val sortMode: SortOrder = SortOrder.NAME
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Views are looked up by hand, and missingId is set before each lookup so the thrown
+        // message names the first view not found.
+        val view = layoutInflater.inflate(2131427356, null, false)
+        var missingId = 2131230803
+        val recyclerView = ViewFinder.findChildView(2131230803, view) as RecyclerView?
+        if (recyclerView != null) {
+            missingId = 2131230854
+            val backButton = ViewFinder.findChildView(2131230854, view) as ImageView?
+            if (backButton != null) {
+                missingId = 2131231186
+                // This LinearLayout only has to exist; it is not kept.
+                if (ViewFinder.findChildView(2131231186, view) as LinearLayout? != null) {
+                    val layout = view as ConstraintLayout
+                    val titleView = ViewFinder.findChildView(2131231521, view) as TextView?
+                    if (titleView != null) {
+                        binding = androidx.dynamicanimation.animation.b_2(layout, recyclerView, backButton, titleView, 12)
+                        setContentView(layout)
+                        window.statusBarColor = resources.getColor(R.color.appColorBg)
+
+                        val folderType =
+                            intent.getSerializableExtra("folder_type_album") as FolderType
+                        // folder_path may be absent, and the title then falls back to Album.
+                        val folderPath = intent.getStringExtra("folder_path")
+
+                        adapter = PagedFileAdapter { }
+
+                        (binding?.x as RecyclerView?)?.layoutManager = GridLayoutManager(this, 4)
+                        (binding?.x as RecyclerView?)?.adapter = adapter
+
+                        // Each page update is passed to the adapter with this activity's
+                        // lifecycle; sortMode is always NAME.
+                        viewModel.getFiles(folderType, folderPath, sortMode)
+                            .d(this) { pagingData ->
+                                adapter?.submitData(lifecycle, pagingData)
+                            }
+
+                        var dirName = folderPath
+                        val lastSlashIndex = folderPath?.lastIndexOf("/")
+
+                        // Show only the last path segment, or "Album" when no path was given
+                        dirName = folderPath?.let {
+                            // Example: /storage/emulated/0/DCIM/Camera gives Camera, and a path
+                            // with no slash is shown whole.
+                            if (lastSlashIndex != -1) {
+                                it.substring(lastSlashIndex!! + 1, folderPath!!.length)
+                            }else{
+                                it
+                            }
+                        } ?: "Album"
+
+
+                        (binding?.z as TextView?)?.text = dirName
+                        (binding?.y as ImageView?)?.setOnClickListener {
+                            finish()
+                        }
+                        return
+                    }
+                    // Reached only when the title view lookup failed.
+                    missingId = 2131231521
+                }
+            }
+        }
+        // getResourceName turns the numeric id into a readable name for the message.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

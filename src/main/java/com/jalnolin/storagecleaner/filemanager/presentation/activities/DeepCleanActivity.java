@@ -1,0 +1,342 @@
+package com.jalnolin.storagecleaner.filemanager.presentation.activities;
+
+import dialogs.DialogCallback;
+
+import app.request.ControllerHolder;
+
+import views.ViewFinder;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jalnolin.storagecleaner.filemanager.R;
+import com.google.android.gms.internal.ads.Ai;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import base.HostActivity;
+
+import app.listeners.ActivityLaunchAction;
+import app.listeners.DeepCleanClickListener;
+import app.listeners.DeepCleanScanner;
+
+import concurrency.AppDispatchers;
+import concurrency.Coroutines;
+
+/**
+ * Deep-clean screen. It builds its view tree by hand, starts the scan and routes each category
+ * tile to a click handler.
+ */
+public final class DeepCleanActivity extends HostActivity {
+
+
+    /**
+     * Assigned only in onCreate, after every required view has been found. If any view is missing,
+     * onCreate throws first and this stays null.
+     */
+    public Ai binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated with no parent, so the root's layout_ attributes are not applied until
+        // setContentView attaches it.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_deep_clean, (ViewGroup) null, false);
+        // i always holds the id being looked up. When a lookup fails, the exception at the end
+        // names the first missing view rather than the last one tried.
+        int i = R.id.text_title;
+        // Lookups run in a fixed order. The first null skips every remaining lookup and falls
+        // through to the throw.
+        TextView textView = (TextView) ViewFinder.findChild(R.id.text_title, inflate);
+        if (textView != null) {
+            i = R.id.image_back;
+            ImageView imageView = (ImageView) ViewFinder.findChild(R.id.image_back, inflate);
+            if (imageView != null) {
+                i = R.id.image_menu;
+                ImageView imageView2 = (ImageView) ViewFinder.findChild(R.id.image_menu, inflate);
+                if (imageView2 != null) {
+                    i = R.id.layout_first;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChild(R.id.layout_first, inflate);
+                    if (constraintLayout != null) {
+                        i = R.id.layout_second;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_second, inflate);
+                        if (constraintLayout2 != null) {
+                            i = R.id.layout_third;
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_third, inflate);
+                            if (constraintLayout3 != null) {
+                                i = R.id.layout_fourth;
+                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_fourth, inflate);
+                                if (constraintLayout4 != null) {
+                                    i = R.id.layout_fifth;
+                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_fifth, inflate);
+                                    if (constraintLayout5 != null) {
+                                        i = R.id.layout_sixth;
+                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_sixth, inflate);
+                                        if (constraintLayout6 != null) {
+                                            i = R.id.text_view_1;
+                                            TextView textView2 = (TextView) ViewFinder.findChild(R.id.text_view_1, inflate);
+                                            if (textView2 != null) {
+                                                i = R.id.text_view_2;
+                                                TextView textView3 = (TextView) ViewFinder.findChild(R.id.text_view_2, inflate);
+                                                if (textView3 != null) {
+                                                    i = R.id.text_view_3;
+                                                    TextView textView4 = (TextView) ViewFinder.findChild(R.id.text_view_3, inflate);
+                                                    if (textView4 != null) {
+                                                        i = R.id.textView86;
+                                                        // Despite the textView names, these ids are cast to
+                                                        // ImageView. The layout must declare them as
+                                                        // ImageView or a subclass, or the cast throws
+                                                        // ClassCastException instead of the missing-view
+                                                        // exception.
+                                                        ImageView imageView3 = (ImageView) ViewFinder.findChild(R.id.textView86, inflate);
+                                                        // imageView3 through imageView14 must exist for the
+                                                        // screen to open, but none of them is passed into
+                                                        // the binding.
+                                                        if (imageView3 != null) {
+                                                            i = R.id.textView87;
+                                                            ImageView imageView4 = (ImageView) ViewFinder.findChild(R.id.textView87, inflate);
+                                                            if (imageView4 != null) {
+                                                                i = R.id.textView89;
+                                                                ImageView imageView5 = (ImageView) ViewFinder.findChild(R.id.textView89, inflate);
+                                                                if (imageView5 != null) {
+                                                                    i = R.id.textView90;
+                                                                    ImageView imageView6 = (ImageView) ViewFinder.findChild(R.id.textView90, inflate);
+                                                                    if (imageView6 != null) {
+                                                                        i = R.id.textView91;
+                                                                        ImageView imageView7 = (ImageView) ViewFinder.findChild(R.id.textView91, inflate);
+                                                                        if (imageView7 != null) {
+                                                                            i = R.id.textView92;
+                                                                            ImageView imageView8 = (ImageView) ViewFinder.findChild(R.id.textView92, inflate);
+                                                                            if (imageView8 != null) {
+                                                                                i = R.id.textView93;
+                                                                                ImageView imageView9 = (ImageView) ViewFinder.findChild(R.id.textView93, inflate);
+                                                                                if (imageView9 != null) {
+                                                                                    i = R.id.textView94;
+                                                                                    ImageView imageView10 = (ImageView) ViewFinder.findChild(R.id.textView94, inflate);
+                                                                                    if (imageView10 != null) {
+                                                                                        i = R.id.textView95;
+                                                                                        ImageView imageView11 = (ImageView) ViewFinder.findChild(R.id.textView95, inflate);
+                                                                                        if (imageView11 != null) {
+                                                                                            i = R.id.textView96;
+                                                                                            ImageView imageView12 = (ImageView) ViewFinder.findChild(R.id.textView96, inflate);
+                                                                                            if (imageView12 != null) {
+                                                                                                // This lookup uses a literal id instead of an R.id
+                                                                                                // field. The literal must equal the generated id of
+                                                                                                // the view meant here; it is also what
+                                                                                                // getResourceName reports if the view is missing.
+                                                                                                i = 2131231147;
+                                                                                                ImageView imageView13 = (ImageView) ViewFinder.findChild(2131231147, inflate);
+                                                                                                if (imageView13 != null) {
+                                                                                                    i = 2131231148;
+                                                                                                    ImageView imageView14 = (ImageView) ViewFinder.findChild(2131231148, inflate);
+                                                                                                    if (imageView14 != null) {
+                                                                                                        i = R.id.viewFunction;
+                                                                                                        // Only checked for presence; this layout is not kept
+                                                                                                        // in the binding.
+                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(R.id.viewFunction, inflate);
+                                                                                                        if (linearLayout != null) {
+                                                                                                            // The inflated root must be a ConstraintLayout or
+                                                                                                            // this cast throws. It is cast only after the views
+                                                                                                            // before it have been found.
+                                                                                                            ConstraintLayout root = (ConstraintLayout) inflate;
+                                                                                                            i = R.id.windowProgressBar;
+                                                                                                            CircularProgressBar circularProgressBar = (CircularProgressBar) ViewFinder.findChild(R.id.windowProgressBar, inflate);
+                                                                                                            if (circularProgressBar != null) {
+                                                                                                                i = R.id.window_size_1;
+                                                                                                                TextView textView5 = (TextView) ViewFinder.findChild(R.id.window_size_1, inflate);
+                                                                                                                if (textView5 != null) {
+                                                                                                                    i = R.id.window_size_3;
+                                                                                                                    TextView textView6 = (TextView) ViewFinder.findChild(R.id.window_size_3, inflate);
+                                                                                                                    if (textView6 != null) {
+                                                                                                                        i = R.id.window_title_1;
+                                                                                                                        // window_title_1 through window_title_7 are required
+                                                                                                                        // to exist but are only null-checked, never stored.
+                                                                                                                        if (((TextView) ViewFinder.findChild(R.id.window_title_1, inflate)) != null) {
+                                                                                                                            i = R.id.window_title_2;
+                                                                                                                            if (((TextView) ViewFinder.findChild(R.id.window_title_2, inflate)) != null) {
+                                                                                                                                i = R.id.window_title_3;
+                                                                                                                                if (((TextView) ViewFinder.findChild(R.id.window_title_3, inflate)) != null) {
+                                                                                                                                    i = R.id.window_title_4;
+                                                                                                                                    if (((TextView) ViewFinder.findChild(R.id.window_title_4, inflate)) != null) {
+                                                                                                                                        i = R.id.window_title_5;
+                                                                                                                                        if (((TextView) ViewFinder.findChild(R.id.window_title_5, inflate)) != null) {
+                                                                                                                                            i = R.id.window_title_6;
+                                                                                                                                            if (((TextView) ViewFinder.findChild(R.id.window_title_6, inflate)) != null) {
+                                                                                                                                                i = R.id.window_title_7;
+                                                                                                                                                if (((TextView) ViewFinder.findChild(R.id.window_title_7, inflate)) != null) {
+                                                                                                                                                    i = R.id.window_title_9;
+                                                                                                                                                    TextView textView7 = (TextView) ViewFinder.findChild(R.id.window_title_9, inflate);
+                                                                                                                                                    if (textView7 != null) {
+                                                                                                                                                        // binding is assigned here from a constructor call,
+                                                                                                                                                        // so every binding null check below passes within
+                                                                                                                                                        // this method.
+                                                                                                                                                        this.binding = new Ai(root, textView, imageView, imageView2, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, textView2, textView3, textView4, circularProgressBar, textView5, textView6, textView7);
+                                                                                                                                                        // The content view is set before the status bar
+                                                                                                                                                        // colour and the bindings, so the screen shows as
+                                                                                                                                                        // soon as all required views are found.
+                                                                                                                                                        setContentView(root);
+                                                                                                                                                        getWindow().setStatusBarColor(getResources().getColor(R.color.red_9B1112));
+                                                                                                                                                        Ai deepCleanBinding = this.binding;
+                                                                                                                                                        if (deepCleanBinding != null) {
+                                                                                                                                                            // The progress bar is reset through
+                                                                                                                                                            // CircularProgressBar.h before the scan starts,
+                                                                                                                                                            // using the values shown.
+                                                                                                                                                            CircularProgressBar.h((CircularProgressBar) deepCleanBinding.m, 0.0f, 500L, 12);
+                                                                                                                                                        }
+                                                                                                                                                        Ai deepCleanBinding2 = this.binding;
+                                                                                                                                                        if (deepCleanBinding2 != null) {
+                                                                                                                                                            ((TextView) deepCleanBinding2.o).setText(getString(R.string.deepclean));
+                                                                                                                                                        }
+                                                                                                                                                        Ai deepCleanBinding3 = this.binding;
+                                                                                                                                                        if (deepCleanBinding3 != null) {
+                                                                                                                                                            ((TextView) deepCleanBinding3.l).setText(getString(R.string.loading));
+                                                                                                                                                        }
+                                                                                                                                                        Ai deepCleanBinding4 = this.binding;
+                                                                                                                                                        if (deepCleanBinding4 != null) {
+                                                                                                                                                            ((TextView) deepCleanBinding4.p).setText(getString(R.string.loading));
+                                                                                                                                                        }
+                                                                                                                                                        Ai deepCleanBinding5 = this.binding;
+                                                                                                                                                        if (deepCleanBinding5 != null) {
+                                                                                                                                                            ((TextView) deepCleanBinding5.a).setText(getString(R.string.loading));
+                                                                                                                                                        }
+                                                                                                                                                        Ai deepCleanBinding6 = this.binding;
+                                                                                                                                                        if (deepCleanBinding6 != null) {
+                                                                                                                                                            ((TextView) deepCleanBinding6.j).setText(getString(R.string.loading));
+                                                                                                                                                        }
+                                                                                                                                                        Ai deepCleanBinding7 = this.binding;
+                                                                                                                                                        if (deepCleanBinding7 != null) {
+                                                                                                                                                            ((TextView) deepCleanBinding7.k).setText(getString(R.string.loading));
+                                                                                                                                                        }
+                                                                                                                                                        Ai deepCleanBinding8 = this.binding;
+                                                                                                                                                        if (deepCleanBinding8 != null) {
+                                                                                                                                                            ((TextView) deepCleanBinding8.n).setText(getString(R.string.loading));
+                                                                                                                                                        }
+                                                                                                                                                        // The scan runs in a new scope on AppDispatchers.io,
+                                                                                                                                                        // off the main thread. It starts only after every
+                                                                                                                                                        // label holds its loading text.
+                                                                                                                                                        Coroutines.launch(Coroutines.createScope(AppDispatchers.io), null, null, new DeepCleanScanner(this, null), 3);
+                                                                                                                                                        Ai deepCleanBinding9 = this.binding;
+                                                                                                                                                        if (deepCleanBinding9 != null) {
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding9.d).setOnClickListener(new DeepCleanClickListener(this, 0));
+                                                                                                                                                        }
+                                                                                                                                                        Ai deepCleanBinding10 = this.binding;
+                                                                                                                                                        if (deepCleanBinding10 != null) {
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding10.e).setOnClickListener(new DeepCleanClickListener(this, 1));
+                                                                                                                                                        }
+                                                                                                                                                        Ai deepCleanBinding11 = this.binding;
+                                                                                                                                                        if (deepCleanBinding11 != null) {
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding11.f).setOnClickListener(new DeepCleanClickListener(this, 2));
+                                                                                                                                                        }
+                                                                                                                                                        Ai deepCleanBinding12 = this.binding;
+                                                                                                                                                        if (deepCleanBinding12 != null) {
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding12.g).setOnClickListener(new DeepCleanClickListener(this, 3));
+                                                                                                                                                        }
+                                                                                                                                                        Ai deepCleanBinding13 = this.binding;
+                                                                                                                                                        if (deepCleanBinding13 != null) {
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding13.h).setOnClickListener(new DeepCleanClickListener(this, 4));
+                                                                                                                                                        }
+                                                                                                                                                        Ai deepCleanBinding14 = this.binding;
+                                                                                                                                                        if (deepCleanBinding14 != null) {
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding14.i).setOnClickListener(new DeepCleanClickListener(this, 5));
+                                                                                                                                                        }
+                                                                                                                                                        Ai deepCleanBinding15 = this.binding;
+                                                                                                                                                        if (deepCleanBinding15 != null) {
+                                                                                                                                                            ((ImageView) deepCleanBinding15.c).setOnClickListener(new DeepCleanClickListener(this, 6));
+                                                                                                                                                        }
+                                                                                                                                                        Ai deepCleanBinding16 = this.binding;
+                                                                                                                                                        if (deepCleanBinding16 != null) {
+                                                                                                                                                            ((ImageView) deepCleanBinding16.b).setOnClickListener(new DeepCleanClickListener(this, 7));
+                                                                                                                                                            // Both returns leave onCreate normally, so the throw
+                                                                                                                                                            // below is reached only from a failed lookup.
+                                                                                                                                                            return;
+                                                                                                                                                        }
+                                                                                                                                                        return;
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i then names that view. getResourceName throws
+        // Resources.NotFoundException if i is not a known resource id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+
+    /**
+     * Opens a scan screen for scanClass. The launch is handed to showInterstitial as an
+     * ActivityLaunchAction instead of being started directly.
+     */
+    public final void openScreen(String scanClass) {
+
+        // Creates the shared ControllerHolder with argument 17 on first use. The same
+        // check-then-create appears in onBackPressed and is not synchronized.
+        if (ControllerHolder.instance == null) {
+            ControllerHolder.instance = new ControllerHolder(17);
+        }
+        ControllerHolder controllerHolder = ControllerHolder.instance;
+        if (controllerHolder != null) {
+            // The activity launch depends on showInterstitial running the action; nothing here
+            // starts the activity itself.
+            controllerHolder.showInterstitial(this, new ActivityLaunchAction(0, this, scanClass));
+        }
+
+
+    }
+
+
+    /**
+     * super.onBackPressed() is never called, so this method does not finish the activity by
+     * itself. Leaving is left to showInterstitial and the DialogCallback passed to it.
+     */
+    @Override
+    public void onBackPressed() {
+
+        if (ControllerHolder.instance == null) {
+            ControllerHolder.instance = new ControllerHolder(17);
+        }
+        ControllerHolder controllerHolder = ControllerHolder.instance;
+        if (controllerHolder != null) {
+            // DialogCallback receives 3 and this activity; its action runs only through
+            // showInterstitial.
+            controllerHolder.showInterstitial(this, new DialogCallback(3, this));
+        }
+
+
+    }
+}

@@ -1,0 +1,448 @@
+package com.jalnolin.storagecleaner.filemanager.presentation.activities;
+
+import ads.AdHolder;
+
+import app.request.ControllerHolder;
+
+import views.ViewFinder;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.j0_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettings;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import fileutils.FileDeleter;
+
+import databinding.ResultHandler;
+
+import java.io.File;
+import java.util.Locale;
+
+import base.HostActivity;
+
+import checks.Checks;
+
+import app.listeners.ImageViewerClickListener;
+import app.listeners.ImageViewerActionTask;
+
+import app.files.FileListAdapter;
+import app.files.PagedFileAdapter;
+
+import text.StringSplitter;
+import text.StringChecks;
+
+import filters.FileCategoryPredicate;
+
+import collections.ArraysHelper;
+
+import imageloading.PreviewLoader;
+import imageloading.PreviewLoaders;
+
+/**
+ * Shows one file, named by the "file_path" intent extra. The title and preview are picked from the
+ * file's path first and then its extension. The screen also has share, vault and delete actions
+ * and an optional banner ad.
+ */
+public final class ImageViewerActivity extends HostActivity {
+    public static final int STABILITY = 0;
+    public ResultHandler binding;
+    public Dialog dialog;
+    public String filePath;
+    public File file;
+    public FrameLayout adLayout;
+    public final String logTag = "ImageViewerActivity";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // Inflated without a parent. The root becomes the content view only once every lookup has
+        // passed.
+        View root = layoutInflater.inflate(2131427360, null, false);
+        ResultHandler views = null;
+        ConstraintLayout rootLayout = null;
+        int missingId;
+        // Look up every required child view; stop at the first one that is missing.
+        lookup:
+        {
+            // missingId is set before each lookup, so when a lookup breaks out it still holds the
+            // ID of the first missing view for the exception below. Some views are only checked
+            // for presence and are not kept in the binding.
+            missingId = 2131230858;
+            ImageView backIcon = (ImageView) ViewFinder.findChildViewById(2131230858, root);
+            if (backIcon == null) break lookup;
+            missingId = 2131230873;
+            ImageView deleteIcon = (ImageView) ViewFinder.findChildViewById(2131230873, root);
+            if (deleteIcon == null) break lookup;
+            missingId = 2131230889;
+            ImageView vaultIcon = (ImageView) ViewFinder.findChildViewById(2131230889, root);
+            if (vaultIcon == null) break lookup;
+            missingId = 2131230901;
+            if ((ImageView) ViewFinder.findChildViewById(2131230901, root) == null) break lookup;
+            missingId = 2131230916;
+            ImageView shareIcon = (ImageView) ViewFinder.findChildViewById(2131230916, root);
+            if (shareIcon == null) break lookup;
+            missingId = 2131231058;
+            FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(2131231058, root);
+            if (adFrame == null) break lookup;
+            missingId = 2131231059;
+            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131231059, root);
+            if (adContainer == null) break lookup;
+            missingId = 2131231132;
+            ImageView previewImage = (ImageView) ViewFinder.findChildViewById(2131231132, root);
+            if (previewImage == null) break lookup;
+            missingId = 2131231133;
+            if ((MaterialCardView) ViewFinder.findChildViewById(2131231133, root) == null) break lookup;
+            missingId = 2131231192;
+            if ((LinearLayout) ViewFinder.findChildViewById(2131231192, root) == null) break lookup;
+            // The root is cast only after the first ten lookups succeed. A root that is not a
+            // ConstraintLayout fails here with a ClassCastException instead of the missing-view
+            // message.
+            rootLayout = (ConstraintLayout) root;
+            missingId = 2131231527;
+            TextView titleText = (TextView) ViewFinder.findChildViewById(2131231527, root);
+            if (titleText == null) break lookup;
+            missingId = 2131231566;
+            if ((TextView) ViewFinder.findChildViewById(2131231566, root) == null) break lookup;
+            missingId = 2131231575;
+            TextView vaultLabel = (TextView) ViewFinder.findChildViewById(2131231575, root);
+            if (vaultLabel == null) break lookup;
+            missingId = 2131231584;
+            if ((TextView) ViewFinder.findChildViewById(2131231584, root) == null) break lookup;
+            missingId = 2131231596;
+            ImageView playIcon = (ImageView) ViewFinder.findChildViewById(2131231596, root);
+            if (playIcon == null) break lookup;
+            views = new ResultHandler();
+            views.backIcon = backIcon;
+            views.deleteIcon = deleteIcon;
+            views.vaultIcon = vaultIcon;
+            views.shareIcon = shareIcon;
+            views.adFrame = adFrame;
+            views.adContainer = adContainer;
+            views.previewImage = previewImage;
+            views.titleText = titleText;
+            views.vaultLabel = vaultLabel;
+            views.playIcon = playIcon;
+        }
+        // views stays null exactly when some lookup broke out, because the binding is built only
+        // after all fifteen checks pass.
+        if (views == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        }
+        this.binding = views;
+        setContentView(rootLayout);
+        getWindow().setStatusBarColor(getResources().getColor(2131034143));
+        // adLayout is the banner frame from the binding and must be non-null before the ad code
+        // below uses it.
+        FrameLayout bannerFrame = this.binding != null ? (FrameLayout) this.binding.adFrame : null;
+        Checks.checkNotNull(bannerFrame);
+        this.adLayout = bannerFrame;
+        // The banner is requested only when j0_2.a(this) holds, the user is not ad-free and the
+        // remote files-banner flag is on. A null anywhere along that chain counts as off and hides
+        // both ad views (8 is View.GONE).
+        if (j0_2.a(this) && Controller.preferenceManager != null && !Controller.preferenceManager.isAdFree() && Controller.firebaseModel != null && Controller.firebaseModel.getFilesBanner() != null && Controller.firebaseModel.getFilesBanner().getValue()) {
+            FirebaseDetailSettings keySettings = Controller.firebaseModel != null ? Controller.firebaseModel.getFilesBanner() : null;
+            String adID = keySettings != null ? keySettings.getKey() : null;
+            // If the flag is on but the key is null, nothing is loaded and both ad views stay as
+            // inflated.
+            if (adID != null) {
+                FirebaseDetailSettings collapsibleSettings = Controller.firebaseModel != null ? Controller.firebaseModel.getFilesBanner() : null;
+                if (collapsibleSettings != null) {
+                    boolean collapsible;
+                    if (collapsibleSettings.getCollapsible()) {
+                        collapsible = true;
+                    } else {
+                        collapsible = false;
+                    }
+                    if ((ResultHandler) this.binding != null) {
+                        AdHolder.loadBanner(new AdHolder(), (LinearLayout) this.binding.adContainer, this.adLayout, adID, this, collapsible);
+                    }
+                }
+            }
+        } else if ((ResultHandler) this.binding != null) {
+            ((FrameLayout) this.binding.adFrame).setVisibility(8);
+            ((LinearLayout) this.binding.adContainer).setVisibility(8);
+        }
+        FileCategoryPredicate gridAdapter = new FileCategoryPredicate(11);
+        new PagedFileAdapter(gridAdapter);
+        FileCategoryPredicate listAdapter = new FileCategoryPredicate(12);
+        new FileListAdapter(listAdapter);
+        String str = null;
+        // The extra may be absent, which leaves filePath and file null.
+        this.filePath = getIntent().getStringExtra("file_path");
+        this.file = this.filePath != null ? new File(this.filePath) : null;
+        File file = this.file;
+        if (file != null) {
+            // Lowercasing with Locale.ROOT makes "IMG.JPG" match "jpg" the same way under every
+            // device locale. With no file the extension stays null, becomes "" below, matches no
+            // list and falls through to the last branch.
+            str = FileDeleter.getExtension(file).toLowerCase(Locale.ROOT);
+        }
+        String extension = str;
+        if (extension == null) {
+            extension = "";
+        }
+        String str2 = this.filePath;
+        // Path checks run before any extension check. A file under a Screenshots folder always
+        // gets the screenshot title and a loaded preview, and one under a Download folder always
+        // gets the generic icon, whatever its extension.
+        if (str2 != null && StringSplitter.contains(str2, "Screenshots", true)) {
+            if ((ResultHandler) this.binding != null) {
+                ((TextView) this.binding.titleText).setText(getResources().getString(2131886387));
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.playIcon).setVisibility(8);
+            }
+            if ((ResultHandler) this.binding != null) {
+                ImageView previewView = (ImageView) this.binding.previewImage;
+                File file1 = this.file;
+                PreviewLoader loader = PreviewLoaders.forContext(previewView.getContext());
+                Context context = previewView.getContext();
+                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context);
+                request.a = file1;
+                request.c(previewView);
+                request.b();
+                loader.enqueue(request.a());
+            }
+        } else if (this.filePath != null && StringSplitter.contains(this.filePath, "Download", true)) {
+            String str3 = this.logTag;
+            Log.e(str3, "onCreate: ========00000=======");
+            if ((ResultHandler) this.binding != null) {
+                ((TextView) this.binding.titleText).setText(getResources().getString(2131886181));
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.playIcon).setVisibility(8);
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.previewImage).setImageResource(2131165472);
+            }
+        } else if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(extension)) {
+            if ((ResultHandler) this.binding != null) {
+                ((TextView) this.binding.titleText).setText(getResources().getString(2131886216));
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.playIcon).setVisibility(8);
+            }
+            if ((ResultHandler) this.binding != null) {
+                ImageView previewView2 = (ImageView) this.binding.previewImage;
+                File file1 = this.file;
+                PreviewLoader loader = PreviewLoaders.forContext(previewView2.getContext());
+                Context context = previewView2.getContext();
+                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context);
+                request.a = file1;
+                request.c(previewView2);
+                request.b();
+                loader.enqueue(request.a());
+            }
+        } else if (ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"}).contains(extension)) {
+            if ((ResultHandler) this.binding != null) {
+                ((TextView) this.binding.titleText).setText(getResources().getString(2131886425));
+            }
+            // Only video files show the play icon (0 is View.VISIBLE); every other branch sets it
+            // to View.GONE.
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.playIcon).setVisibility(0);
+            }
+            if ((ResultHandler) this.binding != null) {
+                Context context = ((ImageView) this.binding.previewImage).getContext();
+                if (context != null) {
+                    RequestManager requestManager = Glide.with(context);
+                    File file2 = this.file;
+                    Context context2 = requestManager.context;
+                    Glide glide = requestManager.glide;
+                    // Glide loads the video file itself into the preview as a Drawable.
+                    RequestBuilder<Drawable> requestBuilder = new RequestBuilder<>(glide, requestManager, Drawable.class, context2).load(file2);
+                    ImageView imageView = this.binding != null ? (ImageView) this.binding.previewImage : null;
+                    Checks.checkNotNull(imageView);
+                    requestBuilder.into(imageView);
+                }
+            }
+        } else if (ArraysHelper.listOf(new String[]{"mp3", "wav", "aac"}).contains(extension)) {
+            if ((ResultHandler) this.binding != null) {
+                ((TextView) this.binding.titleText).setText(getResources().getString(2131886120));
+            }
+            String str4 = this.logTag;
+            Log.e(str4, "onCreate: =========111111111111======");
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.playIcon).setVisibility(8);
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.previewImage).setImageResource(2131165441);
+            }
+        } else if (extension.equals("apk")) {
+            if ((ResultHandler) this.binding != null) {
+                ((TextView) this.binding.titleText).setText(getResources().getString(2131886110));
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.playIcon).setVisibility(8);
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.previewImage).setImageResource(2131165434);
+            }
+        } else if (ArraysHelper.listOf(new String[]{"zip", "rar", "7z"}).contains(extension)) {
+            if ((ResultHandler) this.binding != null) {
+                ((TextView) this.binding.titleText).setText(getResources().getString(2131886116));
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.playIcon).setVisibility(8);
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.previewImage).setImageResource(2131165438);
+            }
+        } else if (ArraysHelper.listOf(new String[]{"pdf", "doc", "docx", "ppt", "txt"}).contains(extension)) {
+            if ((ResultHandler) this.binding != null) {
+                ((TextView) this.binding.titleText).setText(getResources().getString(2131886178));
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.playIcon).setVisibility(8);
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.previewImage).setImageResource(2131165470);
+            }
+        } else {
+            // Dot-prefixed or hidden files get their own title and icon.
+            File file3 = this.file;
+            String name = file3 != null ? file3.getName() : null;
+            Boolean bool = name != null ? Boolean.valueOf(StringChecks.startsWith(name, ".", false)) : null;
+            Checks.checkNotNull(bool);
+            boolean contains = bool.booleanValue();
+            // isHidden is consulted only when the name does not already start with a dot.
+            if (!contains) {
+                File file4 = this.file;
+                bool = file4 != null ? Boolean.valueOf(file4.isHidden()) : null;
+                Checks.checkNotNull(bool);
+                contains = bool.booleanValue();
+            }
+            // Unknown, visible files keep the title from the layout; only the icon and play button
+            // change.
+            if (!contains) {
+                String str5 = this.logTag;
+                Log.e(str5, "onCreate: ===============");
+                if ((ResultHandler) this.binding != null) {
+                    ((ImageView) this.binding.playIcon).setVisibility(8);
+                }
+                if ((ResultHandler) this.binding != null) {
+                    ((ImageView) this.binding.previewImage).setImageResource(2131165472);
+                }
+            } else {
+                if ((ResultHandler) this.binding != null) {
+                    ((TextView) this.binding.titleText).setText(getResources().getString(2131886212));
+                }
+                if ((ResultHandler) this.binding != null) {
+                    ((ImageView) this.binding.playIcon).setVisibility(8);
+                }
+                if ((ResultHandler) this.binding != null) {
+                    ((ImageView) this.binding.previewImage).setImageResource(2131165483);
+                }
+            }
+        }
+        if ((ResultHandler) this.binding != null) {
+            ((ImageView) this.binding.previewImage).setOnClickListener(new ImageViewerClickListener(this, 2));
+        }
+        if ((ResultHandler) this.binding != null) {
+            ((ImageView) this.binding.shareIcon).setOnClickListener(new ImageViewerClickListener(this, 3));
+        }
+        // selectedPath is read without a null check, so it must be set before this activity
+        // starts. The vault and delete icons get listener codes 4 and 5 inside the vault, and 6
+        // and 7 elsewhere. Each code from 0 to 8 is used once in this class, so a new action needs
+        // an unused one.
+        if (ViewSecretFilesActivity.selectedPath.equals("secretVaultFiles")) {
+            if ((ResultHandler) this.binding != null) {
+                ((TextView) this.binding.vaultLabel).setText(getString(2131886421));
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.vaultIcon).setImageResource(2131165550);
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.vaultIcon).setOnClickListener(new ImageViewerClickListener(this, 4));
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.deleteIcon).setOnClickListener(new ImageViewerClickListener(this, 5));
+            }
+        } else {
+            if ((ResultHandler) this.binding != null) {
+                ((TextView) this.binding.vaultLabel).setText(getString(2131886226));
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.vaultIcon).setImageResource(2131165505);
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.vaultIcon).setOnClickListener(new ImageViewerClickListener(this, 6));
+            }
+            if ((ResultHandler) this.binding != null) {
+                ((ImageView) this.binding.deleteIcon).setOnClickListener(new ImageViewerClickListener(this, 7));
+            }
+        }
+        if ((ResultHandler) this.binding != null) {
+            ((ImageView) this.binding.backIcon).setOnClickListener(new ImageViewerClickListener(this, 8));
+        }
+    }
+
+    /**
+     * Builds a new dialog on every call and replaces this.dialog. Because it is not cancelable,
+     * back presses and outside touches do not dismiss it; the yes and no buttons carry listener
+     * codes 0 and 1.
+     */
+    public final void showConfirmDialog() {
+        this.dialog = new Dialog(this, 2131951909);
+        this.dialog.setContentView(2131427380);
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        if (this.dialog != null && this.dialog.getWindow() != null) {
+            // A transparent window background lets only the dialog's own layout draw, without the
+            // default frame.
+            this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+        Dialog dialog1 = this.dialog;
+        MaterialButton btnYes = dialog1 != null ? (MaterialButton) dialog1.findViewById(2131230895) : null;
+        MaterialButton btnNo = dialog1 != null ? (MaterialButton) dialog1.findViewById(2131230924) : null;
+        // A button missing from the layout simply gets no listener.
+        if (btnYes != null) {
+            btnYes.setOnClickListener(new ImageViewerClickListener(this, 0));
+        }
+        if (btnNo != null) {
+            btnNo.setOnClickListener(new ImageViewerClickListener(this, 1));
+        }
+        Dialog dialog2 = this.dialog;
+        if (dialog2 != null) {
+            dialog2.show();
+        }
+    }
+
+    /**
+     * super.onBackPressed is not called. Leaving the screen depends on the task handed to
+     * showInterstitial.
+     */
+    @Override
+    public final void onBackPressed() {
+        // The shared holder is created on the first back press and reused afterwards.
+        if (ControllerHolder.instance == null) {
+            ControllerHolder.instance = new ControllerHolder(17);
+        }
+        ControllerHolder aFullScreenAd = ControllerHolder.instance;
+        if (aFullScreenAd != null) {
+            aFullScreenAd.showInterstitial(this, new ImageViewerActionTask(this, 3));
+        }
+    }
+}

@@ -1,0 +1,447 @@
+package com.jalnolin.storagecleaner.filemanager.presentation.activities;
+
+import layouts.LanguagesBinding;
+
+import config.ResultHandler;
+
+import nativeads.NativeLoader;
+import nativeads.NativeLoaderBuilder;
+
+import requests.AdRequestBuilder;
+import requests.AdRequest;
+
+import callbacks.DialogCallback;
+
+import app.request.ControllerHolder;
+
+import crashlytics.ActivityHelper;
+
+import app.trace.StackTraceFilter;
+
+import views.ViewFinder;
+
+import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.j0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettings;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.P8;
+import com.google.android.material.button.MaterialButton;
+
+import models.LanguageItem;
+
+import java.util.List;
+
+import base.HostActivity;
+
+import intrinsics.Checks;
+
+import adapters.LanguageAdapter;
+
+import app.listeners.AdLoadFailureListener;
+import app.listeners.NativeAdLoadedListener;
+
+import text.StringSplitter;
+
+import collections.ArraysHelper;
+import collections.ResultCallback;
+
+import prefs.PrefsHolder;
+
+/**
+ * Language picker. It preselects the saved code and shows a small native ad, a large one or none,
+ * as remote config chooses. On back it either applies and saves the choice before onboarding or
+ * shows an interstitial.
+ */
+public final class LanguagesActivity extends HostActivity {
+    public LanguagesBinding binding;
+    public LanguageAdapter languageAdapter;
+    public ActivityHelper localeHelper;
+    /**
+     * Holds "en" only until onCreate reads the saved value.
+     */
+    public String languageCode = "en";
+
+    // Language code, flag drawable and name string of each entry
+    public final List<LanguageItem> languages = ArraysHelper.listOf(new LanguageItem[]{new LanguageItem("fr", 2131165481, 2131886202), new LanguageItem("en", 2131165479, 2131886182), new LanguageItem("de", 2131165482, 2131886205), new LanguageItem("ar", 2131165436, 2131886115), new LanguageItem("ko", 2131165500, 2131886224), new LanguageItem("pt", 2131165521, 2131886364), new LanguageItem("es", 2131165543, 2131886406), new LanguageItem("zh", 2131165453, 2131886142), new LanguageItem("ru", 2131165531, 2131886376), new LanguageItem("it", 2131165497, 2131886221), new LanguageItem("ja", 2131165498, 2131886223)});
+
+    public static final int INITIAL_INDEX = 0;
+
+    @Override
+    public final void onBackPressed() {
+        // firstLaunch holds the "FmFirstTime01" flag as read in onCreate. When it is false, the
+        // current code is applied and saved before onboarding.
+        if (!SplashActivity.firstLaunch) {
+            // localeHelper only gates this call, because setAppLocale is static. The helper is
+            // null only if onCreate threw before assigning it.
+            if (this.localeHelper != null) {
+                ActivityHelper.setAppLocale(this, this.languageCode);
+            }
+            PrefsHolder prefsHolder = Controller.preferenceManager;
+            if (prefsHolder != null) {
+                // This is stored under the same key onCreate reads, so the next visit preselects
+                // this code.
+                prefsHolder.putString("FmSaveLang2", this.languageCode);
+            }
+            Intent intent = new Intent(this, OnBoardingActivity.class);
+            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+            intent.setFlags(335544320);
+            startActivity(intent);
+            finish();
+            return;
+        }
+        // Same lazily created shared holder as the other screens use.
+        if (ControllerHolder.instance == null) {
+            ControllerHolder.instance = new ControllerHolder(17);
+        }
+        ControllerHolder obj = ControllerHolder.instance;
+        if (obj != null) {
+            obj.showInterstitial(this, new DialogCallback(5, this));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Remote settings for this screen's native ad. A missing model leaves the settings null.
+        FirebaseModel firebaseModel = Controller.firebaseModel;
+        FirebaseDetailSettings firebaseDetailSettings = firebaseModel != null ? firebaseModel.getLangNative() : null;
+        // The template color is static and is set before the layout is inflated. It becomes null
+        // when no settings are present.
+        TemplateView.F = firebaseDetailSettings != null ? firebaseDetailSettings.getColor() : null;
+        View inflate = getLayoutInflater().inflate(2131427362, null, false);
+        // i always holds the ID being looked up, so the exception at the end names the first
+        // missing view.
+        int i = 2131230874;
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(2131230874, inflate);
+        if (materialButton != null) {
+            i = 2131230950;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(2131230950, inflate);
+            if (constraintLayout != null) {
+                i = 2131230952;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(2131230952, inflate);
+                if (constraintLayout2 != null) {
+                    i = 2131230976;
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(2131230976, inflate);
+                    if (constraintLayout3 != null) {
+                        i = 2131230993;
+                        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(2131230993, inflate);
+                        if (appCompatButton != null) {
+                            i = 2131230994;
+                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findView(2131230994, inflate);
+                            if (appCompatButton2 != null) {
+                                i = 2131231131;
+                                ImageView imageView = (ImageView) ViewFinder.findView(2131231131, inflate);
+                                if (imageView != null) {
+                                    i = 2131231135;
+                                    ImageView imageView2 = (ImageView) ViewFinder.findView(2131231135, inflate);
+                                    if (imageView2 != null) {
+                                        i = 2131231136;
+                                        ImageView imageView3 = (ImageView) ViewFinder.findView(2131231136, inflate);
+                                        if (imageView3 != null) {
+                                            i = 2131231165;
+                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(2131231165, inflate);
+                                            if (recyclerView != null) {
+                                                i = 2131231193;
+                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(2131231193, inflate);
+                                                if (linearLayout != null) {
+                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
+                                                    i = 2131231322;
+                                                    TemplateView templateView = (TemplateView) ViewFinder.findView(2131231322, inflate);
+                                                    if (templateView != null) {
+                                                        i = 2131231323;
+                                                        TemplateView templateView2 = (TemplateView) ViewFinder.findView(2131231323, inflate);
+                                                        if (templateView2 != null) {
+                                                            i = 2131231374;
+                                                            TextView textView = (TextView) ViewFinder.findView(2131231374, inflate);
+                                                            if (textView != null) {
+                                                                i = 2131231375;
+                                                                TextView textView2 = (TextView) ViewFinder.findView(2131231375, inflate);
+                                                                if (textView2 != null) {
+                                                                    i = 2131231435;
+                                                                    SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findView(2131231435, inflate);
+                                                                    if (skeletonConstraintLayout != null) {
+                                                                        i = 2131231436;
+                                                                        SkeletonConstraintLayout skeletonConstraintLayout2 = (SkeletonConstraintLayout) ViewFinder.findView(2131231436, inflate);
+                                                                        if (skeletonConstraintLayout2 != null) {
+                                                                            i = 2131231495;
+                                                                            TextView textView3 = (TextView) ViewFinder.findView(2131231495, inflate);
+                                                                            if (textView3 != null) {
+                                                                                i = 2131231496;
+                                                                                TextView textView4 = (TextView) ViewFinder.findView(2131231496, inflate);
+                                                                                if (textView4 != null) {
+                                                                                    i = 2131231506;
+                                                                                    TextView textView5 = (TextView) ViewFinder.findView(2131231506, inflate);
+                                                                                    if (textView5 != null) {
+                                                                                        i = 2131231529;
+                                                                                        TextView textView6 = (TextView) ViewFinder.findView(2131231529, inflate);
+                                                                                        if (textView6 != null) {
+                                                                                            // Only part of the found views is kept. The rest are
+                                                                                            // looked up so that a layout without them fails here
+                                                                                            // instead of later.
+                                                                                            this.binding = new LanguagesBinding(constraintLayout4, materialButton, constraintLayout, constraintLayout2, constraintLayout3, recyclerView, templateView, templateView2, skeletonConstraintLayout, skeletonConstraintLayout2);
+                                                                                            setContentView(constraintLayout4);
+                                                                                            getWindow().setStatusBarColor(getResources().getColor(2131034143));
+                                                                                            j0_2.p(this, "language_onCreate");
+                                                                                            // Remote config picks the native ad variant: "small", "large" or none
+                                                                                            String native_size = StringSplitter.trim(ResultHandler.getInstance().getString("language_native_size")).toString();
+                                                                                            // This is an exact, case-sensitive match on the
+                                                                                            // value after StringSplitter.trim. "Small" or
+                                                                                            // "SMALL" fall to the last branch and hide the ad
+                                                                                            // area.
+                                                                                            if (Checks.areEqual(native_size, "small")) {
+                                                                                                // If this check, the preference holder or the remote
+                                                                                                // flag rules the ad out, the whole ad area is
+                                                                                                // hidden.
+                                                                                                if (j0_2.a(this)) {
+                                                                                                    PrefsHolder prefsHolder = Controller.preferenceManager;
+                                                                                                    // A null preference holder is treated like a premium
+                                                                                                    // user: no ad is shown.
+                                                                                                    if (prefsHolder != null && !prefsHolder.isPremium()) {
+                                                                                                        try {
+                                                                                                            FirebaseModel firebaseModel2 = Controller.firebaseModel;
+                                                                                                            // getLangNative() is used here without a null check.
+                                                                                                            // A NullPointerException from it is caught below and
+                                                                                                            // only printed.
+                                                                                                            if (firebaseModel2 != null && firebaseModel2.getLangNative().getValue()) {
+                                                                                                                LanguagesBinding skeletonBinding = this.binding;
+                                                                                                                if (skeletonBinding != null) {
+                                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.smallAdSkeleton).c();
+                                                                                                                }
+                                                                                                                FirebaseModel firebaseModel3 = Controller.firebaseModel;
+                                                                                                                FirebaseDetailSettings nativeSettings;
+                                                                                                                String key;
+                                                                                                                // The settings are read again here instead of
+                                                                                                                // reused, so a null model or null settings give a
+                                                                                                                // null key.
+                                                                                                                if (firebaseModel3 != null && (nativeSettings = firebaseModel3.getLangNative()) != null) {
+                                                                                                                    key = nativeSettings.getKey();
+                                                                                                                } else {
+                                                                                                                    key = null;
+                                                                                                                }
+                                                                                                                // If this throws, the catch below only prints the
+                                                                                                                // trace. The ad area is then neither loaded nor
+                                                                                                                // hidden.
+                                                                                                                Checks.checkNotNull(key);
+                                                                                                                NativeLoaderBuilder adBuilder = new NativeLoaderBuilder(this, key);
+                                                                                                                // For the small slot, the loaded listener has tag 0
+                                                                                                                // and the failure listener has tag 1. The large
+                                                                                                                // branch uses the reverse pair, so change them
+                                                                                                                // together.
+                                                                                                                adBuilder.setNativeAdListener(new NativeAdLoadedListener(this, 0));
+                                                                                                                adBuilder.setAdListener(new AdLoadFailureListener(this, 1));
+                                                                                                                try {
+                                                                                                                    adBuilder.delegate.setNativeAdOptions(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                } catch (RemoteException e) {
+                                                                                                                    // A failure to set the options is only logged, and
+                                                                                                                    // the load still goes ahead.
+                                                                                                                    StackTraceFilter.logError("Failed to specify native ad options", e);
+                                                                                                                }
+                                                                                                                NativeLoader adLoader = adBuilder.build();
+                                                                                                                AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                                                                                                                adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                                                                                                                adLoader.loadAd(new AdRequest(adRequestBuilder));
+                                                                                                            } else {
+                                                                                                                LanguagesBinding adBinding = this.binding;
+                                                                                                                if (adBinding != null) {
+                                                                                                                    ((ConstraintLayout) adBinding.adLayout).setVisibility(View.GONE);
+                                                                                                                }
+                                                                                                            }
+                                                                                                        } catch (NullPointerException e2) {
+                                                                                                            e2.printStackTrace();
+                                                                                                        } catch (Exception e3) {
+                                                                                                            e3.printStackTrace();
+                                                                                                        }
+                                                                                                    } else {
+                                                                                                        LanguagesBinding adBinding = this.binding;
+                                                                                                        if (adBinding != null) {
+                                                                                                            ((ConstraintLayout) adBinding.adLayout).setVisibility(View.GONE);
+                                                                                                        }
+                                                                                                    }
+                                                                                                } else {
+                                                                                                    LanguagesBinding adBinding = this.binding;
+                                                                                                    if (adBinding != null) {
+                                                                                                        ((ConstraintLayout) adBinding.adLayout).setVisibility(View.GONE);
+                                                                                                    }
+                                                                                                }
+                                                                                                // This runs whatever happened above, so the large
+                                                                                                // slot and its skeleton never show in small mode.
+                                                                                                LanguagesBinding layoutBinding = this.binding;
+                                                                                                if (layoutBinding != null) {
+                                                                                                    ((ConstraintLayout) layoutBinding.largeAdLayout).setVisibility(View.GONE);
+                                                                                                }
+                                                                                                LanguagesBinding skeletonBinding = this.binding;
+                                                                                                if (skeletonBinding != null) {
+                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.largeAdSkeleton).setVisibility(View.GONE);
+                                                                                                }
+                                                                                            } else if (Checks.areEqual(native_size, "large")) {
+                                                                                                if (j0_2.a(this)) {
+                                                                                                    PrefsHolder prefsHolder2 = Controller.preferenceManager;
+                                                                                                    if (prefsHolder2 != null && !prefsHolder2.isPremium()) {
+                                                                                                        try {
+                                                                                                            FirebaseModel firebaseModel4 = Controller.firebaseModel;
+                                                                                                            if (firebaseModel4 != null && firebaseModel4.getLangNative().getValue()) {
+                                                                                                                LanguagesBinding skeletonBinding = this.binding;
+                                                                                                                if (skeletonBinding != null) {
+                                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.largeAdSkeleton).c();
+                                                                                                                }
+                                                                                                                FirebaseModel firebaseModel5 = Controller.firebaseModel;
+                                                                                                                FirebaseDetailSettings nativeSettings;
+                                                                                                                String key;
+                                                                                                                if (firebaseModel5 != null && (nativeSettings = firebaseModel5.getLangNative()) != null) {
+                                                                                                                    key = nativeSettings.getKey();
+                                                                                                                } else {
+                                                                                                                    key = null;
+                                                                                                                }
+                                                                                                                Checks.checkNotNull(key);
+                                                                                                                NativeLoaderBuilder adBuilder2 = new NativeLoaderBuilder(this, key);
+                                                                                                                // For the large slot, the loaded listener has tag 1
+                                                                                                                // and the failure listener has tag 0, the reverse of
+                                                                                                                // the small branch.
+                                                                                                                adBuilder2.setNativeAdListener(new NativeAdLoadedListener(this, 1));
+                                                                                                                adBuilder2.setAdListener(new AdLoadFailureListener(this, 0));
+                                                                                                                try {
+                                                                                                                    adBuilder2.delegate.setNativeAdOptions(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                } catch (RemoteException e4) {
+                                                                                                                    StackTraceFilter.logError("Failed to specify native ad options", e4);
+                                                                                                                }
+                                                                                                                NativeLoader adLoader2 = adBuilder2.build();
+                                                                                                                AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder();
+                                                                                                                adRequestBuilder2.addTestDevice("YOUR_TEST_DEVICE_ID");
+                                                                                                                adLoader2.loadAd(new AdRequest(adRequestBuilder2));
+                                                                                                            } else {
+                                                                                                                LanguagesBinding adBinding = this.binding;
+                                                                                                                if (adBinding != null) {
+                                                                                                                    ((ConstraintLayout) adBinding.adLayout).setVisibility(View.GONE);
+                                                                                                                }
+                                                                                                            }
+                                                                                                        } catch (NullPointerException e5) {
+                                                                                                            e5.printStackTrace();
+                                                                                                        } catch (Exception e6) {
+                                                                                                            e6.printStackTrace();
+                                                                                                        }
+                                                                                                    } else {
+                                                                                                        LanguagesBinding adBinding = this.binding;
+                                                                                                        if (adBinding != null) {
+                                                                                                            ((ConstraintLayout) adBinding.adLayout).setVisibility(View.GONE);
+                                                                                                        }
+                                                                                                    }
+                                                                                                } else {
+                                                                                                    LanguagesBinding adBinding = this.binding;
+                                                                                                    if (adBinding != null) {
+                                                                                                        ((ConstraintLayout) adBinding.adLayout).setVisibility(View.GONE);
+                                                                                                    }
+                                                                                                }
+                                                                                                // This runs whatever happened above, so the small
+                                                                                                // slot and its skeleton never show in large mode.
+                                                                                                LanguagesBinding layoutBinding = this.binding;
+                                                                                                if (layoutBinding != null) {
+                                                                                                    ((ConstraintLayout) layoutBinding.smallAdLayout).setVisibility(View.GONE);
+                                                                                                }
+                                                                                                LanguagesBinding skeletonBinding = this.binding;
+                                                                                                if (skeletonBinding != null) {
+                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.smallAdSkeleton).setVisibility(View.GONE);
+                                                                                                }
+                                                                                            } else {
+                                                                                                // Any other value, including an empty one, hides the
+                                                                                                // ad area.
+                                                                                                LanguagesBinding adBinding = this.binding;
+                                                                                                if (adBinding != null) {
+                                                                                                    ((ConstraintLayout) adBinding.adLayout).setVisibility(View.GONE);
+                                                                                                }
+                                                                                            }
+                                                                                            ActivityHelper activityHelper = new ActivityHelper(27);
+                                                                                            this.localeHelper = activityHelper;
+                                                                                            PrefsHolder prefsHolder3 = Controller.preferenceManager;
+                                                                                            // The saved default is "en". Without a preference
+                                                                                            // holder, String.valueOf turns null into the text
+                                                                                            // "null". That matches no entry, so nothing is
+                                                                                            // preselected.
+                                                                                            this.languageCode = String.valueOf(prefsHolder3 != null ? ((SharedPreferences) prefsHolder3.preferences).getString("FmSaveLang2", "en") : null);
+                                                                                            PrefsHolder prefsHolder4 = Controller.preferenceManager;
+                                                                                            // The flag is read again here because onBackPressed
+                                                                                            // branches on it.
+                                                                                            SplashActivity.firstLaunch = prefsHolder4 != null ? ((SharedPreferences) prefsHolder4.preferences).getBoolean("FmFirstTime01", false) : false;
+                                                                                            ResultCallback languageCallback = new ResultCallback(4, this);
+                                                                                            // The adapter gets the full list of eleven entries.
+                                                                                            // The selection search below walks the adapter's
+                                                                                            // items.
+                                                                                            LanguageAdapter adapter = new LanguageAdapter(this, this.languages, languageCallback);
+                                                                                            this.languageAdapter = adapter;
+                                                                                            // Preselect the saved language, -1 when it is not in the list
+                                                                                            int selectedIndex = -1;
+                                                                                            int index = 0;
+                                                                                            // The first match wins, so a repeated code further
+                                                                                            // down the list is never preselected.
+                                                                                            for (LanguageItem item : (List<LanguageItem>) adapter.items) {
+                                                                                                if (item.code.equals(this.languageCode)) {
+                                                                                                    selectedIndex = index;
+                                                                                                    break;
+                                                                                                }
+                                                                                                index++;
+                                                                                            }
+                                                                                            // This is set before the adapter is attached to the
+                                                                                            // list, so the first bind already sees the
+                                                                                            // selection.
+                                                                                            adapter.selectedPosition = selectedIndex;
+                                                                                            LanguagesBinding listBinding = this.binding;
+                                                                                            if (listBinding != null) {
+                                                                                                ((RecyclerView) listBinding.languageList).setLayoutManager(new LinearLayoutManager(this));
+                                                                                            }
+                                                                                            LanguagesBinding adapterBinding = this.binding;
+                                                                                            if (adapterBinding != null) {
+                                                                                                ((RecyclerView) adapterBinding.languageList).setAdapter(this.languageAdapter);
+                                                                                            }
+                                                                                            // This applies the saved code on entry. The check
+                                                                                            // always passes here because the helper was assigned
+                                                                                            // just above.
+                                                                                            if (this.localeHelper != null) {
+                                                                                                ActivityHelper.setAppLocale(this, this.languageCode);
+                                                                                            }
+                                                                                            LanguagesBinding buttonBinding = this.binding;
+                                                                                            if (buttonBinding != null) {
+                                                                                                ((MaterialButton) buttonBinding.startButton).setOnClickListener(new com.google.android.material.datepicker.d_2(2, this));
+                                                                                                return;
+                                                                                            }
+                                                                                            return;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null, and i names that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,366 @@
+package com.jalnolin.storagecleaner.filemanager.presentation.activities;
+
+import binding.ConsentManager;
+
+import callbacks.ConsentErrorCallback;
+
+import adloader.AdLoader;
+import adloader.AdLoaderBuilder;
+
+import adrequest.AdRequestBuilder;
+import adrequest.AdRequest;
+
+import app.request.ControllerHolder;
+
+import views.ViewFinder;
+
+import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.j0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.files.OnboardingAdapter;
+import app.listeners.ActivityViewHider;
+import app.listeners.OnBoardingClickListener;
+import app.listeners.OnBoardingFinishTask;
+import app.ui.support.PageChangeHandler;
+
+import com.jalnolin.storagecleaner.filemanager.R;
+import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.P8;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+
+import base.HostActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import me.relex.circleindicator.CircleIndicator3;
+
+import adlog.AdLogger;
+
+import prefs.PrefsHolder;
+
+/**
+ * Onboarding screen with a pager, a page indicator, action and skip buttons and an optional native
+ * ad block. Back and the buttons move forward only, and leaving goes to the next screen rather
+ * than back to the previous one.
+ */
+public final class OnBoardingActivity extends HostActivity {
+    public static final int INITIAL_PAGE = 0;
+    public OnboardingAdapter adapter;
+    public CircleIndicator3 indicator;
+    public ConsentManager binding;
+    public ViewPager2 viewPager;
+    public int position;
+
+    /**
+     * Back never returns to an earlier page. It advances the pager while the current index is
+     * below 2, and from index 2 onward it leaves onboarding. How it leaves depends on
+     * SplashActivity.firstLaunch, which onCreate sets from the stored FmFirstTime01 flag.
+     */
+    @Override
+    public final void onBackPressed() {
+        ViewPager2 viewPager2 = this.viewPager;
+        if (viewPager2 != null) {
+            int currentItem = viewPager2.getCurrentItem();
+            // Flag not yet stored: every back press in this branch writes FmFirstTime01=true.
+            // commit() writes synchronously, so the flag is on disk before any finish() below. The
+            // static firstLaunch is not updated here, so this branch applies for the whole life of
+            // this activity.
+            if (!SplashActivity.firstLaunch) {
+                PrefsHolder prefsHolder = Controller.preferenceManager;
+                if (prefsHolder != null) {
+                    SharedPreferences.Editor customEditor = (SharedPreferences.Editor) prefsHolder.editor;
+                    customEditor.putBoolean("FmFirstTime01", true);
+                    customEditor.commit();
+                }
+                // Same paging rule as the other branch: index 0 goes to 1, 1 goes to 2, and only
+                // index 2 or higher falls through to leave.
+                if (currentItem < 2) {
+                    ViewPager2 nextPager = this.viewPager;
+                    if (nextPager != null) {
+                        nextPager.setCurrentItem(currentItem + 1);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
+                        throw null;
+                    }
+                }
+                // This first-time path opens MainActivity with no interstitial. finish() keeps
+                // onboarding off the back stack.
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
+                return;
+            } else if (currentItem < 2) {
+                ViewPager2 nextPager = this.viewPager;
+                if (nextPager != null) {
+                    nextPager.setCurrentItem(currentItem + 1);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
+                    throw null;
+                }
+            } else {
+                // The shared ControllerHolder is created on first use. The argument 17 is passed
+                // unchanged.
+                if (ControllerHolder.instance == null) {
+                    ControllerHolder.instance = new ControllerHolder(17);
+                }
+                ControllerHolder controllerHolder = ControllerHolder.instance;
+                if (controllerHolder != null) {
+                    // The activity is not finished here. Leaving is left to OnBoardingFinishTask,
+                    // which runs as the continuation of showInterstitial.
+                    controllerHolder.showInterstitial(this, new OnBoardingFinishTask(this, 0));
+                }
+                return;
+            }
+        }
+        // Reached only when viewPager is still null, meaning onCreate did not reach the pager
+        // setup. Throws the Kotlin lateinit exception.
+        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        String key;
+        super.onCreate(bundle);
+        FirebaseModel model = Controller.firebaseModel;
+        // This static field is assigned before inflation, so the TemplateView created from the
+        // layout is built after it is set. It is null when there is no remote model or no
+        // htuNative entry.
+        TemplateView.F = (model == null || model.getHtuNative() == null) ? null : model.getHtuNative().getColor();
+        // Inflated with no parent and not attached. The root is attached later by setContentView.
+        View inflate = getLayoutInflater().inflate((int) R.layout.activity_on_board, null, false);
+        // i always holds the id about to be looked up, so the exception at the end names the first
+        // missing view.
+        int i = R.id.btn_action;
+        // Some views (logo, homeFab, ad texts, icons) are only checked for presence and not kept.
+        // A layout without any of them still fails with the missing-view exception.
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(R.id.btn_action, inflate);
+        if (materialButton != null) {
+            i = R.id.btn_skip;
+            MaterialButton skipButton = (MaterialButton) ViewFinder.findChild(R.id.btn_skip, inflate);
+            if (skipButton != null) {
+                i = R.id.cdAppLogo;
+                if (((ImageView) ViewFinder.findChild(R.id.cdAppLogo, inflate)) != null) {
+                    i = R.id.clButton;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChild(R.id.clButton, inflate);
+                    if (constraintLayout != null) {
+                        i = R.id.clNativeScreen;
+                        ConstraintLayout nativeLayout = (ConstraintLayout) ViewFinder.findChild(R.id.clNativeScreen, inflate);
+                        if (nativeLayout != null) {
+                            i = R.id.homeFab;
+                            if (((AppCompatButton) ViewFinder.findChild(R.id.homeFab, inflate)) != null) {
+                                i = R.id.notification_ad_advertiser;
+                                if (((TextView) ViewFinder.findChild(R.id.notification_ad_advertiser, inflate)) != null) {
+                                    i = R.id.notification_ad_body;
+                                    if (((TextView) ViewFinder.findChild(R.id.notification_ad_body, inflate)) != null) {
+                                        i = R.id.onBoardingIndicator;
+                                        CircleIndicator3 circleIndicator3 = (CircleIndicator3) ViewFinder.findChild(R.id.onBoardingIndicator, inflate);
+                                        if (circleIndicator3 != null) {
+                                            i = R.id.onboardingLayout;
+                                            if (((LinearLayout) ViewFinder.findChild(R.id.onboardingLayout, inflate)) != null) {
+                                                // Assumes the layout's root element is a
+                                                // ConstraintLayout; any other root type fails this
+                                                // cast.
+                                                ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+                                                i = R.id.responsive_main_int_ad_icon;
+                                                if (((ImageView) ViewFinder.findChild(R.id.responsive_main_int_ad_icon, inflate)) != null) {
+                                                    i = R.id.responsive_main_int_native_ad_container;
+                                                    if (((ConstraintLayout) ViewFinder.findChild(R.id.responsive_main_int_native_ad_container, inflate)) != null) {
+                                                        i = R.id.my_template_View;
+                                                        TemplateView templateView = (TemplateView) ViewFinder.findChild(R.id.my_template_View, inflate);
+                                                        if (templateView != null) {
+                                                            i = R.id.shortcut_btn;
+                                                            if (((TextView) ViewFinder.findChild(R.id.shortcut_btn, inflate)) != null) {
+                                                                i = R.id.shortcutCallout;
+                                                                SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findChild(R.id.shortcutCallout, inflate);
+                                                                if (skeletonConstraintLayout != null) {
+                                                                    i = R.id.viewpager;
+                                                                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChild(R.id.viewpager, inflate);
+                                                                    if (viewPager2 != null) {
+                                                                        // Positions in the binding used later: second is the
+                                                                        // action button, third is skip, fifth is
+                                                                        // clNativeScreen, sixth is the indicator, eighth is
+                                                                        // the skeleton layout and ninth is the pager.
+                                                                        this.binding = new ConsentManager(rootLayout, materialButton, skipButton, constraintLayout, nativeLayout, circleIndicator3, templateView, skeletonConstraintLayout, viewPager2);
+                                                                        setContentView(rootLayout);
+                                                                        getWindow().setStatusBarColor(getResources().getColor(R.color.statusBarColor));
+                                                                        PrefsHolder prefsHolder = Controller.preferenceManager;
+                                                                        boolean firstTime = false;
+                                                                        // firstTime is true only when the preferences holder
+                                                                        // exists and FmFirstTime01 is stored as true. A
+                                                                        // missing holder counts as not set.
+                                                                        if (!(prefsHolder == null || !((SharedPreferences) prefsHolder.preferences).getBoolean("FmFirstTime01", false))) {
+                                                                            firstTime = true;
+                                                                        }
+                                                                        // A static field shared with SplashActivity.
+                                                                        // onBackPressed reads it to choose its leaving path.
+                                                                        SplashActivity.firstLaunch = firstTime;
+                                                                        j0_2.p(this, "onBoarding_onCreate");
+                                                                        this.adapter = new OnboardingAdapter(this);
+                                                                        // The native ad loads only when j0_2.a(this) returns
+                                                                        // true, the user is not ad-free and the htuNative
+                                                                        // value is true. Every other path hides
+                                                                        // clNativeScreen (8 is View.GONE).
+                                                                        if (j0_2.a(this)) {
+                                                                            PrefsHolder adPrefs = Controller.preferenceManager;
+                                                                            if (adPrefs != null && !adPrefs.isAdFree()) {
+                                                                                try {
+                                                                                    FirebaseModel nativeModel = Controller.firebaseModel;
+                                                                                    // If getHtuNative() returns null here, the resulting
+                                                                                    // NullPointerException is caught below. In that case
+                                                                                    // the container stays visible and no request is
+                                                                                    // made.
+                                                                                    if (nativeModel == null || !nativeModel.getHtuNative().getValue()) {
+                                                                                        ConsentManager hiddenBinding = this.binding;
+                                                                                        if (hiddenBinding != null) {
+                                                                                            ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(8);
+                                                                                        }
+                                                                                    } else {
+                                                                                        ConsentManager skeletonBinding = this.binding;
+                                                                                        if (skeletonBinding != null) {
+                                                                                            ((SkeletonConstraintLayout) skeletonBinding.eighthView).c();
+                                                                                        }
+                                                                                        FirebaseModel keyModel = Controller.firebaseModel;
+                                                                                        if (!(keyModel == null || keyModel.getHtuNative() == null)) {
+                                                                                            key = keyModel.getHtuNative().getKey();
+                                                                                        } else {
+                                                                                            key = null;
+                                                                                        }
+                                                                                        // A null key throws NullPointerException here. The
+                                                                                        // catch below handles it, so no ad is requested and
+                                                                                        // the container is not hidden.
+                                                                                        Intrinsics.checkNotNull(key);
+                                                                                        AdLoaderBuilder loaderBuilder = new AdLoaderBuilder(this, key);
+                                                                                        loaderBuilder.withAdListener(new ConsentErrorCallback(27, this));
+                                                                                        loaderBuilder.forNativeAd(new ActivityViewHider(2, this));
+                                                                                        try {
+                                                                                            // If setting the native options fails, the error is
+                                                                                            // only logged and loading continues without them.
+                                                                                            loaderBuilder.builder.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                        } catch (RemoteException e) {
+                                                                                            AdLogger.error("Failed to specify native ad options", e);
+                                                                                        }
+                                                                                        AdLoader adLoader = loaderBuilder.build();
+                                                                                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                                                                                        requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                                                                                        adLoader.loadAd(new AdRequest(requestBuilder));
+                                                                                    }
+                                                                                } catch (NullPointerException e) {
+                                                                                    e.printStackTrace();
+                                                                                } catch (Exception e) {
+                                                                                    e.printStackTrace();
+                                                                                }
+                                                                            } else {
+                                                                                ConsentManager hiddenBinding = this.binding;
+                                                                                if (hiddenBinding != null) {
+                                                                                    ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(8);
+                                                                                }
+                                                                            }
+                                                                        } else {
+                                                                            ConsentManager hiddenBinding = this.binding;
+                                                                            if (hiddenBinding != null) {
+                                                                                ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(8);
+                                                                            }
+                                                                        }
+                                                                        // Pager and indicator are copied into fields that
+                                                                        // onBackPressed and the listeners read. The binding
+                                                                        // was assigned above, so these null checks pass.
+                                                                        ConsentManager pagerBinding = this.binding;
+                                                                        ViewPager2 boundPager;
+                                                                        if (pagerBinding != null) {
+                                                                            boundPager = (ViewPager2) pagerBinding.ninthView;
+                                                                        } else {
+                                                                            boundPager = null;
+                                                                        }
+                                                                        Intrinsics.checkNotNull(boundPager);
+                                                                        this.viewPager = boundPager;
+                                                                        ConsentManager indicatorBinding = this.binding;
+                                                                        CircleIndicator3 boundIndicator;
+                                                                        if (indicatorBinding != null) {
+                                                                            boundIndicator = (CircleIndicator3) indicatorBinding.sixthView;
+                                                                        } else {
+                                                                            boundIndicator = null;
+                                                                        }
+                                                                        Intrinsics.checkNotNull(boundIndicator);
+                                                                        this.indicator = boundIndicator;
+                                                                        ViewPager2 adapterPager = this.viewPager;
+                                                                        if (adapterPager != null) {
+                                                                            // The adapter is set before the indicator is
+                                                                            // attached, because the indicator builds its dots
+                                                                            // from the pager's adapter.
+                                                                            adapterPager.setAdapter(this.adapter);
+                                                                            CircleIndicator3 pageIndicator = this.indicator;
+                                                                            if (pageIndicator != null) {
+                                                                                ViewPager2 indicatorPager = this.viewPager;
+                                                                                if (indicatorPager != null) {
+                                                                                    pageIndicator.setViewPager(indicatorPager);
+                                                                                    // Both buttons share OnBoardingClickListener and
+                                                                                    // receive this activity. Case 0 is the action button
+                                                                                    // and case 1 is skip.
+                                                                                    ConsentManager actionBinding = this.binding;
+                                                                                    if (actionBinding != null) {
+                                                                                        ((MaterialButton) actionBinding.secondView).setOnClickListener(new OnBoardingClickListener(this, 0));
+                                                                                    }
+                                                                                    ConsentManager skipBinding = this.binding;
+                                                                                    if (skipBinding != null) {
+                                                                                        ((MaterialButton) skipBinding.thirdView).setOnClickListener(new OnBoardingClickListener(this, 1));
+                                                                                    }
+                                                                                    ViewPager2 callbackPager = this.viewPager;
+                                                                                    if (callbackPager == null) {
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    // Adds the page change callback straight to the pager's callback list
+                                                                                    ((ArrayList) callbackPager.y.b).add(new PageChangeHandler(this, 2));
+                                                                                    return;
+                                                                                } else {
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
+                                                                                    throw null;
+                                                                                }
+                                                                            } else {
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("indicator");
+                                                                                throw null;
+                                                                            }
+                                                                        } else {
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
+                                                                            throw null;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required view lookup returned null. The message names that view's
+        // resource through i.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,173 @@
+package com.jalnolin.storagecleaner.filemanager.presentation.activities;
+
+import binding.ConsentManager;
+
+import app.listeners.PatternRecoveryClickListener;
+import app.listeners.PatternRecoveryFinishTask;
+
+import app.request.ControllerHolder;
+
+import views.ViewFinder;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jalnolin.storagecleaner.filemanager.R;
+import com.jalnolin.storagecleaner.filemanager.presentation.ui.vault.VaultFragment;
+import com.google.android.material.button.MaterialButton;
+
+import base.HostActivity;
+
+/**
+ * Screen for the security answer, its confirmation and a hint. The main button either saves or
+ * runs the forget flow, chosen by VaultFragment.patternText.
+ */
+public final class PatternRecoveryActivity extends HostActivity {
+    public static final int INITIAL_STATE = 0;
+    public final String tag = "PatternRecoveryActivity";
+    public ConsentManager binding;
+
+    /**
+     * Back never closes the screen directly. The close runs inside PatternRecoveryFinishTask,
+     * which is passed to showInterstitial as its continuation.
+     */
+    @Override
+    public final void onBackPressed() {
+        // The shared ControllerHolder is created on first use, with the same argument as
+        // elsewhere.
+        if (ControllerHolder.instance == null) {
+            ControllerHolder.instance = new ControllerHolder(17);
+        }
+        ControllerHolder controllerHolder = ControllerHolder.instance;
+        if (controllerHolder != null) {
+            controllerHolder.showInterstitial(this, new PatternRecoveryFinishTask(this, 0));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate((int) R.layout.activity_security_question, null, false);
+        // i always holds the id about to be looked up, so the exception at the end names the first
+        // missing view.
+        int i = R.id.answerTxt;
+        EditText editText = (EditText) ViewFinder.findChild(R.id.answerTxt, inflate);
+        if (editText != null) {
+            i = R.id.answerTxt_confirmation;
+            EditText confirmationText = (EditText) ViewFinder.findChild(R.id.answerTxt_confirmation, inflate);
+            if (confirmationText != null) {
+                i = R.id.hintTxt;
+                EditText hintText = (EditText) ViewFinder.findChild(R.id.hintTxt, inflate);
+                if (hintText != null) {
+                    i = R.id.ivMenu;
+                    ImageView imageView = (ImageView) ViewFinder.findChild(R.id.ivMenu, inflate);
+                    if (imageView != null) {
+                        i = R.id.saveBtn;
+                        MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(R.id.saveBtn, inflate);
+                        if (materialButton != null) {
+                            i = R.id.set_pattern;
+                            if (((ImageView) ViewFinder.findChild(R.id.set_pattern, inflate)) != null) {
+                                i = R.id.settingContainer;
+                                if (((LinearLayout) ViewFinder.findChild(R.id.settingContainer, inflate)) != null) {
+                                    // Assumes the layout's root element is a ConstraintLayout; any
+                                    // other root type fails this cast.
+                                    ConstraintLayout root = (ConstraintLayout) inflate;
+                                    i = R.id.subtitleTxt;
+                                    if (((TextView) ViewFinder.findChild(R.id.subtitleTxt, inflate)) != null) {
+                                        i = R.id.subtitleTxt_confirmation;
+                                        if (((TextView) ViewFinder.findChild(R.id.subtitleTxt_confirmation, inflate)) != null) {
+                                            i = R.id.subtitleTxt_hint;
+                                            if (((TextView) ViewFinder.findChild(R.id.subtitleTxt_hint, inflate)) != null) {
+                                                i = R.id.titleTxt;
+                                                if (((TextView) ViewFinder.findChild(R.id.titleTxt, inflate)) != null) {
+                                                    i = R.id.vIcon;
+                                                    if (((ImageView) ViewFinder.findChild(R.id.vIcon, inflate)) != null) {
+                                                        i = R.id.vIcon_confirmation;
+                                                        if (((ImageView) ViewFinder.findChild(R.id.vIcon_confirmation, inflate)) != null) {
+                                                            i = R.id.vIcon_hint;
+                                                            if (((ImageView) ViewFinder.findChild(R.id.vIcon_hint, inflate)) != null) {
+                                                                i = R.id.viewDown;
+                                                                View viewDown = ViewFinder.findChild(R.id.viewDown, inflate);
+                                                                if (viewDown != null) {
+                                                                    i = R.id.viewDown_confirmation;
+                                                                    View viewDownConfirmation = ViewFinder.findChild(R.id.viewDown_confirmation, inflate);
+                                                                    if (viewDownConfirmation != null) {
+                                                                        i = R.id.viewDown_hint;
+                                                                        View viewDownHint = ViewFinder.findChild(R.id.viewDown_hint, inflate);
+                                                                        if (viewDownHint != null) {
+                                                                            // Positions in the binding: second is the answer,
+                                                                            // third the confirmation, fourth the hint, fifth the
+                                                                            // menu icon and sixth the main button. Seventh to
+                                                                            // ninth are the underline views. Only the fifth and
+                                                                            // sixth are read later.
+                                                                            this.binding = new ConsentManager(root, editText, confirmationText, hintText, imageView, materialButton, viewDown, viewDownConfirmation, viewDownHint);
+                                                                            setContentView(root);
+                                                                            getWindow().setStatusBarColor(getResources().getColor(R.color.statusBarColor));
+                                                                            // Null when the starting intent carries no
+                                                                            // patternRecovery extra. It is passed unchanged to
+                                                                            // the save listener.
+                                                                            String patternRecovery = getIntent().getStringExtra("patternRecovery");
+                                                                            String pattern = VaultFragment.patternText;
+                                                                            // patternText must be non-null here, because equals
+                                                                            // is called on it. The "forgetPattern" value works
+                                                                            // as a one-time marker: it is reset to "" so the
+                                                                            // next time this screen opens it shows Save.
+                                                                            if (pattern.equals("forgetPattern")) {
+                                                                                VaultFragment.patternText = "";
+                                                                                ConsentManager forgetBinding = this.binding;
+                                                                                if (forgetBinding != null) {
+                                                                                    ((MaterialButton) forgetBinding.sixthView).setText("Forget");
+                                                                                }
+                                                                                ConsentManager forgetClickBinding = this.binding;
+                                                                                if (forgetClickBinding != null) {
+                                                                                    ((MaterialButton) forgetClickBinding.sixthView).setOnClickListener(new PatternRecoveryClickListener(this, 0));
+                                                                                }
+                                                                            } else {
+                                                                                ConsentManager saveBinding = this.binding;
+                                                                                if (saveBinding != null) {
+                                                                                    ((MaterialButton) saveBinding.sixthView).setText("Save");
+                                                                                }
+                                                                                // The save listener captures the patternRecovery
+                                                                                // extra as read at creation; later intent changes do
+                                                                                // not reach it.
+                                                                                ConsentManager saveClickBinding = this.binding;
+                                                                                if (saveClickBinding != null) {
+                                                                                    ((MaterialButton) saveClickBinding.sixthView).setOnClickListener(new com.google.android.material.snackbar.a_2(1, this, patternRecovery));
+                                                                                }
+                                                                            }
+                                                                            // The menu icon listener is set on both paths, after
+                                                                            // the main button is configured.
+                                                                            ConsentManager menuBinding = this.binding;
+                                                                            if (menuBinding != null) {
+                                                                                ((ImageView) menuBinding.fifthView).setOnClickListener(new PatternRecoveryClickListener(this, 1));
+                                                                                return;
+                                                                            }
+                                                                            return;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required view lookup returned null. The message names that view's
+        // resource through i.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,595 @@
+package com.jalnolin.storagecleaner.filemanager.presentation.activities;
+
+import common.TaskExecutorHolder;
+import common.ConsentErrorCallback;
+
+import adloader.AdLoaderBuilder;
+import adloader.ResultCallback;
+
+import work.PeriodicRequest;
+import work.PeriodicRequestBuilder;
+import work.RequestBuilder;
+import work.WorkLogger;
+import work.WorkTracer;
+
+import adrequest.AdRequestBuilder;
+import adrequest.AdRequestParams;
+
+import workimpl.WorkChain;
+import workimpl.WorkScheduler;
+
+import app.request.ControllerHolder;
+
+import ranges.ResultHandler;
+
+import models.PrefsHolder;
+import models.SettingsBinding;
+import models.WorkSpecification;
+
+import views.ViewFinder;
+
+import executors.CancelWorkTask;
+import executors.SerialExecutor;
+
+import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.j0_2;
+
+import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettings;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.ReminderManager;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.P8;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import host.HostActivity;
+
+import checks.Checks;
+
+import app.listeners.SettingsClickListener;
+import app.listeners.SettingsNavigationTask;
+import app.listeners.ActivityViewHider;
+
+import adlog.AdLogger;
+
+/**
+ * Settings screen. It builds the view binding, restores switch states from preferences, may load a
+ * native ad, and wires the click actions for each row.
+ */
+public final class SettingsActivity extends HostActivity {
+
+    /**
+     * Assigned only in onCreate, and only after every view lookup succeeds. Until then it is null,
+     * which is why every use checks it first.
+     */
+    public SettingsBinding binding;
+
+    /**
+     * Stops the periodic reminder that scheduleReminder enqueues. The label concatenates to
+     * "CancelWorkByName_reminder_work" and must keep the same work name.
+     */
+    public final void cancelReminderWork() {
+        WorkScheduler workManager = WorkScheduler.getInstance(this);
+        WorkTracer tracer = workManager.configuration.tracer;
+        String label = "CancelWorkByName_".concat("reminder_work");
+        // The cast assumes the scheduler's task executor is a TaskExecutorHolder whose background
+        // executor is a SerialExecutor. Any other type throws ClassCastException here.
+        SerialExecutor serialExecutor = (SerialExecutor) ((TaskExecutorHolder) workManager.taskExecutor).backgroundExecutor;
+        j0_2.o(tracer, label, serialExecutor, new CancelWorkTask(workManager, 0));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The shared holder is created on first use and then reused by later calls.
+        if (ControllerHolder.instance == null) {
+            ControllerHolder.instance = new ControllerHolder(17);
+        }
+        ControllerHolder controllerHolder = ControllerHolder.instance;
+        if (controllerHolder != null) {
+            controllerHolder.showInterstitial(this, new SettingsNavigationTask(this, 3));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        FirebaseModel firebaseModel = Controller.firebaseModel;
+        // Controller.firebaseModel is a static that may still be null. In that case, and when it
+        // has no settings entry, the color stays null.
+        FirebaseDetailSettings settingsNative = firebaseModel != null ? firebaseModel.getSettingsNative() : null;
+        // This assigns a static field, so it affects every reader after this point. A missing
+        // config writes null here instead of keeping an earlier value.
+        TemplateView.F = settingsNative != null ? settingsNative.getColor() : null;
+        // The layout is inflated without a parent. Its root is later cast to ConstraintLayout for
+        // the binding and passed to setContentView.
+        View inflate = getLayoutInflater().inflate(2131427367, null, false);
+        // Every required view is looked up; the id of the first missing one is reported below.
+        int id = 2131230861;
+        // Some views are only checked for presence and are not kept in the binding. Their lookups
+        // still have to succeed or the screen fails to open.
+        ImageView imageView = (ImageView) ViewFinder.findView(2131230861, inflate);
+        if (imageView != null) {
+            id = 2131230876;
+            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findView(2131230876, inflate);
+            if (materialCardView != null) {
+                id = 2131230885;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(2131230885, inflate);
+                if (linearLayout != null) {
+                    id = 2131230888;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(2131230888, inflate);
+                    if (linearLayout2 != null) {
+                        id = 2131230898;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(2131230898, inflate);
+                        if (constraintLayout != null) {
+                            id = 2131230930;
+                            if ((ImageView) ViewFinder.findView(2131230930, inflate) != null) {
+                                id = 2131230952;
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(2131230952, inflate);
+                                if (constraintLayout2 != null) {
+                                    id = 2131230976;
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(2131230976, inflate);
+                                    if (constraintLayout3 != null) {
+                                        id = 2131230979;
+                                        if ((ConstraintLayout) ViewFinder.findView(2131230979, inflate) != null) {
+                                            id = 2131230980;
+                                            if ((ConstraintLayout) ViewFinder.findView(2131230980, inflate) != null) {
+                                                id = 2131230981;
+                                                if ((ConstraintLayout) ViewFinder.findView(2131230981, inflate) != null) {
+                                                    id = 2131230993;
+                                                    if ((AppCompatButton) ViewFinder.findView(2131230993, inflate) != null) {
+                                                        id = 2131231084;
+                                                        if ((TextView) ViewFinder.findView(2131231084, inflate) != null) {
+                                                            id = 2131231093;
+                                                            if ((TextView) ViewFinder.findView(2131231093, inflate) != null) {
+                                                                id = 2131231103;
+                                                                if ((ImageView) ViewFinder.findView(2131231103, inflate) != null) {
+                                                                    id = 2131231105;
+                                                                    if ((ImageView) ViewFinder.findView(2131231105, inflate) != null) {
+                                                                        id = 2131231107;
+                                                                        if ((ImageView) ViewFinder.findView(2131231107, inflate) != null) {
+                                                                            id = 2131231108;
+                                                                            if ((ImageView) ViewFinder.findView(2131231108, inflate) != null) {
+                                                                                id = 2131231112;
+                                                                                if ((ImageView) ViewFinder.findView(2131231112, inflate) != null) {
+                                                                                    id = 2131231114;
+                                                                                    if ((ImageView) ViewFinder.findView(2131231114, inflate) != null) {
+                                                                                        id = 2131231115;
+                                                                                        if ((ImageView) ViewFinder.findView(2131231115, inflate) != null) {
+                                                                                            id = 2131231116;
+                                                                                            if ((ImageView) ViewFinder.findView(2131231116, inflate) != null) {
+                                                                                                id = 2131231181;
+                                                                                                if ((LinearLayout) ViewFinder.findView(2131231181, inflate) != null) {
+                                                                                                    id = 2131231182;
+                                                                                                    if ((LinearLayout) ViewFinder.findView(2131231182, inflate) != null) {
+                                                                                                        id = 2131231183;
+                                                                                                        if ((LinearLayout) ViewFinder.findView(2131231183, inflate) != null) {
+                                                                                                            id = 2131231184;
+                                                                                                            if ((LinearLayout) ViewFinder.findView(2131231184, inflate) != null) {
+                                                                                                                id = 2131231185;
+                                                                                                                if ((LinearLayout) ViewFinder.findView(2131231185, inflate) != null) {
+                                                                                                                    id = 2131231197;
+                                                                                                                    if ((LinearLayout) ViewFinder.findView(2131231197, inflate) != null) {
+                                                                                                                        id = 2131231247;
+                                                                                                                        if ((ImageView) ViewFinder.findView(2131231247, inflate) != null) {
+                                                                                                                            id = 2131231251;
+                                                                                                                            if ((ConstraintLayout) ViewFinder.findView(2131231251, inflate) != null) {
+                                                                                                                                id = 2131231306;
+                                                                                                                                if ((ImageView) ViewFinder.findView(2131231306, inflate) != null) {
+                                                                                                                                    id = 2131231307;
+                                                                                                                                    if ((ImageView) ViewFinder.findView(2131231307, inflate) != null) {
+                                                                                                                                        id = 2131231323;
+                                                                                                                                        TemplateView templateView = (TemplateView) ViewFinder.findView(2131231323, inflate);
+                                                                                                                                        if (templateView != null) {
+                                                                                                                                            id = 2131231394;
+                                                                                                                                            if ((TextView) ViewFinder.findView(2131231394, inflate) != null) {
+                                                                                                                                                id = 2131231437;
+                                                                                                                                                SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findView(2131231437, inflate);
+                                                                                                                                                if (skeletonConstraintLayout != null) {
+                                                                                                                                                    id = 2131231475;
+                                                                                                                                                    SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findView(2131231475, inflate);
+                                                                                                                                                    if (switchCompat != null) {
+                                                                                                                                                        id = 2131231476;
+                                                                                                                                                        SwitchCompat switchCompat2 = (SwitchCompat) ViewFinder.findView(2131231476, inflate);
+                                                                                                                                                        if (switchCompat2 != null) {
+                                                                                                                                                            id = 2131231477;
+                                                                                                                                                            SwitchCompat switchCompat3 = (SwitchCompat) ViewFinder.findView(2131231477, inflate);
+                                                                                                                                                            if (switchCompat3 != null) {
+                                                                                                                                                                id = 2131231478;
+                                                                                                                                                                SwitchCompat switchCompat4 = (SwitchCompat) ViewFinder.findView(2131231478, inflate);
+                                                                                                                                                                if (switchCompat4 != null) {
+                                                                                                                                                                    id = 2131231531;
+                                                                                                                                                                    if ((TextView) ViewFinder.findView(2131231531, inflate) != null) {
+                                                                                                                                                                        id = 2131231556;
+                                                                                                                                                                        if ((TextView) ViewFinder.findView(2131231556, inflate) != null) {
+                                                                                                                                                                            id = 2131231557;
+                                                                                                                                                                            TextView textView = (TextView) ViewFinder.findView(2131231557, inflate);
+                                                                                                                                                                            if (textView != null) {
+                                                                                                                                                                                id = 2131231572;
+                                                                                                                                                                                if ((TextView) ViewFinder.findView(2131231572, inflate) != null) {
+                                                                                                                                                                                    id = 2131231573;
+                                                                                                                                                                                    if ((TextView) ViewFinder.findView(2131231573, inflate) != null) {
+                                                                                                                                                                                        id = 2131231574;
+                                                                                                                                                                                        if ((TextView) ViewFinder.findView(2131231574, inflate) != null) {
+                                                                                                                                                                                            id = 2131231578;
+                                                                                                                                                                                            if ((TextView) ViewFinder.findView(2131231578, inflate) != null) {
+                                                                                                                                                                                                id = 2131231579;
+                                                                                                                                                                                                if ((TextView) ViewFinder.findView(2131231579, inflate) != null) {
+                                                                                                                                                                                                    id = 2131231580;
+                                                                                                                                                                                                    if ((TextView) ViewFinder.findView(2131231580, inflate) != null) {
+                                                                                                                                                                                                        id = 2131231581;
+                                                                                                                                                                                                        if ((TextView) ViewFinder.findView(2131231581, inflate) != null) {
+                                                                                                                                                                                                            id = 2131231582;
+                                                                                                                                                                                                            if ((TextView) ViewFinder.findView(2131231582, inflate) != null) {
+                                                                                                                                                                                                                id = 2131231583;
+                                                                                                                                                                                                                if ((TextView) ViewFinder.findView(2131231583, inflate) != null) {
+                                                                                                                                                                                                                    // Reached only when every lookup above returned a
+                                                                                                                                                                                                                    // view. The argument order must match the
+                                                                                                                                                                                                                    // SettingsBinding constructor.
+                                                                                                                                                                                                                    this.binding = new SettingsBinding((ConstraintLayout) inflate, imageView, materialCardView, linearLayout, linearLayout2, constraintLayout, constraintLayout2, constraintLayout3, templateView, skeletonConstraintLayout, switchCompat, switchCompat2, switchCompat3, switchCompat4, textView);
+                                                                                                                                                                                                                    // The binding was assigned just above, so the null
+                                                                                                                                                                                                                    // checks on it for the rest of this call always
+                                                                                                                                                                                                                    // pass.
+                                                                                                                                                                                                                    setContentView(inflate);
+                                                                                                                                                                                                                    getWindow().setStatusBarColor(getResources().getColor(2131034143));
+                                                                                                                                                                                                                    // The ad container is shown only when j0_2.a(this)
+                                                                                                                                                                                                                    // returns true, preferences are loaded and the user
+                                                                                                                                                                                                                    // is not premium. Every other path hides it with
+                                                                                                                                                                                                                    // GONE.
+                                                                                                                                                                                                                    if (j0_2.a(this)) {
+                                                                                                                                                                                                                        PrefsHolder prefsHolder = Controller.preferenceManager;
+                                                                                                                                                                                                                        if (prefsHolder != null && !prefsHolder.isPremium()) {
+                                                                                                                                                                                                                            // Any exception in the ad setup is printed and
+                                                                                                                                                                                                                            // otherwise ignored, so the settings screen still
+                                                                                                                                                                                                                            // opens. This includes a null settings object from
+                                                                                                                                                                                                                            // getSettingsNative() in the condition below. When
+                                                                                                                                                                                                                            // that happens the ad container keeps whatever
+                                                                                                                                                                                                                            // visibility it already had.
+                                                                                                                                                                                                                            try {
+                                                                                                                                                                                                                                FirebaseModel firebaseModel2 = Controller.firebaseModel;
+                                                                                                                                                                                                                                if (firebaseModel2 != null && firebaseModel2.getSettingsNative().getValue()) {
+                                                                                                                                                                                                                                    SettingsBinding skeletonBinding = this.binding;
+                                                                                                                                                                                                                                    if (skeletonBinding != null) {
+                                                                                                                                                                                                                                        ((SkeletonConstraintLayout) skeletonBinding.adSkeleton).c();
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                    FirebaseModel firebaseModel3 = Controller.firebaseModel;
+                                                                                                                                                                                                                                    FirebaseDetailSettings settingsNative2 = firebaseModel3 != null ? firebaseModel3.getSettingsNative() : null;
+                                                                                                                                                                                                                                    // The ad unit key comes from the same settings entry
+                                                                                                                                                                                                                                    // as the flag checked above. It is null when that
+                                                                                                                                                                                                                                    // entry is missing.
+                                                                                                                                                                                                                                    String adUnitKey = settingsNative2 != null ? settingsNative2.getKey() : null;
+                                                                                                                                                                                                                                    Checks.checkNotNull(adUnitKey);
+                                                                                                                                                                                                                                    AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(this, adUnitKey);
+                                                                                                                                                                                                                                    adLoaderBuilder.forNativeAd(new ConsentErrorCallback(28, this));
+                                                                                                                                                                                                                                    adLoaderBuilder.withAdListener(new ActivityViewHider(3, this));
+                                                                                                                                                                                                                                    try {
+                                                                                                                                                                                                                                        // A RemoteException while setting native ad options
+                                                                                                                                                                                                                                        // is only logged. The loader is still built and the
+                                                                                                                                                                                                                                        // ad request still goes out, without those options.
+                                                                                                                                                                                                                                        adLoaderBuilder.builderDelegate.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 0));
+                                                                                                                                                                                                                                    } catch (RemoteException e) {
+                                                                                                                                                                                                                                        AdLogger.warn("Failed to specify native ad options", e);
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                    ResultCallback adLoader = adLoaderBuilder.build();
+                                                                                                                                                                                                                                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                                                                                                                                                                                                                                    adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                                                                                                                                                                                                                                    adLoader.load(new AdRequestParams(adRequestBuilder));
+                                                                                                                                                                                                                                } else {
+                                                                                                                                                                                                                                    SettingsBinding adBinding = this.binding;
+                                                                                                                                                                                                                                    if (adBinding != null) {
+                                                                                                                                                                                                                                        ((ConstraintLayout) adBinding.adContainer).setVisibility(8);
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            } catch (NullPointerException e) {
+                                                                                                                                                                                                                                e.printStackTrace();
+                                                                                                                                                                                                                            } catch (Exception e) {
+                                                                                                                                                                                                                                e.printStackTrace();
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        } else {
+                                                                                                                                                                                                                            SettingsBinding adBinding = this.binding;
+                                                                                                                                                                                                                            if (adBinding != null) {
+                                                                                                                                                                                                                                ((ConstraintLayout) adBinding.adContainer).setVisibility(8);
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                        SettingsBinding adBinding = this.binding;
+                                                                                                                                                                                                                        if (adBinding != null) {
+                                                                                                                                                                                                                            ((ConstraintLayout) adBinding.adContainer).setVisibility(8);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    PrefsHolder prefsHolder2 = Controller.preferenceManager;
+                                                                                                                                                                                                                    // The default "Everyday" is one of the three names
+                                                                                                                                                                                                                    // scheduleReminder accepts. When preferences are not
+                                                                                                                                                                                                                    // loaded the label becomes an empty string instead
+                                                                                                                                                                                                                    // of the default.
+                                                                                                                                                                                                                    String string = prefsHolder2 != null ? ((SharedPreferences) prefsHolder2.preferences).getString("Schedule", "Everyday") : null;
+                                                                                                                                                                                                                    SettingsBinding scheduleBinding = this.binding;
+                                                                                                                                                                                                                    if (scheduleBinding != null) {
+                                                                                                                                                                                                                        ((TextView) scheduleBinding.scheduleText).setText(string == null ? "" : string);
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    PrefsHolder prefsHolder3 = Controller.preferenceManager;
+                                                                                                                                                                                                                    // The premium row is shown only when preferences are
+                                                                                                                                                                                                                    // loaded and the user is not premium. Unknown state
+                                                                                                                                                                                                                    // hides it.
+                                                                                                                                                                                                                    if (prefsHolder3 == null || prefsHolder3.isPremium()) {
+                                                                                                                                                                                                                        SettingsBinding premiumBinding = this.binding;
+                                                                                                                                                                                                                        if (premiumBinding != null) {
+                                                                                                                                                                                                                            ((ConstraintLayout) premiumBinding.premiumLayout).setVisibility(8);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                        SettingsBinding premiumBinding = this.binding;
+                                                                                                                                                                                                                        if (premiumBinding != null) {
+                                                                                                                                                                                                                            ((ConstraintLayout) premiumBinding.premiumLayout).setVisibility(0);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    PrefsHolder prefsHolder4 = Controller.preferenceManager;
+                                                                                                                                                                                                                    // Flags are stored as longs and only exactly 1 means
+                                                                                                                                                                                                                    // on. A missing key (default 0) or any other value
+                                                                                                                                                                                                                    // reads as off, as do unloaded preferences.
+                                                                                                                                                                                                                    if (prefsHolder4 == null || ((SharedPreferences) prefsHolder4.preferences).getLong("showHidden63", 0) != 1) {
+                                                                                                                                                                                                                        SettingsBinding hiddenBinding = this.binding;
+                                                                                                                                                                                                                        if (hiddenBinding != null) {
+                                                                                                                                                                                                                            ((SwitchCompat) hiddenBinding.showHiddenSwitch).setChecked(false);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                        SettingsBinding hiddenBinding = this.binding;
+                                                                                                                                                                                                                        if (hiddenBinding != null) {
+                                                                                                                                                                                                                            ((SwitchCompat) hiddenBinding.showHiddenSwitch).setChecked(true);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    PrefsHolder prefsHolder5 = Controller.preferenceManager;
+                                                                                                                                                                                                                    // With the reminder off, the reminder card and the
+                                                                                                                                                                                                                    // scan-app switch are made INVISIBLE (4), not GONE.
+                                                                                                                                                                                                                    // This keeps their layout space so the rows below do
+                                                                                                                                                                                                                    // not shift.
+                                                                                                                                                                                                                    if (prefsHolder5 == null || ((SharedPreferences) prefsHolder5.preferences).getLong("reminderSwitch88", 0) != 1) {
+                                                                                                                                                                                                                        SettingsBinding reminderBinding = this.binding;
+                                                                                                                                                                                                                        if (reminderBinding != null) {
+                                                                                                                                                                                                                            ((SwitchCompat) reminderBinding.reminderSwitch).setChecked(false);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                        SettingsBinding cardBinding = this.binding;
+                                                                                                                                                                                                                        if (cardBinding != null) {
+                                                                                                                                                                                                                            ((MaterialCardView) cardBinding.reminderCard).setVisibility(4);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                        SettingsBinding scanBinding = this.binding;
+                                                                                                                                                                                                                        if (scanBinding != null) {
+                                                                                                                                                                                                                            ((SwitchCompat) scanBinding.scanAppSwitch).setVisibility(4);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                        SettingsBinding reminderBinding = this.binding;
+                                                                                                                                                                                                                        if (reminderBinding != null) {
+                                                                                                                                                                                                                            ((SwitchCompat) reminderBinding.reminderSwitch).setChecked(true);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                        SettingsBinding cardBinding = this.binding;
+                                                                                                                                                                                                                        if (cardBinding != null) {
+                                                                                                                                                                                                                            ((MaterialCardView) cardBinding.reminderCard).setVisibility(0);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                        SettingsBinding scanBinding = this.binding;
+                                                                                                                                                                                                                        if (scanBinding != null) {
+                                                                                                                                                                                                                            ((SwitchCompat) scanBinding.scanAppSwitch).setVisibility(0);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    PrefsHolder prefsHolder6 = Controller.preferenceManager;
+                                                                                                                                                                                                                    // The scan-app switch takes its visibility from the
+                                                                                                                                                                                                                    // reminder flag above but its checked state from its
+                                                                                                                                                                                                                    // own key. A hidden switch can therefore still be
+                                                                                                                                                                                                                    // checked.
+                                                                                                                                                                                                                    if (prefsHolder6 == null || ((SharedPreferences) prefsHolder6.preferences).getLong("switchScanApp99", 0) != 1) {
+                                                                                                                                                                                                                        SettingsBinding scanBinding = this.binding;
+                                                                                                                                                                                                                        if (scanBinding != null) {
+                                                                                                                                                                                                                            ((SwitchCompat) scanBinding.scanAppSwitch).setChecked(false);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                        SettingsBinding scanBinding = this.binding;
+                                                                                                                                                                                                                        if (scanBinding != null) {
+                                                                                                                                                                                                                            ((SwitchCompat) scanBinding.scanAppSwitch).setChecked(true);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    PrefsHolder prefsHolder7 = Controller.preferenceManager;
+                                                                                                                                                                                                                    if (prefsHolder7 == null || ((SharedPreferences) prefsHolder7.preferences).getLong("darkMode73", 0) != 1) {
+                                                                                                                                                                                                                        SettingsBinding darkBinding = this.binding;
+                                                                                                                                                                                                                        if (darkBinding != null) {
+                                                                                                                                                                                                                            ((SwitchCompat) darkBinding.darkModeSwitch).setChecked(false);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    } else {
+                                                                                                                                                                                                                        SettingsBinding darkBinding = this.binding;
+                                                                                                                                                                                                                        if (darkBinding != null) {
+                                                                                                                                                                                                                            ((SwitchCompat) darkBinding.darkModeSwitch).setChecked(true);
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    // Listeners are click listeners, not checked-change
+                                                                                                                                                                                                                    // listeners. The setChecked calls above restore
+                                                                                                                                                                                                                    // state without firing them, and only user taps do.
+                                                                                                                                                                                                                    SettingsBinding darkModeBinding = this.binding;
+                                                                                                                                                                                                                    if (darkModeBinding != null) {
+                                                                                                                                                                                                                        ((SwitchCompat) darkModeBinding.darkModeSwitch).setOnClickListener(new SettingsClickListener(this, 0));
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    SettingsBinding showHiddenBinding = this.binding;
+                                                                                                                                                                                                                    if (showHiddenBinding != null) {
+                                                                                                                                                                                                                        ((SwitchCompat) showHiddenBinding.showHiddenSwitch).setOnClickListener(new SettingsClickListener(this, 1));
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    SettingsBinding reminderSwitchBinding = this.binding;
+                                                                                                                                                                                                                    if (reminderSwitchBinding != null) {
+                                                                                                                                                                                                                        ((SwitchCompat) reminderSwitchBinding.reminderSwitch).setOnClickListener(new SettingsClickListener(this, 2));
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    SettingsBinding scanAppBinding = this.binding;
+                                                                                                                                                                                                                    if (scanAppBinding != null) {
+                                                                                                                                                                                                                        ((SwitchCompat) scanAppBinding.scanAppSwitch).setOnClickListener(new SettingsClickListener(this, 3));
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    SettingsBinding backBinding = this.binding;
+                                                                                                                                                                                                                    if (backBinding != null) {
+                                                                                                                                                                                                                        ((ImageView) backBinding.backButton).setOnClickListener(new SettingsClickListener(this, 4));
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    SettingsBinding reminderCardBinding = this.binding;
+                                                                                                                                                                                                                    if (reminderCardBinding != null) {
+                                                                                                                                                                                                                        ((MaterialCardView) reminderCardBinding.reminderCard).setOnClickListener(new SettingsClickListener(this, 5));
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    SettingsBinding secondaryBinding = this.binding;
+                                                                                                                                                                                                                    if (secondaryBinding != null) {
+                                                                                                                                                                                                                        ((LinearLayout) secondaryBinding.secondaryActionLayout).setOnClickListener(new SettingsClickListener(this, 6));
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    SettingsBinding premiumLayoutBinding = this.binding;
+                                                                                                                                                                                                                    if (premiumLayoutBinding != null) {
+                                                                                                                                                                                                                        ((ConstraintLayout) premiumLayoutBinding.premiumLayout).setOnClickListener(new SettingsClickListener(this, 7));
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    SettingsBinding primaryBinding = this.binding;
+                                                                                                                                                                                                                    if (primaryBinding != null) {
+                                                                                                                                                                                                                        ((LinearLayout) primaryBinding.primaryActionLayout).setOnClickListener(new SettingsClickListener(this, 8));
+                                                                                                                                                                                                                        // Both returns end a successful setup. The throw
+                                                                                                                                                                                                                        // after the nested lookups runs only when a lookup
+                                                                                                                                                                                                                        // returned null.
+                                                                                                                                                                                                                        return;
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                    return;
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the last lookup attempted, which is the one that failed. getResourceName turns
+        // it into the "package:type/entry" form for the message.
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Turns a schedule name into a periodic reminder job. Only "Everyday" (1 day), "Weekly" (7
+     * days) and "Monthly" (30 days) are accepted. Any other string, including one that differs
+     * only in case, returns without scheduling and leaves existing reminder work as it is.
+     */
+    public final void scheduleReminder(String str) {
+        long days;
+        // The switch on hashCode is only a first filter. Each branch still checks equals(), so a
+        // different string with the same hash also falls through to return.
+        int hashCode = str.hashCode();
+        if (hashCode != -1707840351) {
+            if (hashCode != -1393678355) {
+                if (hashCode != 346610369 || !str.equals("Everyday")) {
+                    return;
+                }
+                days = 1;
+            } else if (!str.equals("Monthly")) {
+                return;
+            } else {
+                days = 30;
+            }
+        } else if (!str.equals("Weekly")) {
+            return;
+        } else {
+            days = 7;
+        }
+        // The initial delay is one full period in minutes. For example, Everyday gives 1,440,
+        // Weekly 10,080 and Monthly 43,200. The "+ 0" adds no offset, so the first run comes one
+        // period after enqueueing, not at once.
+        long delayMinutes = ((60 * 24) * days) + 0;
+        TimeUnit repeatUnit = TimeUnit.DAYS;
+        RequestBuilder requestBuilder = new PeriodicRequestBuilder(1, ReminderManager.class);
+        WorkSpecification workSpec = (WorkSpecification) requestBuilder.workSpec;
+        // This length serves as both the interval and the flex source. For example, Everyday gives
+        // 86,400,000 ms, Weekly 604,800,000 ms and Monthly 2,592,000,000 ms.
+        long intervalMillis = repeatUnit.toMillis(days);
+        long minInterval = 900000L;
+        String tag = WorkSpecification.TAG;
+        // Periodic work needs an interval of at least 15 minutes and a flex of at least 5 minutes.
+        if (intervalMillis < 900000L) {
+            WorkLogger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+        }
+        long interval;
+        // None of the three accepted schedules falls below 900,000 ms, so the interval always
+        // equals intervalMillis and the clamp warnings never log for them.
+        if (intervalMillis < 900000L) {
+            interval = 900000L;
+        } else {
+            interval = intervalMillis;
+        }
+        if (intervalMillis < 900000L) {
+            intervalMillis = 900000L;
+        }
+        if (interval < 900000L) {
+            WorkLogger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+        }
+        workSpec.intervalDuration = interval >= 900000L ? interval : minInterval;
+        if (intervalMillis < 300000L) {
+            WorkLogger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+        }
+        if (intervalMillis > workSpec.intervalDuration) {
+            WorkLogger.get().warning(tag, "Flex duration greater than interval duration; Changed to " + interval);
+        }
+        // Flex is intervalMillis held within 300,000 ms and the interval. Both values are the same
+        // length here, so flex always equals the whole interval, e.g. 86,400,000 ms for Everyday.
+        workSpec.flexDuration = ResultHandler.coerceIn(intervalMillis, 300000L, workSpec.intervalDuration);
+        TimeUnit timeUnit = TimeUnit.MINUTES;
+        ((WorkSpecification) requestBuilder.workSpec).initialDelay = timeUnit.toMillis(delayMinutes);
+        // This rejects delays that would overflow when added to the current time. The largest
+        // delay produced here is 2,592,000,000 ms, far below that limit, so this throw is not
+        // reached from the three accepted schedules.
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpecification) requestBuilder.workSpec).initialDelay) {
+            throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
+        }
+        PeriodicRequest workRequest = (PeriodicRequest) requestBuilder.build();
+        WorkScheduler workManager = WorkScheduler.getInstance(this);
+        // The work is enqueued under the name "reminder_work". cancelReminderWork builds its label
+        // from the same name, so the two strings must be changed together.
+        new WorkChain(workManager, "reminder_work", 1, Collections.singletonList(workRequest)).enqueue();
+    }
+}

@@ -1,0 +1,396 @@
+package com.jalnolin.storagecleaner.filemanager.presentation.activities;
+
+import bindings.FileBinding;
+
+import app.creators.ComparatorFactory;
+
+import dialogs.DialogCallback;
+
+import app.request.ControllerHolder;
+
+import util.ArraysHelper;
+import util.CollectionsUtil;
+
+import viewutil.ViewFinder;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.X_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnolin.storagecleaner.filemanager.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.d_2;
+
+import results.ResultLauncher;
+
+import models.FileEntry;
+
+import fileio.DirectoryWalk;
+import fileio.FileDeleter;
+import fileio.SequenceIterator;
+import fileio.WalkOrder;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import base.HostActivity;
+
+import app.listeners.CallbackDispatcher;
+import app.files.FileListAdapter2;
+
+import sequences.FilteredSequence;
+import sequences.SequenceFilters;
+
+import filters.FileCategoryPredicate;
+
+public final class ViewCleanFilesActivity extends HostActivity {
+    public FileBinding binding;
+    public final ArrayList<FileEntry> items = new ArrayList<>();
+    public final ArrayList<FileEntry> selectedItems = new ArrayList<>();
+
+    // Adapter for file items
+    public FileListAdapter2 adapter;
+    public FileEntry currentItem;
+    public final String tag = "ViewCleanFilesActivity";
+    public static final int defaultFlag = 0;
+
+    public final ResultLauncher resultLauncher ;
+
+    public ViewCleanFilesActivity() {
+        // This is registered while the activity is constructed, before onCreate runs.
+        this.resultLauncher = (ResultLauncher) registerForResult(new X_2(2), new CallbackDispatcher(0, this));
+    }
+
+    /**
+     * Entries are lowercase with no dot, and they are matched against the lowercased extension in
+     * loadFilesByCategory.
+     */
+    public final List imageExtensions = ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp"});
+    public final List videoExtensions = ArraysHelper.listOf(new String[]{"mp4", "mkv", "3gp", "avi", "mov", "flv"});
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View inflate = this.getLayoutInflater().inflate(R.layout.lay_fm_clean_files, null, false);
+
+        // i tracks the ID being checked, so the thrown exception names the first missing view.
+        // deleteItems and emptyViewFm are only checked for presence and are not kept.
+        int i = R.id.btnBackFm;
+        ImageView btnBackFm = (ImageView) ViewFinder.findChild(R.id.btnBackFm, inflate);
+        if (btnBackFm != null) {
+            i = R.id.btnDelete;
+            MaterialButton btnDelete = (MaterialButton) ViewFinder.findChild(R.id.btnDelete, inflate);
+            if (btnDelete != null) {
+                i = R.id.deleteItems;
+                if (((ImageView) ViewFinder.findChild(R.id.deleteItems, inflate)) != null) {
+                    i = R.id.emptyViewFm;
+                    if (((LinearLayout) ViewFinder.findChild(R.id.emptyViewFm, inflate)) != null) {
+                        ConstraintLayout baseView = (ConstraintLayout) inflate;
+                        i = R.id.frolerIcon;
+                        ImageView frolerIcon = (ImageView) ViewFinder.findChild(R.id.frolerIcon, inflate);
+                        if (frolerIcon != null) {
+                            i = R.id.headFm;
+                            TextView headFm = (TextView) ViewFinder.findChild(R.id.headFm, inflate);
+                            if (headFm != null) {
+                                i = R.id.rvFmFiles;
+                                RecyclerView rvFmFiles= (RecyclerView) ViewFinder.findChild(R.id.rvFmFiles, inflate);
+                                if (rvFmFiles != null) {
+                                    this.binding = new FileBinding(
+                                            baseView,
+                                            btnBackFm,
+                                            btnDelete,
+                                            frolerIcon,
+                                            headFm,
+                                            rvFmFiles,
+                                            25
+                                    );
+
+                                    this.setContentView(baseView);
+                                    this.getWindow().setStatusBarColor(this.getResources().getColor(R.color.YellowColor));
+
+                                    // Initialize adapter
+                                    adapter = new FileListAdapter2(this.items, this);
+                                    // Set up RecyclerView
+                                    if (this.binding != null) {
+                                        ((RecyclerView) this.binding.filesList).setLayoutManager(new LinearLayoutManager());
+                                    }
+                                    if (this.binding!= null) {
+                                        ((RecyclerView) this.binding.filesList).setAdapter(adapter);
+                                    }
+
+                                    String type = getIntent().getStringExtra("category");
+                                    // A missing category returns here, before the delete and back
+                                    // listeners further down are attached.
+                                    if (type == null) return;
+                                    switch (type) {
+                                        case "images":
+                                            if (this.binding != null) {
+                                                ((TextView) this.binding.header).setText(this.getResources().getString(R.string.file_name_image));
+                                            }
+                                            loadFilesByCategory("images");
+                                            break;
+
+                                        case "videos":
+                                            if (this.binding != null) {
+                                               ((TextView) this.binding.header).setText(this.getResources().getString(R.string.file_name_video));
+                                            }
+                                            loadFilesByCategory("videos");
+                                            break;
+
+                                        case "uninstallApps":
+                                            if (this.binding!= null) {
+                                                ((TextView) this.binding.header).setText(this.getResources().getString(2131886420));
+                                            }
+                                            loadInstalledApps();
+                                            break;
+
+                                        // This loads the same list as "uninstallApps"; only the
+                                        // header text differs.
+                                        case "deleteInstallation":
+                                            if (this.binding != null) {
+                                                ((TextView) this.binding.header).setText(this.getResources().getString(R.string.file_name_deleted));
+                                            }
+                                            loadInstalledApps();
+                                            break;
+
+
+                                        case "bigFiles":
+                                            if (this.binding != null) {
+                                                ((TextView) this.binding.header).setText(this.getResources().getString(R.string.file_name));
+                                            }
+                                            // Unlike loadFilesByCategory, this branch does not
+                                            // clear items first and relies on items being empty at
+                                            // creation.
+                                            File rootDir = Environment.getExternalStorageDirectory();
+
+                                            // When the root is missing or is not a directory,
+                                            // neither the empty state nor the adapter is updated.
+                                            if (rootDir.exists() && rootDir.isDirectory()) {
+                                                DirectoryWalk topDown1 = new DirectoryWalk(rootDir, WalkOrder.TOP_DOWN);
+
+                                                SequenceIterator topDown = new SequenceIterator(topDown1);
+
+                                                while (topDown.hasNext()) {
+                                                    File file = (File) topDown.next();
+                                                    // 100 * 1024 * 1024 = 104,857,600 bytes. The
+                                                    // comparison is strict, so a file of exactly that
+                                                    // size is left out. The whole external storage tree
+                                                    // is walked on the calling thread.
+                                                    if (file.isFile() && file.length() > 100 * 1024 * 1024) { // File size > 100MB
+                                                        String string = file.getName();
+
+                                                        String absolutePath = file.getAbsolutePath();
+                                                        long length = file.length();
+                                                        items.add(new FileEntry(string, absolutePath, length, (Drawable) null, 24));
+                                                    }
+                                                }
+                                                // Visibility depends only on the count, so it can
+                                                // run before sorting.
+                                                this.updateEmptyState();
+
+                                                // Sorting is skipped for zero or one entry.
+                                                if (items.size() > 1) {
+                                                    CollectionsUtil.sortWith(items, new ComparatorFactory(12));
+                                                }
+
+                                                if (adapter != null) {
+                                                    adapter.notifyDataSetChanged();
+                                                }
+                                            }
+                                            break;
+
+                                        case "socialMediaApps":
+                                            if (this.binding!= null) {
+                                                ((TextView) this.binding.header).setText(this.getResources().getString(2131886402));
+                                            }
+                                            // These are fixed package names; only the ones
+                                            // installed on the device end up in the list.
+                                            List<String> justInCaseAppsList = ArraysHelper.listOf(new String[]{"com.facebook.katana", "com.instagram.android", "com.whatsapp", "com.snapchat.android", "com.twitter.android", "com.tiktok.ios", "com.linkedin.android", "com.google.android.youtube", "com.facebook.orca", "org.telegram.messenger", "com.pinterest", "com.skype.raider", "com.whatsapp.w4b"});
+                                            PackageManager pm2 = getPackageManager();
+                                            Iterator iterator = justInCaseAppsList.iterator();
+                                            while (iterator.hasNext()) {
+                                                String packageName = (String) iterator.next();
+                                                // A package that is not installed throws
+                                                // NameNotFoundException and is skipped silently.
+                                                try {
+                                                    ApplicationInfo pi = pm2.getApplicationInfo(packageName, 0);
+                                                    String appName = pm2.getApplicationLabel(pi).toString();
+                                                    Drawable icon = pm2.getApplicationIcon(pi);
+                                                    String sourceDir = pi.sourceDir;
+                                                    // The size is only the length of the file at
+                                                    // sourceDir.
+                                                    long appSize = new File(sourceDir).length();
+                                                    ArrayList<FileEntry> arrayList = items;
+
+                                                    FileEntry entry = new FileEntry(appName, sourceDir, appSize, icon, 16);
+                                                    arrayList.add(entry);
+                                                } catch (PackageManager.NameNotFoundException unused) {
+                                                }
+                                            }
+                                            updateEmptyState();
+
+                                            if (items.size() > 1) {
+                                                CollectionsUtil.sortWith(items, new ComparatorFactory(15));
+                                            }
+
+                                            if (adapter != null) {
+                                                adapter.notifyDataSetChanged();
+                                            }
+                                            break;
+
+                                        // Any other category leaves the header and list untouched
+                                        // but still gets the button listeners below.
+                                        default:
+                                            break;
+                                    }
+
+                                    if (this.binding != null) {
+                                        ((MaterialButton) this.binding.deleteButton).setOnClickListener(new com.google.android.material.snackbar.a_2(2, type, this));
+                                    }
+                                    if (this.binding != null) {
+                                        ((ImageView) this.binding.backButton).setOnClickListener(new d_2(3, this));
+                                    }
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The shared instance is created on first use, so fragment is never null below.
+        // super.onBackPressed is not called, so the default back handling does not run here.
+        ControllerHolder h = ControllerHolder.instance;
+        if (h == null) {
+            h = ControllerHolder.instance = new ControllerHolder(17);
+        }
+        ControllerHolder fragment = h;
+        if (fragment != null) {
+
+            fragment.showInterstitial(ViewCleanFilesActivity.this, new DialogCallback(6, ViewCleanFilesActivity.this));
+        }
+        }
+
+    /**
+     * This appends every launchable app without clearing items first, so it is meant to run once
+     * on an empty list.
+     */
+    public final void loadInstalledApps() {
+        Log.e(this.tag, "loadInstalledPackages: ===========");
+        PackageManager pm = this.getPackageManager();
+        List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
+
+        for (ApplicationInfo packageInfo : packages) {
+            // Only add apps that have a launcher entry
+            if (pm.getLaunchIntentForPackage(packageInfo.packageName) != null) {
+                String appName = pm.getApplicationLabel(packageInfo).toString();
+
+                Drawable icon = pm.getApplicationIcon(packageInfo);
+                String sourceDir = packageInfo.sourceDir;
+                String packagePath = packageInfo.sourceDir;
+                long appSize = new File(packagePath).length(); // Approximate app size
+
+                ArrayList<FileEntry> arrayList = this.items;
+
+                FileEntry l = new FileEntry(appName, sourceDir, appSize, icon, packageInfo.packageName);
+                arrayList.add(l);
+                Log.e(this.tag, "loadInstalledPackages: =========" + (this.items != null ? items.size() : null));
+
+            }
+
+        }
+        this.updateEmptyState();
+
+        if (this.items.size() > 1) {
+            CollectionsUtil.sortWith(this.items, new ComparatorFactory(13));
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public final void loadFilesByCategory(String category) {
+
+        // The list is cleared first so repeated calls replace the results instead of adding to
+        // them.
+        this.items.clear();
+        File rootDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+        DirectoryWalk topFiles = new DirectoryWalk(rootDir, WalkOrder.TOP_DOWN);
+
+        // FileCategoryPredicate(14) filters the walk first; the extension check below then decides
+        // the category.
+        FilteredSequence extensions = SequenceFilters.filter(topFiles, new FileCategoryPredicate(14));
+
+        SequenceIterator files = new SequenceIterator(extensions);
+
+        while (files.hasNext()) {
+            File file = (File) files.next();
+            String fileName = file.getName();
+            String filePath = file.getAbsolutePath();
+
+            // Locale.ROOT keeps lowercasing independent of the device language, so "JPG" matches
+            // "jpg" everywhere.
+            String string = FileDeleter.extensionOf(file).toLowerCase(Locale.ROOT);
+
+            // A category other than "images" or "videos" matches nothing, which leaves the list
+            // empty and the empty state shown.
+            if ((category.equals("images") && imageExtensions.contains(string)) ||
+                    (category.equals("videos") && videoExtensions.contains(string))
+            ) {
+                long length = file.length();
+                this.items.add(new FileEntry(fileName, filePath, length, (Drawable) null, 24));
+
+            }
+        }
+        this.updateEmptyState();
+
+        if (this.items.size() > 1) {
+            CollectionsUtil.sortWith(this.items, new ComparatorFactory(14));
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * The empty icon shows only when items has no entries, so this should be called after every
+     * change to items.
+     */
+    public final void updateEmptyState() {
+        if (this.items.size() == 0) {
+            if (this.binding!= null) {
+                ((ImageView) this.binding.emptyIcon).setVisibility( View.VISIBLE);
+            }
+        } else {
+            if (this.binding!= null) {
+                ((ImageView) this.binding.emptyIcon).setVisibility( View.GONE);
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,308 @@
+package com.jalnolin.storagecleaner.filemanager.presentation.activities
+
+import C4.ShowBannerTask
+import F1.AdHolder
+import J2.AdLoaderBuilder
+import P2.AdRequest
+import P2.AdRequestBuilder
+import Q0.DialogCallback
+import S2.ControllerHolder
+import T2.AdLogger
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.RemoteException
+import android.util.Log
+import android.view.View
+import android.widget.FrameLayout
+import androidx.datastore.preferences.protobuf.j0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalnolin.storagecleaner.filemanager.R
+import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.internal.ads.P8
+import com.google.android.material.button.MaterialButton
+import j2.ViewFilesBinding
+import kotlinx.coroutines.launch
+import l.HostActivity
+import m2.FolderType
+import m2.SortOrder
+import app.listeners.ActivityViewHider
+import app.listeners.CallbackDispatcher
+import app.files.FileListAdapter
+import app.files.PagedFileAdapter
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import t2.AlbumViewModel
+import t2.FilesViewModel
+
+class ViewFilesActivity : HostActivity() {
+
+    var binding : ViewFilesBinding? = null
+    var filesAdapter: PagedFileAdapter? = null
+    var albumAdapter: FileListAdapter? = null
+
+    lateinit var adLayout:FrameLayout
+
+    private val filesViewModel: FilesViewModel by viewModel()
+    private val albumViewModel: AlbumViewModel by viewModel()
+
+    var sortOrder = SortOrder.NAME
+    private val TAG = "ViewFilesActivity"
+
+
+
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        TemplateView.F = Controller.firebaseModel?.filesNative?.color
+        binding = ViewFilesBinding.inflate(layoutInflater)
+        setContentView(binding?.root)
+        window.statusBarColor = getResources().getColor(2131034143)
+
+        // ---- SHOW ADS
+        adLayout = binding?.fbNativeAdContainer!!
+
+        // The activity needs a "folder_type" extra; if it is missing or of another type, this cast
+        // throws and onCreate stops here.
+        val folderType = intent.getSerializableExtra("folder_type") as FolderType
+        // A count of 0 restores the "others" title and hides the delete button. A count of 1 reads
+        // "1 item selected" and 3 reads "3 items selected".
+        val tempAdapter = PagedFileAdapter { selectedCount ->
+            if (selectedCount>0){
+                if (selectedCount>1){
+                    binding?.txtFilesTitle?.text = "$selectedCount items selected"
+                }else{
+                    binding?.txtFilesTitle?.text = "$selectedCount item selected"
+                }
+                binding?.imgCheck?.visibility = View.VISIBLE
+            }else {
+                binding?.txtFilesTitle?.text = getString(R.string.others)
+                binding?.imgCheck?.visibility = View.GONE
+            }
+        }
+        filesAdapter = tempAdapter
+        // This only logs while the first load has more pages to fetch. Collection is tied to
+        // lifecycleScope, so it stops when the activity is destroyed.
+        lifecycleScope.launch {
+            tempAdapter.loadStateFlow.collect {
+                if (!it.refresh.endOfPaginationReached) {
+                    Log.e(TAG, "onCreate:111 ")
+
+                }
+            }
+        }
+
+        // Tapping an album reloads files for that album name with the current sort order, then
+        // switches back to the files tab.
+        val albumAdapter = FileListAdapter { albumName ->
+            filesViewModel.getFiles(folderType, albumName, sortOrder)
+            // Any value other than "album" selects the files tab.
+            runOnUiThread { updateTabs("") }
+        }
+        this.albumAdapter= albumAdapter
+        binding?.albumRecyclerView?.let {
+            it.layoutManager = LinearLayoutManager(this)
+            it.adapter = albumAdapter
+        }
+
+        albumViewModel.albumEntries.observe(this) { }
+        binding?.filesRecyclerView?.layoutManager = GridLayoutManager(this, 4)
+        binding?.filesRecyclerView?.adapter = filesAdapter
+        loadFiles(folderType)
+
+        // --- Set Title ---
+        val title = when (folderType) {
+            FolderType.PHOTOS_IMAGES -> getResources().getString(R.string.images)
+            FolderType.PHOTOS_VIDEOS -> getResources().getString(R.string.videos)
+            FolderType.AUDIO -> getResources().getString(R.string.audios)
+            FolderType.DOCUMENT -> getResources().getString(R.string.docs)
+            FolderType.APKS -> getResources().getString(R.string.apks)
+            FolderType.ARCHIVES -> getResources().getString(R.string.zipss)
+            FolderType.OTHERS -> getResources().getString(R.string.unknown)
+            FolderType.WHATSAPP_MEDIA -> getResources().getString(R.string.whatsapp_media)
+            FolderType.WHATSAPP_STATS -> getResources().getString(R.string.whatsapp_status)
+        }
+        binding?.txtFilesTitle?.setText(title)
+        binding?.btnImages?.setText(title)
+        binding?.btnImages?.setOnClickListener(View.OnClickListener {
+            updateTabs("")
+        })
+        binding?.btnAlbums?.setOnClickListener(View.OnClickListener {
+            updateTabs("album")
+        })
+        binding?.ivBack?.setOnClickListener(View.OnClickListener {
+            onBackPressed()
+        })
+
+        binding?.imgCheck?.setOnClickListener(View.OnClickListener {
+            deleteFolderImages(folderType)
+        })
+
+        // --- Observe Album Data ---
+        albumViewModel.albumEntries.observe(this) { files ->
+            albumAdapter.submitList(files?.sortedBy { it.name })
+        }
+        albumViewModel.loadAlbumEntries(folderType)
+
+        // The native ad loads only when this check passes, ads are not removed and filesNative is
+        // enabled. Every other path hides nativeAdLayout.
+        if (j0_2.a(this)){
+
+            // Comparing with `false` means a null preference manager counts as ads removed.
+            if (Controller.preferenceManager?.is_ads_remove() == false) {
+                try {
+
+                    val firebaseModel = Controller.firebaseModel
+                    // A null filesNative throws at `!!`, and the catch below only prints the
+                    // error.
+                    if (firebaseModel != null && firebaseModel.filesNative!!.value) {
+                        binding?.shimmerViewContainer?.c()
+                        val builder: AdLoaderBuilder =
+                            AdLoaderBuilder(this, Controller.firebaseModel?.filesNative?.key!!)
+                        builder.setNativeAdListener(CallbackDispatcher(1, this))
+                        builder.setAdListener(ActivityViewHider(4, this))
+                        // If setting the options fails, it is only logged and the ad still loads
+                        // with the builder's defaults.
+                        try {
+                            builder.delegate.setNativeAdOptions(
+                                P8(
+                                    4, false, -1, false, 1,
+                                    null,
+                                    true, 0, 0, false, 0
+                                )
+                            )
+                        } catch (e: RemoteException) {
+                            AdLogger.log("Failed to specify native ad options", e)
+                        }
+                        val adLoader = builder.build()
+                        val requestBuilder = AdRequestBuilder()
+                        requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                        adLoader.loadAd(AdRequest(requestBuilder))
+                    } else {
+                        binding?.nativeAdLayout?.visibility = View.GONE
+                    }
+                } catch (e: NullPointerException) {
+                    e.printStackTrace()
+                } catch (e2: Exception) {
+                    e2.printStackTrace()
+                }
+            } else {
+                binding?.nativeAdLayout?.visibility = View.GONE
+            }
+        }else {
+            binding?.nativeAdLayout?.visibility = View.GONE
+        }
+
+        // ------------------------- Collapsible Banner Adss ------------------------ //
+        Log.e(TAG, "showFilesBanner: ========= "+ filesAdapter?.itemCount.toString())
+        // The banner task runs 200 ms after onCreate, and showFilesBanner also runs right away.
+        Handler(Looper.getMainLooper()).postDelayed(ShowBannerTask(16, this), 200)
+        showFilesBanner()
+
+
+
+    }
+
+
+
+    /**
+     * Failing the check or having ads removed hides both banner containers. When ads are allowed,
+     * the method returns early and leaves the containers as they are.
+     */
+    private fun showFilesBanner() {
+        if (j0_2.a(this)){
+
+            if (Controller.preferenceManager?.is_ads_remove() == false) {
+
+                Log.e(TAG, "showFilesBanner: ----------")
+                if(Controller.firebaseModel?.filesBanner?.value==true) {
+                    Log.e(TAG, "showFilesBanner: ============")
+                    // A missing key or collapsible flag returns before anything is shown or
+                    // hidden.
+                    val adId = Controller.firebaseModel?.filesBanner?.key ?: return
+                    val collapsible = Controller.firebaseModel?.filesBanner?.collapsible ?: return
+                    binding?.let {
+                        AdHolder().showBanner(it.shimmerViewBannerContainerFiles, adLayout, adId, this, collapsible)
+                    }
+                }
+                return
+
+            }
+
+        }
+        Log.e(TAG, "showFilesBanner: ========7999")
+        binding?.fbNativeAdContainer?.visibility = View.GONE
+        binding?.shimmerViewBannerContainerFiles?.visibility = View.GONE
+    }
+    fun loadFiles(type: FolderType) {
+
+        // Each emission replaces the adapter's paging data, bound to the activity lifecycle.
+        filesViewModel.getFiles(type, null, sortOrder).observe(this) { files ->
+            filesAdapter?.submitData(lifecycle, files)
+
+        }
+
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+        Log.e(TAG, "onStart: &&&&&&&&&&&&&")
+    }
+
+    /**
+     * super is never called, so back presses only go through the interstitial call. The holder is
+     * created on first use and reused after that.
+     */
+    override fun onBackPressed() {
+        if (ControllerHolder.instance == null) {
+            ControllerHolder.instance = ControllerHolder(17)
+        }
+
+        ControllerHolder.instance?.let { adsManager ->
+            adsManager.showInterstitial(this, DialogCallback(7, this))
+        }
+
+
+
+    }
+    /**
+     * A selected button gets the primary background; an unselected one gets white with black text.
+     */
+    fun styleButton(button: MaterialButton, isSelected: Boolean) {
+        val bgRes = if (isSelected) R.color.primary else R.color.white
+        val textRes = if (isSelected) 2131034849 else R.color.black
+        button.setBackgroundColor(getColor(bgRes))
+        button.setTextColor(getColor(textRes))
+    }
+
+    /**
+     * Only "album" selects the album tab. The delete button is visible only on the files tab.
+     */
+    fun updateTabs(selectedTab: String) {
+        val isImages = selectedTab != "album"
+        binding?.let {
+            styleButton(it.btnImages, isImages)
+            styleButton(it.btnAlbums, !isImages)
+            it.summaryLayout.visibility = if (isImages) View.VISIBLE else View.GONE
+            it.albumLayout.visibility = if (isImages) View.GONE else View.VISIBLE
+            it.imgCheck.visibility = if (isImages) View.VISIBLE else View.GONE
+        }
+    }
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request 101 returning RESULT_OK reloads the paged list; other results are ignored.
+        if (requestCode == 101) {
+            if (resultCode == Activity.RESULT_OK) {
+                filesAdapter?.refresh()
+            }
+        }
+    }
+}

@@ -1,0 +1,591 @@
+package com.jalnolin.storagecleaner.filemanager.presentation.ui.home;
+
+import cleaner.AdLoaderDelegate;
+import cleaner.AdRequest;
+import cleaner.AdRequestBuilder;
+
+import app.pairs.FloatPair;
+
+import app.collections.ArraysHelper;
+import app.collections.CollectionUtils;
+import app.collections.ListSortUtils;
+
+import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.X_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalnolin.storagecleaner.filemanager.R;
+import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettings;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.StoragePieChartView;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.P8;
+
+import app.ads.AdLoader;
+import app.ads.AdLoaderBuilder;
+import app.binding.DrawerBinding;
+import app.checks.Checks;
+import app.format.MessageFormatter;
+import app.files.HomeButtonItem;
+import app.files.OnboardingAdapter;
+import app.home.HomeClickListener;
+import app.home.HomeFolderAction;
+import app.home.HomeResultHandler;
+import app.listeners.ActivityViewHider;
+import app.listeners.HomeItemSelectHandler;
+import app.logs.AdLogger;
+import app.parsing.NumberParser;
+import app.parsing.StringSplitter;
+import app.prefs.PrefsHolder;
+import app.text.TextJoiner;
+import views.ViewFinder;
+import filters.FileCategoryPredicate;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+public final class HomeFragment extends Fragment {
+
+    /**
+     * Set in onCreateView and cleared in onDestroyView. Every use checks for null because the
+     * fragment can outlive its view.
+     */
+    public DrawerBinding binding;
+
+    /**
+     * Ordered buttons, including the hidden one. updateAdapter filters that one out when needed,
+     * so this list keeps the full saved order.
+     */
+    public ArrayList displayItems = new ArrayList<>();
+
+    public ActivityResultLauncher manageStorageLauncher;
+    public ActivityResultLauncher settingsLauncher;
+    public ActivityResultLauncher pickerLauncher;
+    public final String tag = "HomeFragment";
+    /**
+     * The fixed set of home buttons and their default order. The clean item must stay first,
+     * because the restore code prepends the first element of this list. Saved ids that match none
+     * of these titles are ignored.
+     */
+    public final List<HomeButtonItem> allItems = ArraysHelper.listOf(new HomeButtonItem[]{
+            new HomeButtonItem(R.drawable.cat_new, R.string.clean),
+            new HomeButtonItem(R.drawable.ic_images_new, R.string.images),
+            new HomeButtonItem(R.drawable.ic_videos, R.string.videos),
+            new HomeButtonItem(R.drawable.cat_new_audio, R.string.audio),
+            new HomeButtonItem(R.drawable.ic_apks, R.string.apks),
+            new HomeButtonItem(R.drawable.cat_new_doc, R.string.documents),
+            new HomeButtonItem(R.drawable.icon_compress, R.string.compressed),
+            new HomeButtonItem(R.drawable.ic_ppt, R.string.others),
+            new HomeButtonItem(R.drawable.emu_game_icon, R.string.games),
+            new HomeButtonItem(R.drawable.cat_new_hidden, R.string.hidden)});
+    public HomeFolderAction resultHandler;
+
+    /**
+     * Rebuilds the grid adapter from displayItems on every call, so call it again after
+     * displayItems or the "showHidden63" preference changes. requireContext throws when the
+     * fragment is not attached. With no binding the adapter is built but never attached.
+     */
+    public final void updateAdapter() {
+        PrefsHolder preferenceManager = Controller.preferenceManager;
+        long showHidden = 2L;
+        if (preferenceManager != null) {
+            showHidden = ((SharedPreferences) preferenceManager.preferences).getLong("showHidden63", 2L);
+        }
+        Log.e(this.tag,
+                androidx.recyclerview.widget.i_2.l("hidden: ========= ", showHidden));
+        ArrayList list;
+        // Only the stored value 1 shows the hidden button. Any other value, including the default
+        // 2 used when there is no preference holder or no key, filters it out. With value 1 the
+        // adapter receives the displayItems object itself rather than a new list.
+        if (showHidden == 1L) {
+            list = this.displayItems;
+        } else {
+            list = new ArrayList();
+
+            Iterator iterator = this.displayItems.iterator();
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                HomeButtonItem item = (HomeButtonItem) element;
+                // The hidden button is recognised by its title string resource, not by its
+                // position, so reordering does not affect the filter.
+                if (item.titleHomeBtn != R.string.hidden) {
+                    list.add(element);
+                }
+            }
+        }
+
+        Context requireContext = this.requireContext();
+        HomeItemSelectHandler selectHandler =
+                new HomeItemSelectHandler(1, list, this);
+        OnboardingAdapter onboardingAdapter =
+                new OnboardingAdapter(requireContext, list, selectHandler);
+        DrawerBinding binding = this.binding;
+
+        if (binding != null) {
+            ((RecyclerView) binding.recyclerView).setAdapter(onboardingAdapter);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The launchers are registered unconditionally in onCreate. Registration has to happen
+        // before the fragment is started, and doing it on every creation keeps results delivered
+        // after recreation. Handler indexes 0 to 2 are used here and 3 for the native ad.
+        super.onCreate(savedInstanceState);
+        this.manageStorageLauncher =
+                this.registerForActivityResult(new X_2(2), new HomeResultHandler(this, 0));
+        this.settingsLauncher =
+                this.registerForActivityResult(new X_2(2), new HomeResultHandler(this, 1));
+        this.pickerLauncher =
+                this.registerForActivityResult(new X_2(2), new HomeResultHandler(this, 2));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The colour is null when the remote model or its home-native settings are absent. It is
+        // assigned on every call, null included, so a value from an earlier model does not stay.
+        FirebaseModel firebaseModel = Controller.firebaseModel;
+        FirebaseDetailSettings homeNative;
+        String s;
+        if (firebaseModel != null && (homeNative = firebaseModel.getHomeNative()) != null) {
+            s = homeNative.getColor();
+        } else {
+            s = null;
+        }
+
+        TemplateView.F = s;
+        // attachToRoot is false because the fragment manager attaches the returned view to the
+        // container itself.
+        View inflate = inflater.inflate(R.layout.fragment_home, container, false);
+        // resId always holds the id currently being looked up, so the exception at the end names
+        // the first required view that is missing.
+        int resId = R.id.btnAll;
+        TextView btnAll =
+                (TextView) ViewFinder.findChildViewById(R.id.btnAll, inflate);
+        if (btnAll != null) {
+            resId = R.id.btnSettings;
+            ImageView btnSettings =
+                    (ImageView) ViewFinder.findChildViewById(R.id.btnSettings, inflate);
+            if (btnSettings != null) {
+                resId = R.id.ivBanner;
+                ImageView ivBanner =
+                        (ImageView) ViewFinder.findChildViewById(R.id.ivBanner, inflate);
+                if (ivBanner != null) {
+                    resId = R.id.ivPremiumIcon;
+                    ImageView ivPremiumIcon =
+                            (ImageView) ViewFinder.findChildViewById(R.id.ivPremiumIcon, inflate);
+                    if (ivPremiumIcon != null) {
+                        resId = R.id.llStorage;
+                        ConstraintLayout llStorage =
+                                (ConstraintLayout) ViewFinder.findChildViewById(R.id.llStorage, inflate);
+                        if (llStorage != null) {
+                            resId = R.id.llLayout3;
+                            // Views that are checked here but not kept in the binding are still
+                            // required. If any one is missing, inflation fails with the exception
+                            // below.
+                            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.llLayout3, inflate) != null) {
+                                resId = R.id.rootLayout;
+                                ConstraintLayout rootLayout =
+                                        (ConstraintLayout) ViewFinder.findChildViewById(R.id.rootLayout, inflate);
+                                if (rootLayout != null) {
+                                    resId = R.id.scanLogo;
+                                    if ((AppCompatButton) ViewFinder.findChildViewById(R.id.scanLogo, inflate) != null) {
+                                        resId = R.id.recyclerView;
+                                        RecyclerView recyclerView =
+                                                (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, inflate);
+                                        if (recyclerView != null) {
+                                            resId = R.id.settingsIcon;
+                                            if ((ImageView) ViewFinder.findChildViewById(R.id.settingsIcon, inflate) != null) {
+                                                resId = R.id.settingsTabLayout;
+                                                if ((LinearLayout) ViewFinder.findChildViewById(R.id.settingsTabLayout, inflate) != null) {
+                                                    resId = R.id.template1;
+                                                    TemplateView template1 =
+                                                            (TemplateView) ViewFinder.findChildViewById(R.id.template1, inflate);
+                                                    if (template1 != null) {
+                                                        resId = R.id.textView;
+                                                        if ((TextView) ViewFinder.findChildViewById(R.id.textView, inflate) != null) {
+                                                            resId = R.id.loadingLayout;
+                                                            SkeletonConstraintLayout loadingLayout =
+                                                                    (SkeletonConstraintLayout) ViewFinder.findChildViewById(R.id.loadingLayout, inflate);
+                                                            if (loadingLayout != null) {
+                                                                resId = R.id.storageChart;
+                                                                if ((StoragePieChartView) ViewFinder.findChildViewById(R.id.storageChart, inflate) != null) {
+                                                                    resId = R.id.textView13;
+                                                                    if ((TextView) ViewFinder.findChildViewById(R.id.textView13, inflate) != null) {
+                                                                        resId = R.id.textView8;
+                                                                        if ((TextView) ViewFinder.findChildViewById(R.id.textView8, inflate) != null) {
+                                                                            resId = R.id.tvTotalStorageText;
+                                                                            TextView tvTotalStorageText =
+                                                                                    (TextView) ViewFinder.findChildViewById(R.id.tvTotalStorageText, inflate);
+                                                                            if (tvTotalStorageText != null) {
+                                                                                resId = R.id.tvUsedStorageText;
+                                                                                TextView tvUsedStorageText =
+                                                                                        (TextView) ViewFinder.findChildViewById(R.id.tvUsedStorageText, inflate);
+                                                                                if (tvUsedStorageText != null) {
+                                                                                    String tabListString;
+                                                                                    // The binding is created only after every required
+                                                                                    // view has been found. From this point on,
+                                                                                    // everything in this method reads views through it.
+                                                                                    this.binding = new DrawerBinding(
+                                                                                            (ConstraintLayout) inflate,
+                                                                                            btnAll,
+                                                                                            btnSettings,
+                                                                                            ivBanner,
+                                                                                            ivPremiumIcon,
+                                                                                            llStorage,
+                                                                                            rootLayout,
+                                                                                            recyclerView,
+                                                                                            template1,
+                                                                                            loadingLayout,
+                                                                                            tvTotalStorageText,
+                                                                                            tvUsedStorageText
+                                                                                    );
+                                                                                    // "sorted_titles09" holds the button order as string
+                                                                                    // resource ids separated by commas. A missing
+                                                                                    // preference holder, a missing key or an empty
+                                                                                    // string all fall back to the order of allItems.
+                                                                                    PrefsHolder preferenceManager =
+                                                                                            Controller.preferenceManager;
+                                                                                    if (preferenceManager != null) {
+                                                                                        tabListString = ((SharedPreferences) preferenceManager.preferences)
+                                                                                                .getString("sorted_titles09", null);
+                                                                                    } else {
+                                                                                        tabListString = null;
+                                                                                    }
+
+                                                                                    List items = this.allItems;
+                                                                                    ArrayList loadedItems;
+                                                                                    if (tabListString != null && tabListString.length() != 0) {
+                                                                                        // Restore the saved order from the comma-separated title ids
+                                                                                        Iterable parts =
+                                                                                                StringSplitter.split(tabListString,
+                                                                                                        new String[]{","});
+                                                                                        ArrayList savedIds = new ArrayList();
+
+                                                                                        // Entries that do not parse as an integer are
+                                                                                        // skipped without error. For example, "12,x,7"
+                                                                                        // yields the ids 12 and 7.
+                                                                                        for (String part : (Iterable<String>) parts) {
+                                                                                            Integer parsedId = NumberParser.toIntOrNull(part);
+                                                                                            if (parsedId != null) {
+                                                                                                savedIds.add(parsedId);
+                                                                                            }
+                                                                                        }
+
+                                                                                        ArrayList savedItems = new ArrayList();
+
+                                                                                        // Each saved id is matched against allItems by its
+                                                                                        // title string resource, and the first match wins.
+                                                                                        // Ids with no match are dropped. A repeated id adds
+                                                                                        // the same item again. Items in allItems whose id is
+                                                                                        // not in the saved string are not added, so only
+                                                                                        // saved categories appear in the restored order.
+                                                                                        for (Number number : (ArrayList<Number>) savedIds) {
+                                                                                            int savedId = number.intValue();
+                                                                                            HomeButtonItem item = null;
+                                                                                            for (Iterator iterator = items.iterator();
+                                                                                                 iterator.hasNext();
+                                                                                            ) {
+                                                                                                HomeButtonItem candidate = (HomeButtonItem) iterator.next();
+                                                                                                if (candidate.titleHomeBtn == savedId) {
+                                                                                                    item = candidate;
+                                                                                                    break;
+                                                                                                }
+                                                                                            }
+
+                                                                                            if (item != null) {
+                                                                                                savedItems.add(item);
+                                                                                            }
+                                                                                        }
+
+                                                                                        loadedItems = CollectionUtils.toMutableList(savedItems);
+                                                                                        HomeButtonItem firstItem =
+                                                                                                (HomeButtonItem) CollectionUtils.firstOrNull(loadedItems);
+                                                                                        // The clean item must always come first
+                                                                                        if (firstItem == null || firstItem.titleHomeBtn != R.string.clean) {
+                                                                                            ListSortUtils.sortWith(loadedItems, new FileCategoryPredicate(16));
+                                                                                            loadedItems.add(0, CollectionUtils.first(items));
+                                                                                        }
+                                                                                    } else {
+                                                                                        loadedItems = CollectionUtils.toMutableList(items);
+                                                                                    }
+
+                                                                                    this.displayItems = loadedItems;
+                                                                                    // The status bar colour is set on each view
+                                                                                    // creation. It is not restored when the view is
+                                                                                    // destroyed.
+                                                                                    this.requireActivity().getWindow().setStatusBarColor(
+                                                                                            this.getResources().getColor(
+                                                                                                    R.color.status_bar_bg_color)
+                                                                                    );
+                                                                                    Context requireContext = this.requireContext();
+                                                                                    // Every path that does not request an ad hides the
+                                                                                    // ad container: a false check here, a missing
+                                                                                    // preference holder, premium users, or a disabled
+                                                                                    // home-native setting.
+                                                                                    if (j0_2.a(requireContext)) {
+                                                                                        PrefsHolder adPrefs = Controller.preferenceManager;
+                                                                                        if (adPrefs != null && !adPrefs.isPremium()) {
+                                                                                            try {
+                                                                                                FirebaseModel adModel = Controller.firebaseModel;
+                                                                                                // If getHomeNative() returns null, this line throws
+                                                                                                // into the catch below. That path leaves the ad
+                                                                                                // container visibility unchanged instead of hiding
+                                                                                                // it.
+                                                                                                if (adModel != null && adModel.getHomeNative().getValue()) {
+                                                                                                    DrawerBinding loadingBinding = this.binding;
+                                                                                                    if (loadingBinding != null) {
+                                                                                                        loadingBinding.loadingLayout.c();
+                                                                                                    }
+
+                                                                                                    Context adContext = this.requireContext();
+                                                                                                    FirebaseModel keyModel = Controller.firebaseModel;
+                                                                                                    FirebaseDetailSettings keySettings;
+                                                                                                    String key;
+                                                                                                    if (keyModel != null
+                                                                                                            && (keySettings = keyModel.getHomeNative()) != null) {
+                                                                                                        key = keySettings.getKey();
+                                                                                                    } else {
+                                                                                                        key = null;
+                                                                                                    }
+
+                                                                                                    // A null key stops here, before any loader is built,
+                                                                                                    // and the exception is handled by the catches below,
+                                                                                                    // so no ad is requested.
+                                                                                                    Checks.checkNotNull(key);
+                                                                                                    AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(adContext, key);
+                                                                                                    adLoaderBuilder.forNativeAd(new HomeResultHandler(this, 3));
+                                                                                                    adLoaderBuilder.withAdListener(new ActivityViewHider(6, this));
+
+                                                                                                    // A RemoteException while setting the native ad
+                                                                                                    // options is only logged, and the loader is still
+                                                                                                    // built and the ad still requested.
+                                                                                                    try {
+                                                                                                        AdLoaderDelegate delegate = adLoaderBuilder.delegate;
+                                                                                                        P8 nativeAdOptions = new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1);
+                                                                                                        delegate.setNativeAdOptions(nativeAdOptions);
+                                                                                                    } catch (RemoteException e) {
+                                                                                                        AdLogger.logError("Failed to specify native ad options", e);
+                                                                                                    }
+
+                                                                                                    AdLoader adLoader = adLoaderBuilder.build();
+                                                                                                    AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                                                                                                    requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                                                                                                    adLoader.loadAd(new AdRequest(requestBuilder));
+                                                                                                } else {
+                                                                                                    DrawerBinding adBinding = this.binding;
+                                                                                                    if (adBinding != null) {
+                                                                                                        // 8 is View.GONE, so the container also takes no
+                                                                                                        // layout space.
+                                                                                                        adBinding.adContainer.setVisibility(8);
+                                                                                                    }
+                                                                                                }
+                                                                                            } catch (NullPointerException e) {
+                                                                                                e.printStackTrace();
+                                                                                            } catch (Exception e) {
+                                                                                                e.printStackTrace();
+                                                                                            }
+                                                                                        } else {
+                                                                                            DrawerBinding adBinding = this.binding;
+                                                                                            if (adBinding != null) {
+                                                                                                adBinding.adContainer.setVisibility(8);
+                                                                                            }
+                                                                                        }
+                                                                                    } else {
+                                                                                        DrawerBinding adBinding = this.binding;
+                                                                                        if (adBinding != null) {
+                                                                                            adBinding.adContainer.setVisibility(8);
+                                                                                        }
+                                                                                    }
+
+                                                                                    Log.e(this.tag, MessageFormatter.concat(this.displayItems.size(), "onCreateView: ================ "));
+                                                                                    // This must run after displayItems is assigned and
+                                                                                    // the binding exists. Otherwise the adapter would
+                                                                                    // show the old list or never be attached.
+                                                                                    this.updateAdapter();
+                                                                                    DrawerBinding listBinding = this.binding;
+                                                                                    if (listBinding != null) {
+                                                                                        RecyclerView list = (RecyclerView) listBinding.recyclerView;
+                                                                                        // A grid of two columns. Setting it after the
+                                                                                        // adapter is fine because RecyclerView lays out only
+                                                                                        // once both are present.
+                                                                                        list.setLayoutManager(new GridLayoutManager(
+                                                                                                this.requireContext(),
+                                                                                                2
+                                                                                        ));
+                                                                                    }
+
+                                                                                    PrefsHolder premiumPrefs = Controller.preferenceManager;
+                                                                                    // The premium icon is shown (0 is View.VISIBLE) only
+                                                                                    // when a preference holder exists and reports no
+                                                                                    // premium. If the holder is missing, the icon is
+                                                                                    // hidden.
+                                                                                    if (premiumPrefs != null && !premiumPrefs.isPremium()) {
+                                                                                        DrawerBinding premiumBinding = this.binding;
+                                                                                        if (premiumBinding != null) {
+                                                                                            ((ImageView) premiumBinding.ivPremiumIcon).setVisibility(0);
+                                                                                        }
+                                                                                    } else {
+                                                                                        DrawerBinding premiumBinding = this.binding;
+                                                                                        if (premiumBinding != null) {
+                                                                                            ((ImageView) premiumBinding.ivPremiumIcon).setVisibility(8);
+                                                                                        }
+                                                                                    }
+
+                                                                                    // The first value is shown as the total and the
+                                                                                    // second as the free space, and used space is their
+                                                                                    // difference. For example, 64 and 20.4 give "64GB"
+                                                                                    // total, "44GB" used (43.6 rounded) and "20GB" free.
+                                                                                    FloatPair storage = j0_2.j();
+                                                                                    float totalStorage = ((Number) storage.first).floatValue();
+                                                                                    float freeStorage = ((Number) storage.second).floatValue();
+                                                                                    DrawerBinding textBinding = this.binding;
+                                                                                    // "%.0f" rounds half up to whole numbers with no
+                                                                                    // decimals. Without a Locale argument the default
+                                                                                    // locale decides the digits.
+                                                                                    if (textBinding != null) {
+                                                                                        ((TextView) textBinding.tvTotalStorageText)
+                                                                                                .setText(String.format("%.0fGB", Arrays.copyOf(new Object[]{Float.valueOf(totalStorage)}, 1)));
+                                                                                    }
+
+                                                                                    textBinding = this.binding;
+                                                                                    if (textBinding != null) {
+                                                                                        ((TextView) textBinding.tvUsedStorageText)
+                                                                                                .setText(String.format("%.0fGB", Arrays.copyOf(new Object[]{Float.valueOf(totalStorage - freeStorage)}, 1)));
+                                                                                    }
+
+                                                                                    textBinding = this.binding;
+                                                                                    if (textBinding != null) {
+                                                                                        TextView freeText = (TextView) textBinding.textView;
+                                                                                        String freeLabel = this.getString(R.string.free);
+                                                                                        String freeValue = String.format("%.0fGB",
+                                                                                                Arrays.copyOf(new Object[]{Float.valueOf(freeStorage)},
+                                                                                                        1
+                                                                                                ));
+                                                                                        // The offsets assume the text is the label, one
+                                                                                        // newline, then the value. For "Free" and "20GB",
+                                                                                        // the label spans 0 to 4, the newline sits at 4, and
+                                                                                        // the value spans 5 to 9. The newline itself gets no
+                                                                                        // span.
+                                                                                        SpannableString spannable = new SpannableString(
+                                                                                                TextJoiner.join(freeLabel, "\n", freeValue));
+                                                                                        int labelLength = freeLabel.length();
+                                                                                        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text
+                                                                                        // inserted at either edge is not covered by the
+                                                                                        // span.
+                                                                                        spannable.setSpan(new StyleSpan(Typeface.NORMAL), 0, labelLength, 33);
+                                                                                        int valueStart = labelLength + 1;
+                                                                                        int spanEnd = spannable.length();
+                                                                                        spannable.setSpan(new StyleSpan(Typeface.BOLD), valueStart, spanEnd, 33);
+                                                                                        // -1 is the ARGB int 0xFFFFFFFF, which is opaque
+                                                                                        // white, applied to both the label and the value.
+                                                                                        spannable.setSpan(new ForegroundColorSpan(-1), 0, labelLength, 33);
+                                                                                        spannable.setSpan(
+                                                                                                new ForegroundColorSpan(-1),
+                                                                                                valueStart,
+                                                                                                spanEnd,
+                                                                                                33
+                                                                                        );
+                                                                                        freeText.setText(spannable);
+                                                                                    }
+
+                                                                                    DrawerBinding clickBinding = this.binding;
+                                                                                    if (clickBinding != null) {
+                                                                                        // Click listeners are attached only while the
+                                                                                        // binding exists. Index 0 serves btnAll, 1 the
+                                                                                        // settings icon and 2 the premium icon.
+                                                                                        clickBinding.btnAll.setOnClickListener(
+                                                                                                new HomeClickListener(this, 0)
+                                                                                        );
+                                                                                    }
+
+                                                                                    clickBinding = this.binding;
+                                                                                    if (clickBinding != null) {
+                                                                                        ((ImageView) clickBinding.settingsIcon).setOnClickListener(
+                                                                                                new HomeClickListener(this, 1)
+                                                                                        );
+                                                                                    }
+
+                                                                                    clickBinding = this.binding;
+                                                                                    if (clickBinding != null) {
+                                                                                        ((ImageView) clickBinding.ivPremiumIcon).setOnClickListener(
+                                                                                                new HomeClickListener(this, 2)
+                                                                                        );
+                                                                                    }
+
+                                                                                    DrawerBinding rootBinding = this.binding;
+                                                                                    ConstraintLayout root;
+                                                                                    // The rootLayout found in the layout is returned,
+                                                                                    // not the inflated top view. The binding was set
+                                                                                    // above, so the null branch cannot be taken here.
+                                                                                    if (rootBinding != null) {
+                                                                                        root = rootBinding.rootLayout;
+                                                                                    } else {
+                                                                                        root = null;
+                                                                                    }
+
+                                                                                    Checks.checkNotNull(root);
+                                                                                    return root;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required view is missing from fragment_home. The message carries the
+        // full resource name of that id.
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(inflate.getResources().getResourceName(
+                        resId
+                ))
+        );
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the binding releases the view hierarchy while the fragment lives on. Code that
+        // runs after this sees null and must skip its view updates.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,222 @@
+package crashlytics;
+
+import features.FeatureFlags;
+
+import tasks.DrawerDialogListener;
+import tasks.Promise;
+
+import reporting.Reporter;
+
+import session.SessionConfig;
+
+import measurement.Measurement;
+
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+import app.trace.StackTraceFilter;
+
+import com.google.gson.internal.j_2;
+import com.google.gson.internal.k_2;
+
+import settings.AppSettings;
+import settings.SettingsParser;
+
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentSkipListMap;
+
+import org.json.JSONObject;
+
+import identity.Identifiable;
+
+/**
+ * Each instance's kind is fixed at construction and only changes which container q() returns.
+ */
+public class SettingsDefaults implements FloatSource, Reporter, androidx.customview.widget.c_2, DrawerDialogListener, k_2, SettingsParser, StackTraceFilter, Identifiable
+{
+	public static SettingsDefaults instance;
+	public final int kind;
+
+	public SettingsDefaults(int kind)
+	{
+		this.kind = kind;
+	}
+
+	@Override
+	public float getScale()
+	{
+		return 1F;
+	}
+
+	@Override
+	public boolean setScale(float paramFloat)
+	{
+		throw new IllegalStateException("not implemented");
+	}
+
+	@Override
+	public float getAlpha()
+	{
+		return 0F;
+	}
+
+	@Override
+	public boolean setAlpha(float paramFloat)
+	{
+		return false;
+	}
+
+	@Override
+	public Measurement getMeasurement()
+	{
+		throw new IllegalStateException("not implemented");
+	}
+
+	/**
+	 * These are the same values ActivityHelper.parse falls back to when keys are missing. The
+	 * settings expire one hour (3,600,000 ms) after the call.
+	 */
+	public static AppSettings createDefaultSettings(ActivityHelper helper)
+	{
+		SessionConfig sessionConfig = new SessionConfig(8, 10);
+		FeatureFlags featureFlags = new FeatureFlags(true, false, false);
+		return new AppSettings(System.currentTimeMillis() + 3600000, sessionConfig, featureFlags, 10.0, 1.2, 60);
+	}
+
+	/**
+	 * The JSON is ignored, so every call builds fresh defaults with a new expiry.
+	 */
+	@Override
+	public AppSettings parse(ActivityHelper paramActivityHelper, JSONObject paramJSONObject) {
+		return createDefaultSettings(paramActivityHelper);
+	}
+
+	public Signature[] getSigningSignatures(PackageManager packageManager, String packageName)
+	  throws PackageManager.NameNotFoundException
+	{
+		// Flag 64 is PackageManager.GET_SIGNATURES; without it the signatures field of the
+		// returned info is not filled.
+		return packageManager.getPackageInfo(packageName, 64).signatures;
+	}
+
+	private void discard(Object obj)
+	{
+	}
+
+	/**
+	 * Collapses consecutive repeats of a frame sequence, such as deep recursion, keeping at most
+	 * ten copies of each cycle in a row. A 3-frame cycle repeated 15 times keeps 10 copies, which
+	 * is 30 frames instead of 45.
+	 */
+	@Override
+	public StackTraceElement[] filter(StackTraceElement[] stackTrace)
+	{
+		Map<StackTraceElement, Integer> map = new HashMap<>();
+		StackTraceElement[] buffer = new StackTraceElement[stackTrace.length];
+		int bufferSize = 0;
+		int repeatCount = 1;
+
+		int currentPosition = 0;
+		while (currentPosition < stackTrace.length)
+		{
+			final StackTraceElement currentElement = stackTrace[currentPosition];
+			Integer lastOccurrenceIndex_o = map.get(currentElement);
+			int lastOccurrenceIndex;
+
+			if(lastOccurrenceIndex_o != null)
+				lastOccurrenceIndex = lastOccurrenceIndex_o.intValue();
+			else
+				lastOccurrenceIndex = -1;
+
+			// length of the range from the previous occurrence up to this one
+			int maxRepeatRange = currentPosition - lastOccurrenceIndex;
+			int maxRepeatRangeEnd = currentPosition + maxRepeatRange;
+			boolean repeated = false;
+			// A repeat needs an earlier occurrence and room for a whole copy of the range before
+			// the end of the trace.
+			if (lastOccurrenceIndex != -1 && maxRepeatRangeEnd <= stackTrace.length)
+			{
+				repeated = true;
+				for (int offset = 0; offset < maxRepeatRange; offset++)
+				{
+					final StackTraceElement elementAtOccurrence = stackTrace[lastOccurrenceIndex + offset];
+					final StackTraceElement currentOffsetElement = stackTrace[currentPosition + offset];
+					if (!elementAtOccurrence.equals(currentOffsetElement))
+					{
+						repeated = false;
+						break;
+					}
+				}
+			}
+
+			int lastPosition = currentPosition;
+			if (repeated)
+			{
+				// Copies past the tenth are skipped but still advance the position, which is where
+				// frames get dropped.
+				if (repeatCount < 10)
+				{
+					System.arraycopy(stackTrace, currentPosition, buffer, bufferSize, maxRepeatRange);
+					bufferSize += maxRepeatRange;
+					repeatCount++;
+				}
+				//advance to the end of the repeating range
+				lastPosition = currentPosition + maxRepeatRange - 1;
+			}
+			else
+			{
+				buffer[bufferSize] = stackTrace[currentPosition];
+				bufferSize++;
+				// Any frame outside a cycle restarts the count, so separate runs each keep their
+				// own ten copies.
+				repeatCount = 1;
+			}
+
+			// Only the current frame's index is recorded, so frames jumped over keep their older
+			// indexes.
+			map.put(currentElement, currentPosition);
+			currentPosition = lastPosition + 1;
+		}
+
+		final StackTraceElement[] trace = new StackTraceElement[bufferSize];
+		System.arraycopy(buffer, 0, trace, 0, bufferSize);
+		// The input array itself is returned when nothing was dropped.
+		return bufferSize < stackTrace.length ? trace : stackTrace;
+	}
+
+	@Override
+	public boolean isEmpty()
+	{
+		return true;
+	}
+
+	@Override
+	public Object q()
+	{
+		// Kinds 15 to 18 map to fixed collection types, and every other kind takes the default
+		// branch.
+		switch(kind)
+		{
+			case 15:
+				return new TreeSet();
+			case 16:
+				return new ArrayDeque();
+			case 17:
+				return new ConcurrentSkipListMap();
+			case 18:
+				return new TreeMap();
+			default:
+				return new j_2(true);
+		}
+	}
+
+	@Override
+	public Promise prepare(Object arg)
+	{
+		return com.bumptech.glide.d_2.h(Boolean.TRUE);
+	}
+}

@@ -1,0 +1,201 @@
+package filters;
+
+import collections.ArraysHelper;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewCleanFilesActivity;
+
+import app.context.ContextFolder;
+
+import files.FileDeleter;
+
+import flags.FeatureFlags;
+
+import functions.UnaryFunction;
+
+import app.files.HomeButtonItem;
+
+import java.io.File;
+import java.util.Locale;
+
+import app.registry.SessionRegistry;
+
+import qualifiers.DefaultQualifiers;
+
+import runtime.Checks;
+import runtime.ClassLookup;
+import runtime.ResultCallback;
+
+import app.storage.FileGrouper;
+
+import text.StringChecks;
+import text.StringSplitter;
+
+import viewmodels.AlbumViewModel;
+import viewmodels.FilesViewModel;
+import viewmodels.ParcelCreator;
+import viewmodels.StorageViewModel;
+
+/**
+ * One function class whose behaviour is picked by variant: 0 fills a registry, 1 to 17 test or
+ * consume one input, any other value tests for null.
+ */
+public final class FileCategoryPredicate implements UnaryFunction {
+
+    public final int variant;
+
+    public FileCategoryPredicate(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        unit.UnitResult unitResult = unit.UnitResult.INSTANCE;
+        // Starts true; only cases 10, 16 and the default branch can clear it.
+        boolean matches = true;
+        switch (this.variant) {
+            case 0:
+                // Adds five mappings under the root qualifier, each with its own ContextFolder
+                // index 2 to 6; only unit is returned.
+                SessionRegistry module = (SessionRegistry) input;
+                Checks.checkParameter(module, "$this$module");
+                ContextFolder contextFolder = new ContextFolder(2);
+                ResultCallback grouperType = ClassLookup.classOf(FileGrouper.class);
+                callbacks.CleanupCallback rootQualifier = DefaultQualifiers.root;
+                handlers.ResultHandler grouperHandler = new handlers.ResultHandler(rootQualifier, grouperType, contextFolder);
+                module.addMapping(new factories.CleanupCallback(grouperHandler));
+                ContextFolder contextFolder2 = new ContextFolder(3);
+                ResultCallback parcelType = ClassLookup.classOf(ParcelCreator.class);
+                handlers.ResultHandler parcelHandler = new handlers.ResultHandler(rootQualifier, parcelType, contextFolder2);
+                module.addMapping(new factories.CleanupCallback(parcelHandler));
+                ContextFolder contextFolder3 = new ContextFolder(4);
+                ResultCallback storageType = ClassLookup.classOf(StorageViewModel.class);
+                handlers.ResultHandler storageHandler = new handlers.ResultHandler(rootQualifier, storageType, contextFolder3);
+                module.addMapping(new factories.CleanupCallback(storageHandler));
+                ContextFolder contextFolder4 = new ContextFolder(5);
+                ResultCallback filesType = ClassLookup.classOf(FilesViewModel.class);
+                handlers.ResultHandler filesHandler = new handlers.ResultHandler(rootQualifier, filesType, contextFolder4);
+                module.addMapping(new factories.CleanupCallback(filesHandler));
+                ContextFolder contextFolder5 = new ContextFolder(6);
+                ResultCallback albumType = ClassLookup.classOf(AlbumViewModel.class);
+                handlers.ResultHandler albumHandler = new handlers.ResultHandler(rootQualifier, albumType, contextFolder5);
+                module.addMapping(new factories.CleanupCallback(albumHandler));
+                return unitResult;
+            case 1:
+                // A cast fails with ClassCastException on a wrong type; null passes the cast and
+                // reaches checkParameter.
+                File it = (File) input;
+                Checks.checkParameter(it, "it");
+                // Directories and paths that do not exist give false.
+                return Boolean.valueOf(it.isFile());
+            case 2:
+                File fl = (File) input;
+                Checks.checkParameter(fl, "it");
+                // Locale.ROOT keeps lowercasing independent of the device locale, so "JPG" still
+                // matches "jpg".
+                String ext = FileDeleter.extensionOf(fl).toLowerCase(Locale.ROOT);
+                Checks.checkValue(ext, "toLowerCase(...)");
+                return Boolean.valueOf(ArraysHelper.listOf("jpg", "jpeg", "png", "webp").contains(ext));
+            case 3:
+                File fl2 = (File) input;
+                Checks.checkParameter(fl2, "it");
+                String ext2 = FileDeleter.extensionOf(fl2).toLowerCase(Locale.ROOT);
+                Checks.checkValue(ext2, "toLowerCase(...)");
+                return Boolean.valueOf(ArraysHelper.listOf("mp4", "mkv", "avi").contains(ext2));
+            case 4:
+                File fl3 = (File) input;
+                Checks.checkParameter(fl3, "it");
+                String ext3 = FileDeleter.extensionOf(fl3).toLowerCase(Locale.ROOT);
+                Checks.checkValue(ext3, "toLowerCase(...)");
+                return Boolean.valueOf(ArraysHelper.listOf("mp3", "wav", "aac").contains(ext3));
+            case 5:
+                File fl4 = (File) input;
+                Checks.checkParameter(fl4, "it");
+                String ext4 = FileDeleter.extensionOf(fl4).toLowerCase(Locale.ROOT);
+                Checks.checkValue(ext4, "toLowerCase(...)");
+                // Only the exact extension "apk" matches once lowercased.
+                return Boolean.valueOf(ext4.equals("apk"));
+            case 6:
+                File f5 = (File) input;
+                Checks.checkParameter(f5, "it");
+                String path = f5.getPath();
+                Checks.checkValue(path, "getPath(...)");
+                // Tests the whole path, so a match in any parent folder name also counts.
+                return Boolean.valueOf(StringSplitter.contains(path, "Download", true));
+            case 7:
+                File f6 = (File) input;
+                Checks.checkParameter(f6, "it");
+                String path2 = f6.getPath();
+                Checks.checkValue(path2, "getPath(...)");
+                // Like case 6, this matches anywhere in the path.
+                return Boolean.valueOf(StringSplitter.contains(path2, "Screenshots", true));
+            case 8:
+                File f7 = (File) input;
+                Checks.checkParameter(f7, "it");
+                String ext5 = FileDeleter.extensionOf(f7).toLowerCase(Locale.ROOT);
+                Checks.checkValue(ext5, "toLowerCase(...)");
+                return Boolean.valueOf(ArraysHelper.listOf("zip", "rar", "7z").contains(ext5));
+            case 9:
+                File f8 = (File) input;
+                Checks.checkParameter(f8, "it");
+                String ext6 = FileDeleter.extensionOf(f8).toLowerCase(Locale.ROOT);
+                Checks.checkValue(ext6, "toLowerCase(...)");
+                return Boolean.valueOf(ArraysHelper.listOf("pdf", "doc", "docx", "ppt", "txt").contains(ext6));
+            case 10:
+                File f9 = (File) input;
+                Checks.checkParameter(f9, "it");
+                String name = f9.getName();
+                Checks.checkValue(name, "getName(...)");
+                // Hidden means a name starting with "." or isHidden() being true; anything else
+                // gives false.
+                if (!StringChecks.startsWith(name, ".", false) && !f9.isHidden()) {
+                    matches = false;
+                }
+                return Boolean.valueOf(matches);
+            case 11:
+                // Produces no test result; returns unit after the parameter check.
+                int imageViewerFlag = ImageViewerActivity.DEFAULT_FLAG;
+                File it2 = (File) input;
+                Checks.checkParameter(it2, "it");
+                return unitResult;
+            case 12:
+                int imageViewerFlag2 = ImageViewerActivity.DEFAULT_FLAG;
+                File it3 = (File) input;
+                Checks.checkParameter(it3, "it");
+                return unitResult;
+            case 13:
+                ((Boolean) input).booleanValue();
+                int purchaseFlag = InAppPurchaseActivity.DEFAULT_FLAG;
+                return unitResult;
+            case 14:
+                int cleanFilesFlag = ViewCleanFilesActivity.defaultFlag;
+                File candidate = (File) input;
+                Checks.checkParameter(candidate, "it");
+                // Same file test as cases 1 and 15.
+                return Boolean.valueOf(candidate.isFile());
+            case 15:
+                File entry = (File) input;
+                Checks.checkParameter(entry, "it");
+                return Boolean.valueOf(entry.isFile());
+            case 16:
+                HomeButtonItem item = (HomeButtonItem) input;
+                Checks.checkParameter(item, "it");
+                // True only for the item whose title resource id equals this constant.
+                if (item.titleHomeBtn != 2131886243) {
+                    matches = false;
+                }
+                return Boolean.valueOf(matches);
+            case 17:
+                Checks.checkParameter(input, "it");
+                // The input matters only for its null check; the result follows the feature flag.
+                return Boolean.valueOf(FeatureFlags.instance.isEnabled());
+            default:
+                // For any other variant, the result is true only when the input is null.
+                if (input != null) {
+                    matches = false;
+                }
+                return Boolean.valueOf(matches);
+        }
+    }
+}
