@@ -13,7 +13,7 @@ for f in aars/*.aar; do
     d=aar/$(basename "$f" .aar)
     unzip -qo "$f" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-        [ -f "$j" ] && unzip -qo "$j" -d classes -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA'
+        [ -f "$j" ] && unzip -qqo "$j" -d classes
     done
     if [ -d "$d/res" ]; then
         # Debian's aapt is version 1: it reads ids only in the <item type="id"/> form

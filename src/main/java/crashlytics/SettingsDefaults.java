@@ -1,42 +1,17 @@
 package crashlytics;
 
-import features.FeatureFlags;
-
-import tasks.DrawerDialogListener;
-import tasks.Promise;
-
-import reporting.Reporter;
-
-import session.SessionConfig;
-
-import measurement.Measurement;
-
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import app.trace.StackTraceFilter;
+import adcallbacks.OnShowAdCompleteListener;
 
-import com.google.gson.internal.j_2;
-import com.google.gson.internal.k_2;
-
-import settings.AppSettings;
-import settings.SettingsParser;
-
-import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.TreeMap;
-import java.util.TreeSet;
-import java.util.concurrent.ConcurrentSkipListMap;
-
-import org.json.JSONObject;
-
-import identity.Identifiable;
 
 /**
- * Each instance's kind is fixed at construction and only changes which container q() returns.
+ * Each instance's kind is fixed at construction; kind 27 is the app-open ad's show-complete listener.
  */
-public class SettingsDefaults implements FloatSource, Reporter, androidx.customview.widget.c_2, DrawerDialogListener, k_2, SettingsParser, StackTraceFilter, Identifiable
+public class SettingsDefaults implements OnShowAdCompleteListener
 {
 	public static SettingsDefaults instance;
 	public final int kind;
@@ -46,53 +21,30 @@ public class SettingsDefaults implements FloatSource, Reporter, androidx.customv
 		this.kind = kind;
 	}
 
+	/** Kind 27: Controller's app-open ad has been shown and closed; nothing more to do. */
 	@Override
+	public void onShowAdComplete()
+	{
+	}
+
 	public float getScale()
 	{
 		return 1F;
 	}
 
-	@Override
 	public boolean setScale(float paramFloat)
 	{
 		throw new IllegalStateException("not implemented");
 	}
 
-	@Override
 	public float getAlpha()
 	{
 		return 0F;
 	}
 
-	@Override
 	public boolean setAlpha(float paramFloat)
 	{
 		return false;
-	}
-
-	@Override
-	public Measurement getMeasurement()
-	{
-		throw new IllegalStateException("not implemented");
-	}
-
-	/**
-	 * These are the same values ActivityHelper.parse falls back to when keys are missing. The
-	 * settings expire one hour (3,600,000 ms) after the call.
-	 */
-	public static AppSettings createDefaultSettings(ActivityHelper helper)
-	{
-		SessionConfig sessionConfig = new SessionConfig(8, 10);
-		FeatureFlags featureFlags = new FeatureFlags(true, false, false);
-		return new AppSettings(System.currentTimeMillis() + 3600000, sessionConfig, featureFlags, 10.0, 1.2, 60);
-	}
-
-	/**
-	 * The JSON is ignored, so every call builds fresh defaults with a new expiry.
-	 */
-	@Override
-	public AppSettings parse(ActivityHelper paramActivityHelper, JSONObject paramJSONObject) {
-		return createDefaultSettings(paramActivityHelper);
 	}
 
 	public Signature[] getSigningSignatures(PackageManager packageManager, String packageName)
@@ -112,7 +64,6 @@ public class SettingsDefaults implements FloatSource, Reporter, androidx.customv
 	 * ten copies of each cycle in a row. A 3-frame cycle repeated 15 times keeps 10 copies, which
 	 * is 30 frames instead of 45.
 	 */
-	@Override
 	public StackTraceElement[] filter(StackTraceElement[] stackTrace)
 	{
 		Map<StackTraceElement, Integer> map = new HashMap<>();
@@ -188,35 +139,8 @@ public class SettingsDefaults implements FloatSource, Reporter, androidx.customv
 		return bufferSize < stackTrace.length ? trace : stackTrace;
 	}
 
-	@Override
 	public boolean isEmpty()
 	{
 		return true;
-	}
-
-	@Override
-	public Object q()
-	{
-		// Kinds 15 to 18 map to fixed collection types, and every other kind takes the default
-		// branch.
-		switch(kind)
-		{
-			case 15:
-				return new TreeSet();
-			case 16:
-				return new ArrayDeque();
-			case 17:
-				return new ConcurrentSkipListMap();
-			case 18:
-				return new TreeMap();
-			default:
-				return new j_2(true);
-		}
-	}
-
-	@Override
-	public Promise prepare(Object arg)
-	{
-		return com.bumptech.glide.d_2.h(Boolean.TRUE);
 	}
 }

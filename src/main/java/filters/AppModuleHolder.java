@@ -1,13 +1,13 @@
 package filters;
 
-import app.registry.SessionRegistry;
+import org.koin.core.module.Module;
 
 public abstract class AppModuleHolder {
-    public static final SessionRegistry appModule;
+    public static final Module appModule;
 
     static {
         FileCategoryPredicate fg = new FileCategoryPredicate(0);
-        SessionRegistry mg = new SessionRegistry();
+        Module mg = new Module();
          // Variant 0 fills the registry before it is published as appModule.
          fg.invoke(mg);
         appModule = mg;

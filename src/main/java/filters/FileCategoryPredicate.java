@@ -10,38 +10,42 @@ import app.context.ContextFolder;
 
 import files.FileDeleter;
 
-import flags.FeatureFlags;
-
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.files.HomeButtonItem;
 
 import java.io.File;
 import java.util.Locale;
 
-import app.registry.SessionRegistry;
+import checks.Checks;
 
-import qualifiers.DefaultQualifiers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
-import runtime.Checks;
-import runtime.ClassLookup;
-import runtime.ResultCallback;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 import app.storage.FileGrouper;
 
-import text.StringChecks;
 import text.StringSplitter;
 
 import viewmodels.AlbumViewModel;
 import viewmodels.FilesViewModel;
-import viewmodels.ParcelCreator;
-import viewmodels.StorageViewModel;
+import viewmodels.FoldersViewModel;
+import viewmodels.SearchViewModel;
 
 /**
  * One function class whose behaviour is picked by variant: 0 fills a registry, 1 to 17 test or
  * consume one input, any other value tests for null.
  */
-public final class FileCategoryPredicate implements UnaryFunction {
+public final class FileCategoryPredicate implements Function1 {
 
     public final int variant;
 
@@ -51,36 +55,27 @@ public final class FileCategoryPredicate implements UnaryFunction {
 
     @Override
     public final Object invoke(Object input) {
-        unit.UnitResult unitResult = unit.UnitResult.INSTANCE;
+        core.UnitResult unitResult = core.UnitResult.INSTANCE;
         // Starts true; only cases 10, 16 and the default branch can clear it.
         boolean matches = true;
         switch (this.variant) {
             case 0:
                 // Adds five mappings under the root qualifier, each with its own ContextFolder
                 // index 2 to 6; only unit is returned.
-                SessionRegistry module = (SessionRegistry) input;
+                Module module = (Module) input;
                 Checks.checkParameter(module, "$this$module");
                 ContextFolder contextFolder = new ContextFolder(2);
-                ResultCallback grouperType = ClassLookup.classOf(FileGrouper.class);
-                callbacks.CleanupCallback rootQualifier = DefaultQualifiers.root;
-                handlers.ResultHandler grouperHandler = new handlers.ResultHandler(rootQualifier, grouperType, contextFolder);
-                module.addMapping(new factories.CleanupCallback(grouperHandler));
+                KClass grouperType = Reflection.getOrCreateKotlinClass(FileGrouper.class);
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                single(module, rootQualifier, grouperType, contextFolder);
                 ContextFolder contextFolder2 = new ContextFolder(3);
-                ResultCallback parcelType = ClassLookup.classOf(ParcelCreator.class);
-                handlers.ResultHandler parcelHandler = new handlers.ResultHandler(rootQualifier, parcelType, contextFolder2);
-                module.addMapping(new factories.CleanupCallback(parcelHandler));
+                single(module, rootQualifier, Reflection.getOrCreateKotlinClass(FoldersViewModel.class), contextFolder2);
                 ContextFolder contextFolder3 = new ContextFolder(4);
-                ResultCallback storageType = ClassLookup.classOf(StorageViewModel.class);
-                handlers.ResultHandler storageHandler = new handlers.ResultHandler(rootQualifier, storageType, contextFolder3);
-                module.addMapping(new factories.CleanupCallback(storageHandler));
+                single(module, rootQualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), contextFolder3);
                 ContextFolder contextFolder4 = new ContextFolder(5);
-                ResultCallback filesType = ClassLookup.classOf(FilesViewModel.class);
-                handlers.ResultHandler filesHandler = new handlers.ResultHandler(rootQualifier, filesType, contextFolder4);
-                module.addMapping(new factories.CleanupCallback(filesHandler));
+                single(module, rootQualifier, Reflection.getOrCreateKotlinClass(FilesViewModel.class), contextFolder4);
                 ContextFolder contextFolder5 = new ContextFolder(6);
-                ResultCallback albumType = ClassLookup.classOf(AlbumViewModel.class);
-                handlers.ResultHandler albumHandler = new handlers.ResultHandler(rootQualifier, albumType, contextFolder5);
-                module.addMapping(new factories.CleanupCallback(albumHandler));
+                single(module, rootQualifier, Reflection.getOrCreateKotlinClass(AlbumViewModel.class), contextFolder5);
                 return unitResult;
             case 1:
                 // A cast fails with ClassCastException on a wrong type; null passes the cast and
@@ -149,7 +144,7 @@ public final class FileCategoryPredicate implements UnaryFunction {
                 Checks.checkValue(name, "getName(...)");
                 // Hidden means a name starting with "." or isHidden() being true; anything else
                 // gives false.
-                if (!StringChecks.startsWith(name, ".", false) && !f9.isHidden()) {
+                if (!StringsKt.startsWith(name, ".", false) && !f9.isHidden()) {
                     matches = false;
                 }
                 return Boolean.valueOf(matches);
@@ -186,10 +181,6 @@ public final class FileCategoryPredicate implements UnaryFunction {
                     matches = false;
                 }
                 return Boolean.valueOf(matches);
-            case 17:
-                Checks.checkParameter(input, "it");
-                // The input matters only for its null check; the result follows the feature flag.
-                return Boolean.valueOf(FeatureFlags.instance.isEnabled());
             default:
                 // For any other variant, the result is true only when the input is null.
                 if (input != null) {
@@ -197,5 +188,11 @@ public final class FileCategoryPredicate implements UnaryFunction {
                 }
                 return Boolean.valueOf(matches);
         }
+    }
+
+    /** Koin's `single` (public API): one instance built by the definition, under the root scope. */
+    private static void single(Module module, Qualifier scope, KClass type, ContextFolder definition) {
+        BeanDefinition bean = new BeanDefinition(scope, type, null, definition, Kind.Singleton, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(type, null, scope), new SingleInstanceFactory(bean), false);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 
 import app.banner.BannerAdListener;
 
-import l.l_2;
+import android.app.Activity;
 
 /**
  * Builds a sized banner view for the container, swaps it in and starts loading it.
@@ -25,11 +25,11 @@ public final class AdBannerLoader implements Runnable {
     public final boolean collapsible;
     public final FrameLayout container;
     public final A_2 holder;
-    public final l_2 activity;
+    public final Activity activity;
     public final String adUnitId;
     public final View adView;
 
-    public AdBannerLoader(final A_2 adHolder, final View view, final FrameLayout container, final String adUnitId, final l_2 hostActivity, final boolean collapsible) {
+    public AdBannerLoader(final A_2 adHolder, final View view, final FrameLayout container, final String adUnitId, final Activity hostActivity, final boolean collapsible) {
         this.container = container;
         this.holder = adHolder;
         this.activity = hostActivity;
@@ -45,7 +45,7 @@ public final class AdBannerLoader implements Runnable {
         final int width = container.getWidth();
         final A_2 holder = this.holder;
         final DisplayMetrics displayMetrics = new DisplayMetrics();
-        final l_2 activity = this.activity;
+        final Activity activity = this.activity;
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         final float widthPixels = (float) width;
         final float density = displayMetrics.density;

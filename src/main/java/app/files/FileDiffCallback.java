@@ -1,5 +1,7 @@
 package app.files;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.io.File;
 
 import model.FileItem;
@@ -8,7 +10,7 @@ import model.FileItem;
  * Kind 0 compares FileItem values, and any other kind compares File values. Passing the wrong type
  * for the kind throws ClassCastException.
  */
-public final class FileDiffCallback extends androidx.recyclerview.widget.d_2 {
+public final class FileDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
     public FileDiffCallback(int i) {
@@ -18,7 +20,8 @@ public final class FileDiffCallback extends androidx.recyclerview.widget.d_2 {
     /**
      * Contents count as the same when equals holds.
      */
-    public final boolean j(Object oldItem, Object newItem) {
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 FileItem old = (FileItem) oldItem;
@@ -39,7 +42,8 @@ public final class FileDiffCallback extends androidx.recyclerview.widget.d_2 {
      * Items count as the same by identity: a FileItem by its entry field, a File by absolute path.
      * Two File objects with the same path therefore match.
      */
-    public final boolean k(Object oldItem, Object newItem) {
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 FileItem old = (FileItem) oldItem;

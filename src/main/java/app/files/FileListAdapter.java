@@ -8,22 +8,20 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import F3.c1_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.E0_2;
-import androidx.recyclerview.widget.Q_2;
 import androidx.recyclerview.widget.a0_2;
 
 import e4.u0_2;
 import app.listeners.HomeItemSelectHandler;
+import files.FileDeleter;
+import kotlin.jvm.functions.Function1;
 import model.FileItem;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * The constructor picks the mode. Kind 0 diffs FileItem lists on a background thread and keeps a
@@ -38,24 +36,12 @@ public final class FileListAdapter extends a0_2 {
     public FileListAdapter(HomeItemSelectHandler homeItemSelectHandler) {
         this.kind = 0;
         FileDiffCallback fileDiffCallback = new FileDiffCallback(0);
-        Q_2 observer = new Q_2(this);
-        Object obj = androidx.recyclerview.widget.g_2.h;
-        androidx.recyclerview.widget.c_2 updateCallback = new androidx.recyclerview.widget.c_2(this);
-        // Shared background executor for list diffing, created once
-        synchronized (androidx.recyclerview.widget.d_2.a) {
-            if (androidx.recyclerview.widget.d_2.b == null) {
-                // Later adapters reuse this two-thread pool.
-                androidx.recyclerview.widget.d_2.b = Executors.newFixedThreadPool(2);
-            }
-        }
-        ExecutorService executorService = androidx.recyclerview.widget.d_2.b;
-        Y0.e_2 backgroundThreadExecutor = new Y0.e_2(executorService, fileDiffCallback);
-        this.differ = new androidx.recyclerview.widget.g_2(updateCallback, backgroundThreadExecutor);
-        ((androidx.recyclerview.widget.g_2) this.differ).d.add(observer);
+        // AsyncListDiffer diffs each new list on a background thread and updates this adapter.
+        this.differ = new AsyncListDiffer(this, fileDiffCallback);
         this.items = homeItemSelectHandler;
     }
 
-    public FileListAdapter(k5.l_2 function1) {
+    public FileListAdapter(Function1 function1) {
         this.kind = 1;
         this.differ = function1;
         this.items = new ArrayList();
@@ -64,33 +50,9 @@ public final class FileListAdapter extends a0_2 {
     public final void submitList(List list) {
         switch (this.kind) {
             case 0:
-                androidx.recyclerview.widget.g_2 listDiffer = (androidx.recyclerview.widget.g_2) this.differ;
-                // Every call bumps the generation, including one that changes nothing. The new
-                // value goes to the background diff.
-                int i = listDiffer.g + 1;
-                listDiffer.g = i;
-                List list2 = listDiffer.e;
                 // Resubmitting the same list instance does nothing, so in-place edits only show
                 // once a new list is submitted.
-                if (list != list2) {
-                    androidx.recyclerview.widget.c_2 updateCallback = listDiffer.a;
-                    // A null list clears the contents. The old size is reported from 0, so 5 old
-                    // items gives (0, 5).
-                    if (list == null) {
-                        int size = list2.size();
-                        listDiffer.e = null;
-                        listDiffer.f = Collections.emptyList();
-                        updateCallback.a(0, size);
-                        listDiffer.a();
-                    } else if (list2 == null) {
-                        listDiffer.e = list;
-                        listDiffer.f = Collections.unmodifiableList(list);
-                        updateCallback.c(0, list.size());
-                        listDiffer.a();
-                    } else {
-                        ((ExecutorService) listDiffer.b.w).execute(new c1_2(listDiffer, list2, list, i));
-                    }
-                }
+                ((AsyncListDiffer) this.differ).submitList(list);
                 return;
             default:
                 // Kind 1 copies the caller's list into its own, so later changes to the caller's
@@ -110,7 +72,7 @@ public final class FileListAdapter extends a0_2 {
             case 0:
                 // Kind 0 counts the differ's current read-only list, which is empty after a null
                 // submit.
-                size = ((androidx.recyclerview.widget.g_2) this.differ).f.size();
+                size = ((AsyncListDiffer) this.differ).getCurrentList().size();
                 break;
             default:
                 size = ((ArrayList) this.items).size();
@@ -125,7 +87,7 @@ public final class FileListAdapter extends a0_2 {
             case 0:
                 ItemHolder itemHolder = (ItemHolder) p0;
                 l5.i_2.f(itemHolder, "holder");
-                Object item = ((androidx.recyclerview.widget.g_2) this.differ).f.get(pos);
+                Object item = ((AsyncListDiffer) this.differ).getCurrentList().get(pos);
                 l5.i_2.e(item, "getItem(...)");
                 FileItem item2 = (FileItem) item;
                 ((TextView) itemHolder.itemView.findViewById(2131230804)).setText(item2.title);
@@ -139,7 +101,7 @@ public final class FileListAdapter extends a0_2 {
                 // Image extensions are compared exactly as returned. Only the mp4 check below
                 // lowercases first.
                 List asList = Z4.l_2.H(new String[]{"jpg", "jpeg", "png", "webp"});
-                String extension = i5.j_2.w(file);
+                String extension = FileDeleter.extension(file);
                 ImageView imageView = secretFileViewHolder.playIcon;
                 ImageView imageView2 = secretFileViewHolder.thumbnail;
                 if (asList.contains(extension)) {
@@ -154,7 +116,7 @@ public final class FileListAdapter extends a0_2 {
                     imageLoader.b(request.a());
                 } else {
                     List mutableList = u0_2.t("mp4");
-                    String extension2 = i5.j_2.w(file);
+                    String extension2 = FileDeleter.extension(file);
                     // ROOT keeps the lowercasing independent of the device language.
                     Locale locale = Locale.ROOT;
                     String lowerCase = extension2.toLowerCase(locale);

@@ -36,6 +36,8 @@ public final class FileListAdapter2 extends a0_2 {
     public final ArrayList items;
     public final ArrayList selectedPositions;
     public final ArrayList extraItems;
+    /** extraItems under the name the click listeners read. */
+    public final ArrayList selectedItems;
     public final Object host;
     public final int viewType;
 
@@ -49,6 +51,7 @@ public final class FileListAdapter2 extends a0_2 {
         this.items = cleanFileList;
         this.host=host;
         extraItems = new ArrayList();
+        this.selectedItems = extraItems;
         selectedPositions=new ArrayList();
     }
 
@@ -58,6 +61,7 @@ public final class FileListAdapter2 extends a0_2 {
         this.host=host;
         this.items = new ArrayList();
         this.extraItems = new ArrayList();
+        this.selectedItems = extraItems;
         this.selectedPositions=new ArrayList();
     }
     public FileListAdapter2(ViewSecretFilesActivity host) {
@@ -66,6 +70,7 @@ public final class FileListAdapter2 extends a0_2 {
         this.host = host;
         this.items = new ArrayList();
         this.extraItems = new ArrayList();
+        this.selectedItems = extraItems;
         this.selectedPositions=new ArrayList();
     }
 

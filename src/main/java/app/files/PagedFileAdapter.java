@@ -7,141 +7,62 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.u_2;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.E0_2;
-import androidx.recyclerview.widget.Z_2;
-import androidx.recyclerview.widget.a0_2;
 
 import com.google.android.material.card.MaterialCardView;
 
 import java.io.File;
+import java.util.LinkedHashSet;
 import java.util.Locale;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
-import flow.LoadStatus;
-import flow.PageData;
-import flow.PageHolder;
-import flow.PageUpdateCallback;
-import flow.PagedListDiffer;
-import flow.SnapshotItems;
-import flow.SnapshotLookup;
-import flow.SnapshotView;
-import flow.SubmitTask;
-
-import coroutines.DispatcherDefaults;
-import coroutines.Launcher;
-
-import handlers.MainThreadDispatcher;
 import imaging.ImageLoaderProvider;
 import imaging.ImageRequestLoader;
-import listeners.LoadStateCallback;
-import mainloop.MainDispatchers;
-import scheduling.WorkerScheduler;
-
-import state.StateCell;
-import state.ValueStream;
 
 import collections.ArraysHelper;
 import fileutil.FileDeleter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import text.StringSplitter;
-import text.TextMatch;
 
 /**
- * Shows paged File items. Item count and item lookup both read the current snapshot when one
- * exists and fall back to the presenter's pages otherwise.
+ * Shows paged File items as a grid of cells. A tap hands the file to host; a long press picks it,
+ * and while any file is picked a tap picks or drops instead, each change telling selectionHost
+ * how many are picked.
  */
-public final class PagedFileAdapter extends a0_2 {
-    public final PagedListDiffer pagingDataHolder;
-    public final ValueStream loadStateFlow;
-    public boolean restorePolicySet;
-    public final k5.l_2 host;
+public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
+    public final Function1 host;
+    public final Function1<? super Integer, Unit> selectionHost;
+    public final LinkedHashSet<File> selectedFiles = new LinkedHashSet<>();
 
-    public PagedFileAdapter(k5.l_2 host) {
-        super();
-        ResultHandler diffCallback = new ResultHandler(1);
-        WorkerScheduler defaultDispatcher = DispatcherDefaults.worker;
-        MainThreadDispatcher mainDispatcher2 = MainDispatchers.main;
-        WorkerScheduler defaultDispatcher2 = DispatcherDefaults.worker;
-        androidx.recyclerview.widget.c_2 updateCallback = new androidx.recyclerview.widget.c_2(this);
-        this.pagingDataHolder = new PagedListDiffer(diffCallback, updateCallback, mainDispatcher2, defaultDispatcher2);
+    public PagedFileAdapter(Function1 host) {
+        this(host, null);
+    }
 
-        // The super method is called directly so restorePolicySet stays false. It only records
-        // policies set later through the override below.
-        super.setStateRestorationPolicy(Z_2.PREVENT);
-        registerAdapterDataObserver(new F5.d_2(1, this));
-        PageUpdateCallback pageUpdateCallback = new PageUpdateCallback(this);
-        AtomicReference atomicReference = this.pagingDataHolder.listenerRef;
-        // Register the load state listener only once and hand it the current state right away
-        if (atomicReference.get() == null) {
-            LoadStateCallback listener = this.pagingDataHolder.loadStateListener;
-            atomicReference.set(listener);
-            PageHolder presenter = this.pagingDataHolder.presenter;
-            androidx.dynamicanimation.animation.b_2 loadStateCollection = presenter.loadStateCollection;
-            ((CopyOnWriteArrayList) loadStateCollection.x).add(listener);
-            LoadStatus currentStatus = (LoadStatus) ((StateCell) loadStateCollection.y).getValue();
-            if (currentStatus != null) {
-                listener.onLoadStates(currentStatus);
-            }
-        }
-        this.pagingDataHolder.pageListeners.add(pageUpdateCallback);
-        ValueStream loadStates = this.pagingDataHolder.loadStates;
-
-
-        this.loadStateFlow = loadStates;
+    public PagedFileAdapter(Function1 host, Function1<? super Integer, Unit> selectionHost) {
+        super((DiffUtil.ItemCallback) new FileDiffCallback(1));
         this.host = host;
-
+        this.selectionHost = selectionHost;
     }
 
-    /**
-     * Each call takes a new generation number before launching the task that submits pagingData,
-     * so every submission carries a number higher than all earlier ones.
-     */
-    public final void collectPagingData(u_2 lifecycle, PageData pagingData) {
-        PagedListDiffer storage = this.pagingDataHolder;
-        int generation = storage.generation.incrementAndGet();
-        Launcher.launch(androidx.lifecycle.a0_2.f(lifecycle), null, null, new SubmitTask(storage, generation, pagingData, null), 3);
-    }
-
-    @Override
-    public final int getItemCount() {
-        PagedListDiffer storage = this.pagingDataHolder;
-        SnapshotView snapshot = (SnapshotView) storage.snapshot.get();
-        // This must make the same snapshot-or-presenter choice as onBindViewHolder, or bound
-        // positions could run past the list being read.
-        return snapshot != null ? ((SnapshotItems) snapshot).size() : storage.presenter.pages.size();
+    /** Picks the file or drops it from the selection, then redraws the cells and reports the count. */
+    public final void toggleSelection(File file) {
+        if (!selectedFiles.remove(file)) {
+            selectedFiles.add(file);
+        }
+        notifyDataSetChanged();
+        if (selectionHost != null) {
+            selectionHost.invoke(selectedFiles.size());
+        }
     }
 
     @Override
     public final void onBindViewHolder(E0_2 holder, int position) {
 
         ThumbnailViewHolder holder2 = (ThumbnailViewHolder) holder;
-        PagedListDiffer storage = this.pagingDataHolder;
-        StateCell accessing = storage.accessing;
-        Object item;
-        // The differ is flagged as being read while the item is fetched
-        try {
-            Object current;
-            do  {
-                current = accessing.getValue();
-            }while (!accessing.compareAndSet(current, Boolean.TRUE));
-            storage.lastAccessedIndex = position;
-            SnapshotView snapshot = (SnapshotView) storage.snapshot.get();
-            item = snapshot != null ? SnapshotLookup.get(snapshot, position) : storage.presenter.itemAt(position);
-        }catch (Throwable th) {
-            Object current;
-            do  {
-               current = accessing.getValue();
-           }while (!accessing.compareAndSet(current, Boolean.FALSE));
-           throw th;
-        }
-        // The flag is cleared again on the normal path. Both paths retry compareAndSet until it
-        // succeeds.
-        Object current;
-        do  {
-            current = accessing.getValue();
-        }while (!accessing.compareAndSet(current, Boolean.FALSE));
-        File file = (File) item;
+        File file = getItem(position);
         // A null item binds nothing, so the holder keeps the views and click listener from its
         // last bind.
         if (file != null) {
@@ -153,7 +74,7 @@ public final class PagedFileAdapter extends a0_2 {
             }
             String name = file.getName();
             // A name starting with "." counts as hidden even where File.isHidden reports false.
-            boolean isHidden = TextMatch.startsWith(name,".",false) || file.isHidden();
+            boolean isHidden = StringsKt.startsWith(name,".",false) || file.isHidden();
             MaterialCardView materialCardView = holder2.cardView;
             // Elevation and the badge are reset first because holders are recycled and only the
             // thumbnail branches raise them.
@@ -202,6 +123,14 @@ public final class PagedFileAdapter extends a0_2 {
                 imageView2.setImageResource(2131165472);
             }
             holder2.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(5,this,file));
+            // Only a screen that shows the selection (it gave selectionHost) lets a long press pick.
+            if (selectionHost != null) {
+                holder2.itemView.setOnLongClickListener(v -> {
+                    toggleSelection(file);
+                    return true;
+                });
+            }
+            materialCardView.setChecked(selectedFiles.contains(file));
         }
     }
 
@@ -209,18 +138,5 @@ public final class PagedFileAdapter extends a0_2 {
     public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131427398, parent, false);
         return new ThumbnailViewHolder(view);
-    }
-
-    @Override
-    public final void setHasStableIds(boolean hasStableIds) {
-        // Always throws, so stable ids can never be enabled on this adapter.
-        throw new UnsupportedOperationException("Stable ids are unsupported on PagingDataAdapter.");
-    }
-
-    @Override
-    public final void setStateRestorationPolicy(Z_2 strategy) {
-        // Marks the policy as set by a caller before passing it on.
-        this.restorePolicySet = true;
-        super.setStateRestorationPolicy(strategy);
     }
 }

@@ -5,7 +5,8 @@ import app.request.ControllerHolder;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.J_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.home.HomeFragment;
@@ -35,17 +36,17 @@ public final class HomeClickListener implements View.OnClickListener {
                 ControllerHolder instance = ControllerHolder.instance;
                 if (instance != null) {
                     HomeFragment this$0 = this.fragment;
-                    J_2 requireActivity = this$0.requireActivity();
+                    FragmentActivity requireActivity = this$0.requireActivity();
                     instance.showInterstitial(requireActivity, new HomeNavigationAction(this$0, 0));
                     return;
                 }
                 return;
             case 1:
                 HomeFragment this$02 = this.fragment;
-                i.c_2 launcher = this$02.settingsLauncher;
+                ActivityResultLauncher launcher = this$02.settingsLauncher;
                 // When settingsLauncher is null, the click does nothing.
                 if (launcher != null) {
-                    launcher.a(new Intent(this$02.requireContext(), SettingsActivity.class));
+                    launcher.launch(new Intent(this$02.requireContext(), SettingsActivity.class));
                     return;
                 }
                 return;
@@ -56,7 +57,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 ControllerHolder instance2 = ControllerHolder.instance;
                 if (instance2 != null) {
                     HomeFragment this$03 = this.fragment;
-                    J_2 requireActivity2 = this$03.requireActivity();
+                    FragmentActivity requireActivity2 = this$03.requireActivity();
                     // Every kind other than 0 and 1 leads to InAppPurchaseActivity.
                     instance2.showInterstitial(requireActivity2, new HomeNavigationAction(this$03, 1));
                     return;

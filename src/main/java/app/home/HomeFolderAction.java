@@ -2,23 +2,24 @@ package app.home;
 
 import app.request.ControllerHolder;
 
-import Y4.l_2;
+import core.UnitResult;
 
 import android.content.Intent;
 
-import androidx.fragment.app.E_2;
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.home.HomeFragment;
 
-import app.files.FolderType;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.FolderType;
+import app.functions.AdCallback;
 
 /**
  * kind 0 hands a kind 1 copy to showInterstitial. Any other kind opens ViewFilesActivity with the
  * folder type.
  */
-public final class HomeFolderAction implements k5.a_2 {
+public final class HomeFolderAction implements AdCallback {
     public final int kind;
     public final HomeFragment fragment;
     public final FolderType folderType;
@@ -30,7 +31,7 @@ public final class HomeFolderAction implements k5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 HomeFragment this$0 = this.fragment;
@@ -40,17 +41,17 @@ public final class HomeFolderAction implements k5.a_2 {
                 }
                 ControllerHolder instance = ControllerHolder.instance;
                 if (instance != null) {
-                    J_2 requireActivity = this$0.requireActivity();
+                    FragmentActivity requireActivity = this$0.requireActivity();
                     // The copy keeps the same fragment and folder type.
                     instance.showInterstitial(requireActivity, new HomeFolderAction(this$0, this.folderType, 1));
                 }
-                return l_2.a;
+                return UnitResult.INSTANCE;
             }
             default: {
-                E_2 fragment = this.fragment;
+                Fragment fragment = this.fragment;
                 // The folder type travels under the extra key "folder_type".
                 fragment.startActivity(new Intent(fragment.requireContext(), ViewFilesActivity.class).putExtra("folder_type", this.folderType));
-                return l_2.a;
+                return UnitResult.INSTANCE;
             }
         }
     }

@@ -1,11 +1,13 @@
 package app.home;
 
-import Y4.l_2;
+import core.UnitResult;
 
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.Fragment;
+
+import app.functions.AdCallback;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DrawerActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
@@ -14,7 +16,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.ui.home.HomeFragment
 /**
  * kind 0 opens DrawerActivity, and any other value opens InAppPurchaseActivity.
  */
-public final class HomeNavigationAction implements k5.a_2 {
+public final class HomeNavigationAction implements AdCallback {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -24,21 +26,21 @@ public final class HomeNavigationAction implements k5.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                E_2 fragment = this.fragment;
+                Fragment fragment = this.fragment;
                 // requireContext throws if the fragment is not attached to a context, so this must
                 // run while attached.
                 Context requireContext = fragment.requireContext();
                 fragment.startActivity(new Intent(requireContext, DrawerActivity.class));
-                return l_2.a;
+                return UnitResult.INSTANCE;
             }
             default: {
-                E_2 fragment = this.fragment;
+                Fragment fragment = this.fragment;
                 Context requireContext = fragment.requireContext();
                 fragment.startActivity(new Intent(requireContext, InAppPurchaseActivity.class));
-                return l_2.a;
+                return UnitResult.INSTANCE;
             }
         }
     }

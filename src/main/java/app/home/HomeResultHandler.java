@@ -5,14 +5,17 @@ import Z4.k_2;
 import Z4.l_2;
 
 import app.ads.NativeAdCallback;
-import app.databinding.DrawerBinding;
+import app.binding.DrawerBinding;
 import app.files.HomeButtonItem;
-import app.prefs.PrefsHolder;
+import prefs.PrefsHolder;
 
 import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
 import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.home.HomeFragment;
@@ -27,7 +30,7 @@ import java.util.List;
  * kind 0 applies a new item order, kind 1 refreshes the adapter, and any other kind handles the
  * storage permission result.
  */
-public final class HomeResultHandler implements i.b_2, NativeAdCallback {
+public final class HomeResultHandler implements ActivityResultCallback, NativeAdCallback {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -37,15 +40,15 @@ public final class HomeResultHandler implements i.b_2, NativeAdCallback {
     }
 
     @Override
-    public void d(Object obj) {
+    public void onActivityResult(Object obj) {
         int kind = this.kind;
-        i.a_2 result = (i.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         switch (kind) {
             case 0:
                 // -1 is RESULT_OK. Any other code, a missing intent or a missing sortedList leaves
                 // the order unchanged.
-                if (result.w == -1) {
-                    Intent intent = result.x;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         int[] intArrayExtra = intent.getIntArrayExtra("sortedList");
                         if (intArrayExtra != null) {
@@ -71,7 +74,7 @@ public final class HomeResultHandler implements i.b_2, NativeAdCallback {
                                         break;
                                     }
                                     Object next2 = it.next();
-                                    if (((HomeButtonItem) next2).id == itemId) {
+                                    if (((HomeButtonItem) next2).titleHomeBtn == itemId) {
                                         next = next2;
                                         break;
                                     }
@@ -81,7 +84,7 @@ public final class HomeResultHandler implements i.b_2, NativeAdCallback {
                                     arrayList.add(match);
                                 }
                             }
-                            this$0.items = k_2.m0(k_2.e0(ordered, arrayList));
+                            this$0.displayItems = k_2.m0(k_2.e0(ordered, arrayList));
                             // The saved string holds every received id, even unmatched ones, so
                             // [3,1,7] is stored as "3,1,7".
                             String joined = k_2.a0(sortedIds, ",", null, null, null, 62);
@@ -111,7 +114,7 @@ public final class HomeResultHandler implements i.b_2, NativeAdCallback {
                         // The pending action runs at most once and is then cleared.
                         HomeFolderAction action = this$03.resultHandler;
                         if (action != null) {
-                            action.a();
+                            action.invoke();
                         }
                         this$03.resultHandler = null;
                         return;
@@ -147,7 +150,7 @@ public final class HomeResultHandler implements i.b_2, NativeAdCallback {
         }
         DrawerBinding binding4 = this$0.binding;
         if (binding4 != null) {
-            binding4.shimmerLayout.d();
+            binding4.loadingLayout.d();
         }
     }
 }

@@ -24,7 +24,7 @@ import java.io.File;
 import core.UnitResult;
 import prefs.PrefsHolder;
 import tasks.IndexedRunnable;
-import ui.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Target and payload are cast by kind, so a mismatched pair throws ClassCastException. 0 takes
@@ -61,7 +61,7 @@ public final class ActivityLaunchAction implements AdCallback {
                 int i2 = MainActivity.DEFAULT_VALUE;
                 // The navigation runs in a later main-thread message 50 ms from now, not inside
                 // this call.
-                new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(19, (NavigationController) target, (MenuItem) payload), 50L);
+                new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(19, (NavController) target, (MenuItem) payload), 50L);
                 return unit;
             }
             case 2: {
@@ -70,7 +70,7 @@ public final class ActivityLaunchAction implements AdCallback {
                 PrefsHolder prefsHolder = Controller.preferenceManager;
                 // Only logs the stored recovery_q1 value, with payload as its default. It logs
                 // null when no preference manager is set.
-                Log.e(str2, "onCreate: ======== " + (prefsHolder != null ? ((SharedPreferences) prefsHolder.prefs).getString("recovery_q1", (String) payload) : null));
+                Log.e(str2, "onCreate: ======== " + (prefsHolder != null ? ((SharedPreferences) prefsHolder.preferences).getString("recovery_q1", (String) payload) : null));
                 Toast.makeText(patternRecoveryActivity, "Recovery saved!", 0).show();
                 // -1 is RESULT_OK. An empty intent is returned and the screen is closed.
                 patternRecoveryActivity.setResult(-1, new Intent());

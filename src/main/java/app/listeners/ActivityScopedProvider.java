@@ -1,11 +1,11 @@
 package app.listeners;
 
-import androidx.datastore.preferences.protobuf.j0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.functions.AdCallback;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
-import runtime.BaseLambda;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import viewmodels.AlbumViewModel;
 import viewmodels.FilesViewModel;
 
@@ -13,7 +13,7 @@ import viewmodels.FilesViewModel;
  * Lazily supplies a view model held in this activity's scope. Kind 0 gives FilesViewModel and
  * every other kind gives AlbumViewModel, so an unknown kind never fails.
  */
-public final class ActivityScopedProvider extends BaseLambda implements AdCallback {
+public final class ActivityScopedProvider extends Lambda implements AdCallback {
     public final int kind;
     public final ViewFilesActivity activity;
 
@@ -28,10 +28,10 @@ public final class ActivityScopedProvider extends BaseLambda implements AdCallba
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                return j0_2.h(activity).a(ClassReferences.get(FilesViewModel.class));
+                return AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(FilesViewModel.class), null, null);
             }
             default: {
-                return j0_2.h(activity).a(ClassReferences.get(AlbumViewModel.class));
+                return AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(AlbumViewModel.class), null, null);
             }
         }
     }

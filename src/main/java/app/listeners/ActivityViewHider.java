@@ -2,7 +2,6 @@ package app.listeners;
 
 import adcallbacks.AdEventListener;
 import adcallbacks.AdLoadFailure;
-import shared.ComponentHolder;
 import shared.ManageBinding;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
@@ -41,17 +40,17 @@ public final class ActivityViewHider extends AdEventListener {
         // binding is null when the callback arrives is skipped, not crashed.
         switch (this.action) {
             case 0:
-                bindings.DrawerBinding drawerBinding = ((DrawerActivity) this.activity).binding;
+                binding.DrawerBinding drawerBinding = ((DrawerActivity) this.activity).binding;
                 if (drawerBinding != null) {
-                    ((ConstraintLayout) drawerBinding.adLayout).setVisibility(8);
+                    ((ConstraintLayout) drawerBinding.adContainer).setVisibility(8);
                 }
-                bindings.DrawerBinding drawerBinding2 = ((DrawerActivity) this.activity).binding;
+                binding.DrawerBinding drawerBinding2 = ((DrawerActivity) this.activity).binding;
                 if (drawerBinding2 != null) {
                     drawerBinding2.adView.setVisibility(8);
                 }
-                bindings.DrawerBinding drawerBinding3 = ((DrawerActivity) this.activity).binding;
+                binding.DrawerBinding drawerBinding3 = ((DrawerActivity) this.activity).binding;
                 if (drawerBinding3 != null) {
-                    drawerBinding3.adSkeleton.d();
+                    drawerBinding3.skeletonLayout.d();
                 }
                 return;
             case 1:
@@ -72,43 +71,43 @@ public final class ActivityViewHider extends AdEventListener {
                 // On-boarding keeps its views in a ComponentHolder. mainSlot is the container,
                 // adSlot the ad view and extraSlot the skeleton, which is why each slot is cast
                 // before use.
-                ComponentHolder onBoardingBinding = ((OnBoardingActivity) this.activity).binding;
+                binding.ConsentManager onBoardingBinding = ((OnBoardingActivity) this.activity).binding;
                 if (onBoardingBinding != null) {
-                    ((ConstraintLayout) onBoardingBinding.mainSlot).setVisibility(8);
+                    ((ConstraintLayout) onBoardingBinding.fifthView).setVisibility(8);
                 }
-                ComponentHolder onBoardingBinding2 = ((OnBoardingActivity) this.activity).binding;
+                binding.ConsentManager onBoardingBinding2 = ((OnBoardingActivity) this.activity).binding;
                 if (onBoardingBinding2 != null) {
-                    ((TemplateView) onBoardingBinding2.adSlot).setVisibility(8);
+                    ((TemplateView) onBoardingBinding2.seventhView).setVisibility(8);
                 }
-                ComponentHolder onBoardingBinding3 = ((OnBoardingActivity) this.activity).binding;
+                binding.ConsentManager onBoardingBinding3 = ((OnBoardingActivity) this.activity).binding;
                 if (onBoardingBinding3 != null) {
-                    ((SkeletonConstraintLayout) onBoardingBinding3.extraSlot).d();
+                    ((SkeletonConstraintLayout) onBoardingBinding3.eighthView).d();
                 }
                 return;
             case 3:
-                layouts.SettingsBinding settingsBinding = ((SettingsActivity) this.activity).binding;
+                models.SettingsBinding settingsBinding = ((SettingsActivity) this.activity).binding;
                 if (settingsBinding != null) {
-                    ((ConstraintLayout) settingsBinding.adLayout).setVisibility(8);
+                    ((ConstraintLayout) settingsBinding.adContainer).setVisibility(8);
                 }
-                layouts.SettingsBinding settingsBinding2 = ((SettingsActivity) this.activity).binding;
+                models.SettingsBinding settingsBinding2 = ((SettingsActivity) this.activity).binding;
                 if (settingsBinding2 != null) {
                     ((TemplateView) settingsBinding2.adView).setVisibility(8);
                 }
-                layouts.SettingsBinding settingsBinding3 = ((SettingsActivity) this.activity).binding;
+                models.SettingsBinding settingsBinding3 = ((SettingsActivity) this.activity).binding;
                 if (settingsBinding3 != null) {
                     ((SkeletonConstraintLayout) settingsBinding3.adSkeleton).d();
                 }
                 return;
             case 4:
-                bindings.ViewFilesBinding viewFilesBinding = ((ViewFilesActivity) this.activity).binding;
+                app.bindings.ViewFilesBinding viewFilesBinding = ((ViewFilesActivity) this.activity).binding;
                 if (viewFilesBinding != null) {
                     viewFilesBinding.adLayout.setVisibility(8);
                 }
-                bindings.ViewFilesBinding viewFilesBinding2 = ((ViewFilesActivity) this.activity).binding;
+                app.bindings.ViewFilesBinding viewFilesBinding2 = ((ViewFilesActivity) this.activity).binding;
                 if (viewFilesBinding2 != null) {
                     viewFilesBinding2.adView.setVisibility(8);
                 }
-                bindings.ViewFilesBinding viewFilesBinding3 = ((ViewFilesActivity) this.activity).binding;
+                app.bindings.ViewFilesBinding viewFilesBinding3 = ((ViewFilesActivity) this.activity).binding;
                 if (viewFilesBinding3 != null) {
                     viewFilesBinding3.adSkeleton.d();
                 }
@@ -131,17 +130,17 @@ public final class ActivityViewHider extends AdEventListener {
             case 6:
                 // The home screen uses the DrawerBinding type, but its container field is
                 // adContainer, not adLayout.
-                bindings.DrawerBinding drawerBinding4 = ((HomeFragment) this.activity).binding;
+                app.binding.DrawerBinding drawerBinding4 = ((HomeFragment) this.activity).binding;
                 if (drawerBinding4 != null) {
                     drawerBinding4.adContainer.setVisibility(8);
                 }
-                bindings.DrawerBinding drawerBinding5 = ((HomeFragment) this.activity).binding;
+                app.binding.DrawerBinding drawerBinding5 = ((HomeFragment) this.activity).binding;
                 if (drawerBinding5 != null) {
-                    drawerBinding5.adView.setVisibility(8);
+                    drawerBinding5.templateView.setVisibility(8);
                 }
-                bindings.DrawerBinding drawerBinding6 = ((HomeFragment) this.activity).binding;
+                app.binding.DrawerBinding drawerBinding6 = ((HomeFragment) this.activity).binding;
                 if (drawerBinding6 != null) {
-                    drawerBinding6.adSkeleton.d();
+                    drawerBinding6.loadingLayout.d();
                     return;
                 }
                 return;

@@ -11,8 +11,8 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecre
 import java.io.File;
 
 import core.UnitResult;
-import flow.PagedItems;
-import runtime.Checks;
+import androidx.paging.PagingData;
+import checks.Checks;
 
 /**
  * Action 0 opens a clicked image in the viewer. Any other action passes a PagedItems emission to
@@ -45,12 +45,12 @@ public final class AlbumImageOpener implements Function1 {
                 activity.startActivityForResult(intent, 101);
                 return unit;
             default:
-                PagedItems items = (PagedItems) obj;
+                PagingData items = (PagingData) obj;
                 PagedFileAdapter pagedFileAdapter = activity.adapter;
                 // Emissions that arrive before the adapter exists are dropped.
                 if (pagedFileAdapter != null) {
                     Checks.checkNotNull(items);
-                    pagedFileAdapter.collectPagingData(activity.w, items);
+                    pagedFileAdapter.submitData(activity.getLifecycle(), items);
                 }
                 return unit;
         }

@@ -10,7 +10,7 @@ import consent.ConsentFormError;
 public final class ConsentErrorLogger implements ConsentDismissListener {
     @Override
     public final void onDismissed(ConsentFormError error) {
-        int flag = DrawerActivity.DEFAULT_FLAG;
+        int flag = DrawerActivity.$stable;
         // Dismissals with no error are not logged.
         if (error != null) {
             Log.d("consentError", String.valueOf(error.details));

@@ -4,7 +4,9 @@ import android.os.Environment
 import android.os.StatFs
 import android.provider.MediaStore
 import androidx.datastore.preferences.protobuf.j0_2
+import kotlin.coroutines.Continuation
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -67,4 +69,18 @@ suspend fun deepCleanScanner(activity: DeepCleanActivity) {
             storageInfoErrorHandler(activity)
         }
     }
+}
+
+/** The scan as DeepCleanActivity launches it: the coroutine block that runs deepCleanScanner. */
+class DeepCleanScanner(val activity: DeepCleanActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deepCleanScanner(activity)
+}
+
+// The Main-thread steps are the Java blocks beside this file; neither suspends, so each runs at once.
+private fun deepCleanStatsUpdater(activity: DeepCleanActivity, images: String, videos: String, audios: String, documents: String, apps: String, other: String, percent: Int) {
+    DeepCleanStatsUpdater(activity, images, videos, audios, documents, apps, other, percent, null).invokeSuspend(Result.success(Unit))
+}
+
+private fun storageInfoErrorHandler(activity: DeepCleanActivity) {
+    StorageInfoErrorHandler(activity, null).invokeSuspend(Result.success(Unit))
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.TextView;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.Function2;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
 import com.google.android.gms.internal.ads.Ai;
@@ -11,7 +11,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import core.UnitResult;
 import coroutines.SuspendBlock;
 import results.ResultChecks;
-import scope.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes precomputed size strings and a percent onto the deep clean screen. Each write re-reads
@@ -41,7 +41,7 @@ public final class DeepCleanStatsUpdater extends SuspendBlock implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WorkScope scope = (WorkScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // Makes a fresh copy bound to the given continuation and runs it at once. The scope
         // argument is not used by create.
         return ((DeepCleanStatsUpdater) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
@@ -92,7 +92,7 @@ public final class DeepCleanStatsUpdater extends SuspendBlock implements Functio
         Ai ai8 = deepCleanActivity.binding;
         if (ai8 != null) {
             // Animates the progress ring to the percent over 1000 ms.
-            CircularProgressBar.h((CircularProgressBar) ai8.m, i, new Long(1000L), 12);
+            ((CircularProgressBar) ai8.m).setProgressWithAnimation(i, 1000L);
             return UnitResult.INSTANCE;
         }
         // Returns null rather than Unit when the binding is absent at this point.

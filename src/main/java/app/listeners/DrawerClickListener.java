@@ -1,23 +1,10 @@
 package app.listeners;
 
-import app.adapter.TaggedAdapter;
 import app.request.ControllerHolder;
-import events.TaggedListener;
-import shared.ActionTask;
-import shared.BackgroundExecutor;
-import shared.ComponentHolder;
-import shared.ConsentCallback;
-import shared.ConsentForm;
-import shared.ConsentFormHolder;
-import shared.ConsentInfo;
-import shared.ConsentInformationSource;
-import shared.ConsentLogger;
-import shared.ConsentRequestTask;
-import app.creators.ConsentUpdateListener;
+import consent.ConsentManager;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 import android.view.View;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DrawerActivity;
@@ -50,7 +37,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                     DrawerActivity drawerActivity = this.activity;
                     // The listener built with code 1 runs after the interstitial flow. The default
                     // branch goes through the same flow with code 2.
-                    controllerHolder.showInterstitial(drawerActivity, new DrawerDialogListener(drawerActivity, 1));
+                    controllerHolder.showInterstitial(drawerActivity, new DrawerAction(drawerActivity, 1));
                     return;
                 }
                 return;
@@ -89,66 +76,12 @@ public final class DrawerClickListener implements View.OnClickListener {
                 drawerActivity3.startActivity(new Intent("android.intent.action.VIEW", parse));
                 return;
             case 5:
-                // Shows the privacy options form, or retries the consent info request when it is not ready yet
+                // Shows the privacy options form (the consent stand-in has none: it is done at once)
                 int i6 = DrawerActivity.$stable;
                 DrawerActivity drawerActivity4 = this.activity;
-                ShareDialogListener callback = new ShareDialogListener();
-                // The form holder is fetched before the logger is prepared. Every outcome below
-                // reaches the callback through a post on the logger's handler, never as a direct
-                // call.
-                ConsentFormHolder consentFormHolder = (ConsentFormHolder) ((ConsentInformationSource) ComponentHolder.getInstance(drawerActivity4).formSlot).get();
-                ConsentLogger.ensureReady();
-                ConsentInfo consentInfo = (ConsentInfo) ((ConsentInformationSource) ComponentHolder.getInstance(drawerActivity4).extraSlot).get();
-                // Without consent info, the callback only gets code 0.
-                if (consentInfo == null) {
-                    ConsentLogger.handler.post(new ConsentCallback(callback, 0));
-                    return;
-                } else if (consentInfo.statusHolder.ref.get() == null && consentInfo.getStatus() != 2) {
-                    ConsentLogger.handler.post(new ConsentCallback(callback, 1));
-                    if (consentInfo.isUpdateCalled()) {
-                        boolean retrying = false;
-                        // retryInProgress is read and written only under consentInfo.lock. Once it
-                        // is true, no further request task is queued from here.
-                        synchronized (consentInfo.lock) {
-                            retrying = consentInfo.retryInProgress;
-                        }
-                        if (!retrying) {
-                            synchronized (consentInfo.lock) {
-                                consentInfo.retryInProgress = true;
-                            }
-                            ConsentUpdateListener consentUpdateListener = consentInfo.updateListener;
-                            TaggedAdapter taggedAdapter = new TaggedAdapter(4, consentInfo);
-                            TaggedListener taggedListener = new TaggedListener(4, consentInfo);
-                            ComponentHolder consentManager = consentInfo.manager;
-                            ((BackgroundExecutor) consentManager.mainSlot).execute(new ConsentRequestTask(consentManager, drawerActivity4, consentUpdateListener, taggedAdapter, taggedListener, 0));
-                            return;
-                        }
-                    }
-                    // This is reached when an update was never called or a retry is already
-                    // running. Both flags are logged and nothing else happens.
-                    boolean consentInfoUpdateHasBeenCalled = consentInfo.isUpdateCalled();
-                    boolean retryRequestIsInProgress = false;
-                    synchronized (consentInfo.lock) {
-                        retryRequestIsInProgress = consentInfo.retryInProgress;
-                    }
-                    Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + consentInfoUpdateHasBeenCalled + ", retryRequestIsInProgress=" + retryRequestIsInProgress);
-                    return;
-                } else if (consentInfo.getStatus() == 2) {
-                    ConsentLogger.handler.post(new ConsentCallback(callback, 2));
-                    return;
-                } else {
-                    ConsentForm consentForm = (ConsentForm) consentFormHolder.formRef.get();
-                    // A form that is not loaded yet gives code 3 instead of being shown.
-                    if (consentForm == null) {
-                        ConsentLogger.handler.post(new ConsentCallback(callback, 3));
-                        return;
-                    }
-                    consentForm.show(drawerActivity4, callback);
-                    // An ActionTask with code 1 is queued on the holder's executor only after show
-                    // has been called.
-                    consentFormHolder.executor.execute(new ActionTask(1, consentFormHolder));
-                    return;
-                }
+                ConsentErrorLogger callback = new ConsentErrorLogger();
+                ConsentManager.showPrivacyOptionsForm(drawerActivity4, callback);
+                return;
             case 6:
                 int i7 = DrawerActivity.$stable;
                 DrawerActivity drawerActivity5 = this.activity;
@@ -163,7 +96,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 ControllerHolder controllerHolder2 = ControllerHolder.instance;
                 if (controllerHolder2 != null) {
                     DrawerActivity drawerActivity6 = this.activity;
-                    controllerHolder2.showInterstitial(drawerActivity6, new DrawerDialogListener(drawerActivity6, 2));
+                    controllerHolder2.showInterstitial(drawerActivity6, new DrawerAction(drawerActivity6, 2));
                     return;
                 }
                 return;

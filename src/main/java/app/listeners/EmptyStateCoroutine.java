@@ -5,16 +5,16 @@ import android.view.View;
 
 import app.async.ResultUtils;
 import app.bindings.ViewFilesBinding;
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.files.PagedFileAdapter;
 import app.functions.Function2;
-import app.result.UnitResult;
+import core.UnitResult;
 import app.suspend.SuspendBlock;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
 
-import flow.LoadFinished;
-import flow.LoadStates;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 
 /**
  * Runs once per emitted LoadStates and updates the files empty view, the list and the bottom view.
@@ -30,7 +30,7 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        LoadStates flowState = (LoadStates) o;
+        CombinedLoadStates flowState = (CombinedLoadStates) o;
         // Each call builds a fresh instance holding the emitted state and runs it to completion
         // right away.
         EmptyStateCoroutine created = (EmptyStateCoroutine) create((Continuation) o1, flowState);
@@ -50,7 +50,7 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
     public final Object invokeSuspend(Object o) {
         // Rethrows if resumed with a failure result.
         ResultUtils.throwIfFailure(o);
-        boolean isEmptyState = ((LoadStates) state).refresh instanceof LoadFinished;
+        boolean isEmptyState = ((CombinedLoadStates) state).getRefresh() instanceof LoadState.NotLoading;
         int visible = 0;
         ViewFilesActivity activity = this.activity;
         PagedFileAdapter adapter;

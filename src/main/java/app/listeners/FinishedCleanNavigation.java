@@ -1,17 +1,22 @@
 package app.listeners;
 
 import app.bindings.ViewFilesBinding;
-import app.checks.Checks;
+import checks.Checks;
 import app.files.FileListAdapter;
 import app.files.PagedFileAdapter;
+import app.functions.AdCallback;
+import core.UnitValue;
 import app.functions.Function1;
 import app.request.ControllerHolder;
-import app.result.UnitResult;
+import core.UnitResult;
 
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedCleanActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
 
-import flow.PageData;
+import androidx.paging.PagingData;
 
+import android.content.Intent;
 import android.view.View;
 
 import java.io.File;
@@ -22,13 +27,52 @@ import java.util.List;
  * album list with its empty state, and any other value only submits the list. Always returns
  * UnitResult.
  */
-public final class FinishedCleanNavigation implements Function1 {
+public final class FinishedCleanNavigation implements Function1, AdCallback {
     public final int type;
     public final ViewFilesActivity activity;
+    /** The host of the AdCallback role (FinishedCleanActivity), and its kind (= type). */
+    public final FinishedCleanActivity finishedClean;
+    public final int action;
 
     public FinishedCleanNavigation(ViewFilesActivity activity, int type) {
         this.type = type;
         this.activity = activity;
+        this.finishedClean = null;
+        this.action = type;
+    }
+
+    /**
+     * FinishedCleanActivity's role (AdCallback.invoke), keyed by the same int.
+     * This runs after the interstitial. Action 0 only closes the screen. Any other value opens
+     * DeepCleanActivity and then finishes, so the result screen leaves the back stack. The unit value
+     * is always returned.
+     */
+    public FinishedCleanNavigation(FinishedCleanActivity finishedCleanActivity, int i) {
+        this.action = i;
+        this.type = i;
+        this.activity = null;
+        this.finishedClean = finishedCleanActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return call();
+    }
+
+    public final Object call() {
+        UnitValue unit = UnitValue.VALUE;
+        FinishedCleanActivity finishedCleanActivity = this.finishedClean;
+        switch (this.action) {
+            case 0:
+                int i = FinishedCleanActivity.$stable;
+                finishedCleanActivity.finish();
+                return unit;
+            default:
+                int i2 = FinishedCleanActivity.$stable;
+                finishedCleanActivity.startActivity(new Intent(finishedCleanActivity, DeepCleanActivity.class));
+                finishedCleanActivity.finish();
+                return unit;
+        }
     }
 
     @Override
@@ -47,17 +91,17 @@ public final class FinishedCleanNavigation implements Function1 {
                 ControllerHolder holder = ControllerHolder.instance;
                 if (holder != null) {
                     // The file callback is passed to showInterstitial rather than run directly.
-                    holder.showInterstitial(activity, new ResultCallback(3, activity, file));
+                    holder.showInterstitial(activity, new ActivityLaunchAction(3, activity, file));
                 }
                 return result;
             }
             case 1: {
-                PageData pagingData = (PageData) o;
+                PagingData pagingData = (PagingData) o;
                 PagedFileAdapter adapter = activity.filesAdapter;
                 if (adapter != null) {
                     // Paging data is only required to be non-null when an adapter exists.
                     Checks.checkNotNull(pagingData);
-                    adapter.collectPagingData(activity.w, pagingData);
+                    adapter.submitData(activity.getLifecycle(), pagingData);
                 }
                 return result;
             }

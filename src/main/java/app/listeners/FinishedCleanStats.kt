@@ -2,8 +2,10 @@ package app.listeners
 
 import android.os.Environment
 import androidx.datastore.preferences.protobuf.j0_2
+import kotlin.coroutines.Continuation
 import com.jalnolin.storagecleaner.filemanager.R
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedCleanActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,4 +26,18 @@ suspend fun finishedCleanStats(activity: FinishedCleanActivity) {
         e.printStackTrace()
         withContext(Dispatchers.Main) { showStorageErrorCoroutine(activity) }
     }
+}
+
+/** The stats as FinishedCleanActivity launches them: the coroutine block that runs finishedCleanStats. */
+class FinishedCleanStats(val activity: FinishedCleanActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = finishedCleanStats(activity)
+}
+
+// The Main-thread steps are the Java blocks beside this file; neither suspends, so each runs at once.
+private fun setResultTextCoroutine(activity: FinishedCleanActivity, junk: String, storage: String, ram: String, apk: String) {
+    SetResultTextCoroutine(activity, junk, storage, ram, apk, null).invokeSuspend(Result.success(Unit))
+}
+
+private fun showStorageErrorCoroutine(activity: FinishedCleanActivity) {
+    ShowStorageErrorCoroutine(activity, null).invokeSuspend(Result.success(Unit))
 }

@@ -8,20 +8,20 @@ import android.os.Environment;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.callbacks.ConsentErrorCallback;
-import app.checks.Checks;
+import callbacks.ConsentErrorCallback;
+import checks.Checks;
 import app.collections.CollectionUtils;
 import app.collections.IterableUtils;
-import app.common.FolderType;
-import app.common.PermissionHelper;
-import app.common.PermissionListener;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.FolderType;
+import app.permissions.PermissionHolder;
+import app.permissions.PermissionListener;
 import app.files.HomeButtonItem;
 import app.home.HomeFolderAction;
 import app.functions.Function1;
-import app.model.FileItem;
+import model.FileItem;
 import app.request.ControllerHolder;
-import app.result.UnitResult;
-import app.results.ResultLauncher;
+import core.UnitResult;
+import androidx.activity.result.ActivityResultLauncher;
 import app.support.AlbumOpenAction;
 import app.util.PermissionResultAction;
 
@@ -79,7 +79,9 @@ public final class HomeItemSelectHandler implements Function1 {
                 if (titleRes == 2131886243) {
                     // This button opens ManageActivity with the title ids of every item except the
                     // first, passed as the int array "sortList".
-                    Iterable iterable = CollectionUtils.drop(items, 1);
+                    // From displayItems, not the tiles shown: the hidden tile keeps its place in
+                    // the saved order while it is not shown.
+                    Iterable iterable = CollectionUtils.drop(fragment.displayItems, 1);
                     // The result only sizes the list's initial capacity.
                     int size = IterableUtils.sizeOrDefault(iterable, 10);
                     ArrayList titleIds = new ArrayList(size);
@@ -90,7 +92,7 @@ public final class HomeItemSelectHandler implements Function1 {
                     Context context = fragment.requireContext();
                     Intent intent = new Intent(context, ManageActivity.class);
                     intent.putExtra("sortList", ids);
-                    ResultLauncher launcher = fragment.manageStorageLauncher;
+                    ActivityResultLauncher launcher = fragment.manageStorageLauncher;
                     // Nothing is launched if the launcher is null.
                     if (launcher != null) {
                         launcher.launch(intent);
@@ -132,10 +134,10 @@ public final class HomeItemSelectHandler implements Function1 {
                         Checks.checkExpression(hostActivity, "requireActivity(...)");
                         PermissionResultAction callback = new PermissionResultAction(15, action, fragment);
                         // Set before check() runs.
-                        PermissionHelper.activity = hostActivity;
+                        PermissionHolder.activity = hostActivity;
                         Dexter.withContext(hostActivity).withPermissions(Arrays.copyOf(permissions, 2)).withListener(new PermissionListener(callback)).withErrorListener(new ConsentErrorCallback(24, callback)).check();
                     } else if (Environment.isExternalStorageManager()) {
-                        action.execute();
+                        action.invoke();
                     } else {
                         // Stored on the fragment before the settings screen is launched, so it is
                         // in place when the result comes back.
@@ -143,7 +145,7 @@ public final class HomeItemSelectHandler implements Function1 {
                         try {
                             Uri uri = Uri.parse("package:" + fragment.requireActivity().getPackageName());
                             Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", uri);
-                            ResultLauncher launcher = fragment.pickerLauncher;
+                            ActivityResultLauncher launcher = fragment.pickerLauncher;
                             if (launcher != null) {
                                 launcher.launch(intent);
                             }

@@ -5,18 +5,13 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.lifecycle.a0_2;
-
 import app.functions.AdCallback;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecretFilesActivity;
 
-import coroutines.TaskDispatchers;
-import coroutines.TaskLauncher;
+import core.UnitResult;
 import files.FileDeleter;
-import results.UnitResult;
-import text.TextJoiner;
 
 import java.io.File;
 
@@ -53,7 +48,7 @@ public final class ImageViewerActionTask implements AdCallback {
                         File file3 = activity.file;
                         // The sidecar is named after the file with ".meta" added, e.g. photo.jpg
                         // gives photo.jpg.meta.
-                        File file4 = new File(file2, TextJoiner.join(file3 != null ? file3.getName() : null, ".meta"));
+                        File file4 = new File(file2, (file3 != null ? file3.getName() : null) + ".meta");
                         // Without a sidecar there is no destination, so the file stays in the
                         // vault and only a toast is shown.
                         if (file4.exists()) {
@@ -117,7 +112,7 @@ public final class ImageViewerActionTask implements AdCallback {
                         } else {
                             // The move runs on the background dispatcher inside VaultMoveTask.
                             // This call returns at once and sets no result.
-                            TaskLauncher.launch(a0_2.f(activity.getLifecycle()), TaskDispatchers.BACKGROUND, null, new VaultMoveTask(activity, file14, null), 2);
+                            VaultMoveTaskKt.launchVaultMove(activity, file14);
                         }
                     }
                     break;
@@ -147,7 +142,7 @@ public final class ImageViewerActionTask implements AdCallback {
                             File file17 = activity.file;
                             File file18 = new File(file16, file17 != null ? file17.getName() : null);
                             File file19 = activity.file;
-                            File file20 = new File(file16, TextJoiner.join(file19 != null ? file19.getName() : null, ".meta"));
+                            File file20 = new File(file16, (file19 != null ? file19.getName() : null) + ".meta");
                             try {
                                 File file21 = activity.file;
                                 if (file21 != null) {
@@ -192,7 +187,7 @@ public final class ImageViewerActionTask implements AdCallback {
                             File file27 = activity.file;
                             File file28 = new File(file26, file27 != null ? file27.getName() : null);
                             File file29 = activity.file;
-                            File file30 = new File(file26, TextJoiner.join(file29 != null ? file29.getName() : null, ".meta"));
+                            File file30 = new File(file26, (file29 != null ? file29.getName() : null) + ".meta");
                             try {
                                 File file31 = activity.file;
                                 if (file31 != null) {

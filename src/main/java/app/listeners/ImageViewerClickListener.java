@@ -48,7 +48,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 }
                 ControllerHolder controllerHolder = ControllerHolder.instance;
                 if (controllerHolder != null) {
-                    controllerHolder.showInterstitial(imageViewerActivity, new ImageViewerDialogListener(imageViewerActivity, 2));
+                    controllerHolder.showInterstitial(imageViewerActivity, new ImageViewerActionTask(imageViewerActivity, 2));
                     return;
                 }
                 return;
@@ -102,7 +102,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 }
                 ControllerHolder controllerHolder2 = ControllerHolder.instance;
                 if (controllerHolder2 != null) {
-                    controllerHolder2.showInterstitial(imageViewerActivity, new ImageViewerDialogListener(imageViewerActivity, 0));
+                    controllerHolder2.showInterstitial(imageViewerActivity, new ImageViewerActionTask(imageViewerActivity, 0));
                     return;
                 }
                 return;
@@ -117,7 +117,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 }
                 ControllerHolder controllerHolder3 = ControllerHolder.instance;
                 if (controllerHolder3 != null) {
-                    controllerHolder3.showInterstitial(imageViewerActivity, new ImageViewerDialogListener(imageViewerActivity, 1));
+                    controllerHolder3.showInterstitial(imageViewerActivity, new ImageViewerActionTask(imageViewerActivity, 1));
                     return;
                 }
                 return;

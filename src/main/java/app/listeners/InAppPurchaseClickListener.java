@@ -20,7 +20,7 @@ import com.google.android.gms.internal.play_billing.B_2;
 
 import common.FlowParamsBuilder;
 import params.Builder;
-import preconditions.Checks;
+import checks.Checks;
 import updates.UpdateParams;
 
 import java.util.ArrayList;

@@ -2,16 +2,16 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.Function2;
 
-import checks.ResultChecks;
+import results.ResultChecks;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 
 import coroutines.TaskScope;
 import lambdas.SuspendTask;
-import results.UnitResult;
+import core.UnitResult;
 
 /**
  * Coroutine body for a failed vault move. It only shows a toast, setting no result and leaving the

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
-import app.core.UnitResult;
+import core.UnitResult;
 import app.files.HomeButtonItem;
 import app.files.SortAdapter;
 
@@ -29,7 +29,7 @@ public final class ManageActivityCallback implements AdCallback {
     }
 
     @Override // app.functions.AdCallback
-    public final Object execute() {
+    public final Object invoke() {
         UnitResult unit = UnitResult.INSTANCE;
         ManageActivity manageActivity = this.activity;
         switch (this.mode) {

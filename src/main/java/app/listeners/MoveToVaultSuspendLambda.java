@@ -3,16 +3,16 @@ package app.listeners;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.Function2;
 
-import checks.ResultChecks;
+import results.ResultChecks;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 
 import coroutines.TaskScope;
 import lambdas.SuspendTask;
-import results.UnitResult;
+import core.UnitResult;
 
 import java.io.File;
 

@@ -1,9 +1,7 @@
 package app.listeners;
 
 import app.functions.Function1;
-import app.navigation.ObserveViewLifecycle;
-
-import core.Function;
+import kotlin.Function;
 import runtime.DelegatingFunction;
 
 /**
@@ -28,7 +26,7 @@ public final class ObserverDelegate implements androidx.lifecycle.N_2, Delegatin
             case 1:
                 return this.delegate;
             default:
-                return (ObserveViewLifecycle) delegate;
+                return this.delegate;
         }
     }
 
@@ -42,7 +40,7 @@ public final class ObserverDelegate implements androidx.lifecycle.N_2, Delegatin
                 this.delegate.invoke(obj);
                 return;
             default:
-                ((ObserveViewLifecycle) delegate).invoke(obj);
+                this.delegate.invoke(obj);
                 return;
 
         }
@@ -67,7 +65,7 @@ public final class ObserverDelegate implements androidx.lifecycle.N_2, Delegatin
                 return false;
             default:
                 if ((obj instanceof androidx.lifecycle.N_2) && (obj instanceof DelegatingFunction)) {
-                    return ((ObserveViewLifecycle) delegate).equals(((DelegatingFunction) obj).getDelegate());
+                    return this.delegate.equals(((DelegatingFunction) obj).getDelegate());
                 }
                 return false;
         }
@@ -81,7 +79,7 @@ public final class ObserverDelegate implements androidx.lifecycle.N_2, Delegatin
             case 1:
                 return this.delegate.hashCode();
             default:
-                return ((ObserveViewLifecycle) delegate).hashCode();
+                return this.delegate.hashCode();
 
         }
     }

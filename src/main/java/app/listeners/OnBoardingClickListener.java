@@ -9,7 +9,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.MainActiv
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardingActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 
-import app.data.PrefsHolder;
+import prefs.PrefsHolder;
 import app.request.ControllerHolder;
 
 /**

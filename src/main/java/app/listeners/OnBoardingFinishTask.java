@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.core.UnitResult;
+import core.UnitResult;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardingActivity;
 
@@ -20,7 +20,7 @@ public final class OnBoardingFinishTask implements AdCallback {
     }
 
     @Override // app.functions.AdCallback
-    public final Object execute() {
+    public final Object invoke() {
         // This is returned on every path, so the callback never returns null.
         UnitResult unit = UnitResult.INSTANCE;
         OnBoardingActivity onBoardingActivity = this.activity;

@@ -10,7 +10,7 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.PatternRecoveryActivity;
 
 import app.consent.ConsentManager;
-import app.data.PrefsHolder;
+import prefs.PrefsHolder;
 import app.request.ControllerHolder;
 import app.text.StringUtils;
 import app.text.TrimUtils;

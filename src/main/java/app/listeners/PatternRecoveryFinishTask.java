@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.core.UnitResult;
+import core.UnitResult;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.PatternRecoveryActivity;
 
@@ -23,7 +23,7 @@ public final class PatternRecoveryFinishTask implements AdCallback {
     }
 
     @Override // app.functions.AdCallback
-    public final Object execute() {
+    public final Object invoke() {
         UnitResult unit = UnitResult.INSTANCE;
         PatternRecoveryActivity patternRecoveryActivity = this.activity;
         switch (this.mode) {

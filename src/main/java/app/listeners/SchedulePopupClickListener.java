@@ -9,8 +9,8 @@ import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
 
-import app.data.PrefsHolder;
-import app.data.SettingsBinding;
+import models.SettingsBinding;
+import prefs.PrefsHolder;
 
 /**
  * Handles the three choices in the schedule popup: 0 daily, 1 weekly, anything else monthly. Each

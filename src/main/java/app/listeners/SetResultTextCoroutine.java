@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.widget.TextView;
 
-import continuations.ResumeCallback;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import coroutines.SuspendBlock;
 import functions.PairFunction;
-import holders.FinishedCleanBinding;
+import layouts.FinishedCleanBinding;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedCleanActivity;
 
@@ -21,7 +21,7 @@ public final class SetResultTextCoroutine extends SuspendBlock implements PairFu
     public final String $detail;
     public final String $footer;
 
-    public SetResultTextCoroutine(FinishedCleanActivity finishedCleanActivity, String str, String str2, String str3, String str4, ResumeCallback continuation) {
+    public SetResultTextCoroutine(FinishedCleanActivity finishedCleanActivity, String str, String str2, String str3, String str4, Continuation continuation) {
         super(2, continuation);
         this.$activity = finishedCleanActivity;
         this.$title = str;
@@ -31,7 +31,7 @@ public final class SetResultTextCoroutine extends SuspendBlock implements PairFu
     }
 
     @Override
-    public final ResumeCallback create(ResumeCallback continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // Each call gives a fresh instance carrying the same captured strings with the new
         // continuation. The receiver argument is not used.
         return new SetResultTextCoroutine(this.$activity, this.$title, this.$subtitle, this.$detail, this.$footer, continuation);
@@ -41,7 +41,7 @@ public final class SetResultTextCoroutine extends SuspendBlock implements PairFu
     public final Object invoke(Object obj, Object obj2) {
         // invoke takes the receiver first and the continuation second, the reverse of create's
         // parameter order.
-        return ((SetResultTextCoroutine) create((ResumeCallback) obj2, obj)).invokeSuspend(UnitValue.VALUE);
+        return ((SetResultTextCoroutine) create((Continuation) obj2, obj)).invokeSuspend(UnitValue.VALUE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.jalnolin.storagecleaner.filemanager.R;
@@ -16,14 +17,13 @@ import com.karumi.dexter.Dexter;
 
 import java.util.Arrays;
 
-import app.checks.Checks;
-import app.data.PrefsHolder;
-import app.data.SettingsBinding;
-import app.errors.ConsentErrorCallback;
+import callbacks.ConsentErrorCallback;
+import checks.Checks;
+import models.SettingsBinding;
+import prefs.PrefsHolder;
 import app.permissions.PermissionHolder;
 import app.permissions.PermissionListener;
 import app.request.ControllerHolder;
-import app.theme.ThemeHelper;
 
 /**
  * One listener for every control on SettingsActivity. Modes: 0 dark mode, 1 hidden files, 2
@@ -56,19 +56,19 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                     // The pairing is crossed: stored 1 goes with theme mode 2, and stored 2 with
                     // theme mode 1.
-                    ThemeHelper.setNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                     break;
                 } else {
                     PrefsHolder prefsHolder2 = Controller.preferenceManager;
                     if (prefsHolder2 != null) {
                         prefsHolder2.putLong("darkMode73", 2L);
                     }
-                    ThemeHelper.setNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                     break;
                 }
             case 1:
                 SettingsBinding settingsBinding2 = settingsActivity.binding;
-                if (settingsBinding2 != null && ((SwitchCompat) settingsBinding2.hiddenFilesSwitch).isChecked()) {
+                if (settingsBinding2 != null && ((SwitchCompat) settingsBinding2.showHiddenSwitch).isChecked()) {
                     PrefsHolder prefsHolder3 = Controller.preferenceManager;
                     // If the preference manager is null, nothing is saved and the switch change is
                     // kept only on screen.
@@ -113,7 +113,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         }
                         SettingsBinding settingsBinding5 = settingsActivity.binding;
                         if (settingsBinding5 != null) {
-                            ((SwitchCompat) settingsBinding5.scanSwitch).setVisibility(0);
+                            ((SwitchCompat) settingsBinding5.scanAppSwitch).setVisibility(0);
                         }
                     } else {
                         PrefsHolder prefsHolder6 = Controller.preferenceManager;
@@ -126,7 +126,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         }
                         SettingsBinding settingsBinding7 = settingsActivity.binding;
                         if (settingsBinding7 != null) {
-                            ((SwitchCompat) settingsBinding7.scanSwitch).setVisibility(4);
+                            ((SwitchCompat) settingsBinding7.scanAppSwitch).setVisibility(4);
                         }
                         // Only the off path cancels work. The on path schedules nothing until a
                         // frequency is picked in the schedule popup.
@@ -137,7 +137,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 3:
                 SettingsBinding settingsBinding8 = settingsActivity.binding;
-                if (settingsBinding8 != null && ((SwitchCompat) settingsBinding8.scanSwitch).isChecked()) {
+                if (settingsBinding8 != null && ((SwitchCompat) settingsBinding8.scanAppSwitch).isChecked()) {
                     PrefsHolder prefsHolder7 = Controller.preferenceManager;
                     if (prefsHolder7 != null) {
                         // Same 1/2 encoding as the other toggles. A null preference manager skips

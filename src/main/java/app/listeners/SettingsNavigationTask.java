@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.core.UnitResult;
+import core.UnitResult;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.LanguagesActivity;
@@ -25,7 +25,7 @@ public final class SettingsNavigationTask implements AdCallback {
     }
 
     @Override // app.functions.AdCallback
-    public final Object execute() {
+    public final Object invoke() {
         UnitResult unit = UnitResult.INSTANCE;
         SettingsActivity settingsActivity = this.activity;
         switch (this.mode) {

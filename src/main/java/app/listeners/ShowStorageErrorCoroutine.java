@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import continuations.ResumeCallback;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import coroutines.SuspendBlock;
 import functions.PairFunction;
@@ -16,19 +16,19 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedC
 public final class ShowStorageErrorCoroutine extends SuspendBlock implements PairFunction {
     public final FinishedCleanActivity $activity;
 
-    public ShowStorageErrorCoroutine(FinishedCleanActivity finishedCleanActivity, ResumeCallback continuation) {
+    public ShowStorageErrorCoroutine(FinishedCleanActivity finishedCleanActivity, Continuation continuation) {
         super(2, continuation);
         this.$activity = finishedCleanActivity;
     }
 
     @Override
-    public final ResumeCallback create(ResumeCallback continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ShowStorageErrorCoroutine(this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowStorageErrorCoroutine) create((ResumeCallback) obj2, obj)).invokeSuspend(UnitValue.VALUE);
+        return ((ShowStorageErrorCoroutine) create((Continuation) obj2, obj)).invokeSuspend(UnitValue.VALUE);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.listeners;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.common.FolderType;
-import app.common.SortOrder;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.FolderType;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.SortOrder;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
 

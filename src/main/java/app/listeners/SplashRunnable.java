@@ -14,7 +14,7 @@ import app.adrequest.AdRequest;
 import app.adrequest.AdRequestBuilder;
 import app.ads.AdLoadListener;
 import app.appopen.AdHolder;
-import app.data.PrefsHolder;
+import prefs.PrefsHolder;
 import app.request.ControllerHolder;
 
 /**

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.Function2;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
 
 import core.UnitResult;
 import coroutines.SuspendBlock;
 import results.ResultChecks;
-import scope.WorkScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Only shows a short failure toast on the deep clean screen. It carries no data, so create just
@@ -25,7 +25,7 @@ public final class StorageInfoErrorHandler extends SuspendBlock implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WorkScope scope = (WorkScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         return ((StorageInfoErrorHandler) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
     }
 

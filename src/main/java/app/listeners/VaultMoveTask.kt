@@ -1,7 +1,9 @@
 package app.listeners
 
+import androidx.lifecycle.lifecycleScope
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -14,9 +16,9 @@ suspend fun vaultMoveTask(activity: ImageViewerActivity, file: File) {
             File(vaultDir, ".nomedia").createNewFile()
         }
         val dest = File(vaultDir, file.name)
-        // Stores the original path next to the vaulted file
+        // Stores the original folder next to the vaulted file; unlocking copies the file back into it
         val meta = File(vaultDir, "${file.name}.meta")
-        meta.writeText(file.absolutePath)
+        meta.writeText(file.parent ?: "")
         // Without overwrite, copyTo throws if a same-named file is already vaulted, which leads to
         // the failure handler.
         file.copyTo(dest)
@@ -27,4 +29,17 @@ suspend fun vaultMoveTask(activity: ImageViewerActivity, file: File) {
         e.printStackTrace()
         withContext(Dispatchers.Main) { lockFailedSuspendLambda(activity) }
     }
+}
+
+// The viewer's "move to vault": the move runs on the IO dispatcher in the viewer's lifecycle scope.
+fun launchVaultMove(activity: ImageViewerActivity, file: File) {
+    activity.lifecycleScope.launch(Dispatchers.IO) { vaultMoveTask(activity, file) }
+}
+
+fun moveToVaultSuspendLambda(activity: ImageViewerActivity, file: File) {
+    MoveToVaultSuspendLambda(activity, file, null).invoke(null, null)
+}
+
+fun lockFailedSuspendLambda(activity: ImageViewerActivity) {
+    LockFailedSuspendLambda(activity, null).invoke(null, null)
 }

@@ -1,8 +1,8 @@
 package app.recyclebin;
 
-import Q0.DialogCallback;
+import callbacks.DialogCallback;
 
-import S2.ControllerHolder;
+import app.request.ControllerHolder;
 
 import Z4.t_2;
 
@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButton;
 
 import i5.j_2;
 
-import j2.RecycleBinBinding;
+import bindings.RecycleBinBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -198,6 +198,12 @@ public final class RecycleBinClickListener implements View.OnClickListener {
 
                 // The selection is cleared even when some restores failed.
                 selectedList.clear();
+                if (fileListAdapter2 != null) {
+                    // Mode 1 keeps the adapter's selection across updateItems: drop it here as
+                    // the delete branch does, so no stale highlight or file stays selected.
+                    fileListAdapter2.selectedPositions.clear();
+                    fileListAdapter2.extraItems.clear();
+                }
 
                 RecycleBinBinding recycleBinBinding = this.fragment.binding;
                 if (recycleBinBinding != null) {
@@ -248,7 +254,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     Fragment host = this.fragment;
                     FragmentActivity requireActivity = host.requireActivity();
                     i_2.e(requireActivity, "requireActivity(...)");
-                    holder.show(requireActivity, new DialogCallback(9, host));
+                    holder.showInterstitial(requireActivity, new DialogCallback(9, host));
                 }
                 return;
             case 4:
@@ -322,6 +328,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     if (selectedPos != null) {
                         selectedPos.clear();
                     }
+                    fileListAdapter23.extraItems.clear();
                 }
 
                 RecycleBinBinding recycleBinBinding6 = this.fragment.binding;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.recycle.RecycleBinFragment;
 
-import j2.RecycleBinBinding;
+import bindings.RecycleBinBinding;
 
 import java.io.File;
 import java.util.ArrayList;

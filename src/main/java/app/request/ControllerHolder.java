@@ -2,13 +2,9 @@ package app.request;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipData;
 import android.content.Context;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.view.ContentInfo;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
@@ -18,70 +14,23 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.j0_2;
 
-import adloading.AdLoader;
-import adloading.AdResult;
-import adloading.LoadedAd;
-import adquery.QueryResult;
 import adrequest.AdRequestParams;
 import adrequest.AdRequestParamsBuilder;
-import apicompat.ContentInfoCalls;
 import app.ads.AdLoadListener;
 import app.ads.InterstitialShowTask;
 import app.functions.AdCallback;
-import app.functions.UnaryFunction;
-import builders.MapBuilder;
-import callbacks.ConsentErrorCallback;
 import checks.Checks;
-import checks.FunctionBase;
-import common.Dispatcher;
-import common.PrefsHolder;
-import common.SettingsBinding;
-import contentview.ContentInfoHolder;
-import crash.CrashHandler;
-import crash.TaskAwaiter;
-import crash.UncaughtExceptionTask;
-import crashsettings.SettingsData;
-import crashsettings.SettingsTransform;
-import dispatch.DispatcherHolder;
-import host.HostActivity;
+import prefs.PrefsHolder;
+import models.SettingsBinding;
 import interstitial.AdHolder;
-import listeners.ResultListener;
-import nodes.Node;
-import nodes.NodeSource;
 import prompts.ConfirmListener;
-import reflect.ReflectionHelper;
-import settingsource.SettingsProvider;
-import taskchain.ChainTask;
-import tasks.ResultTask;
-import workqueue.SerialWorker;
-
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
-import com.google.android.gms.internal.ads.AC;
-import com.google.android.gms.internal.ads.Ex;
-import com.google.android.gms.internal.ads.Jw;
-import com.google.android.gms.internal.ads.Kt;
-import com.google.android.gms.internal.ads.Vi;
 import com.google.android.material.card.MaterialCardView;
 
-import crashlytics.ActivityHelper;
-import crashlytics.SettingsDefaults;
-
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-import java.util.Collections;
-import java.util.EnumSet;
-import java.util.HashMap;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * One class serves many roles. The type field selects the role, and delegate holds that role's
@@ -89,7 +38,7 @@ import org.json.JSONObject;
  * fails with ClassCastException.
  */
 public class ControllerHolder implements 
-        Jw, androidx.core.view.c_2, com.google.gson.internal.k_2, androidx.appcompat.view.menu.x_2, ConfirmListener, ResultListener {
+        ConfirmListener {
 
     public final int type;
     public Object delegate;
@@ -98,8 +47,8 @@ public class ControllerHolder implements
     public static String secondaryAdUnitId = "";
     public static long primaryThreshold = 2L;
     public static long secondaryThreshold = 3L;
-    public static AdHolder primaryInterstitial;
-    public static AdHolder secondaryInterstitial;
+    public static U2.a_2 primaryInterstitial;
+    public static U2.a_2 secondaryInterstitial;
     public static boolean loadingInProgress;
     public static boolean usingSecondary;
     public static boolean adsEnabled;
@@ -133,61 +82,10 @@ public class ControllerHolder implements
         }
     }
 
-    public ControllerHolder(MapBuilder builder) {
-        this.type = 11;
-        // The entries are copied, so later changes to builder.entries do not show through.
-        this.delegate = Collections.unmodifiableMap(new HashMap(builder.entries));
-    }
-
-    public ControllerHolder(UnaryFunction function) {
-        this.type = 2;
-        this.delegate = (FunctionBase) function;
-    }
 
     public ControllerHolder(ConstraintLayout constraintLayout, TextView textView) {
         this.type = 15;
         this.delegate = textView;
-    }
-
-    public ControllerHolder(ClipData clipData, int flags) {
-        this.type = 7;
-        this.delegate = ContentInfoCalls.createBuilder(clipData, flags);
-    }
-
-    public ControllerHolder(NodeSource source, Node node) {
-        this.type = 14;
-        this.delegate = node;
-        // The source is only null-checked, never stored.
-        Objects.requireNonNull(source);
-    }
-
-    @Override  // com.google.android.gms.internal.ads.Jw
-    public void p(Object obj) {
-        QueryResult result = (QueryResult) obj;
-        AC vi = (Vi) this.delegate;
-        // Both the result path and the failure path call n1 while holding the delegate's monitor.
-        synchronized (vi) {
-            vi.n1(new Kt(17, result));
-        }
-    }
-
-    @Override  // com.google.android.gms.internal.ads.Jw
-    public void s(Throwable th) {
-        AC vi = (Vi) this.delegate;
-        String message = th.getMessage();
-        synchronized (vi) {
-            vi.n1(new Ex(message, 5));
-        }
-    }
-
-    public void loadAd(AdResult adResult) {
-        DispatcherHolder holder = ((AdLoader) this.delegate).dispatcherHolder;
-        // Throws NullPointerException here if dispatcherHolder is null.
-        holder.getClass();
-        // Results that are not a LoadedAd are dispatched as null.
-        LoadedAd loadedAd = adResult instanceof LoadedAd ? (LoadedAd) adResult : null;
-        ResultTask task = new ResultTask(1, adResult);
-        ((Dispatcher) holder.dispatcher).dispatch(loadedAd, task);
     }
 
     public void loadPrimaryAd(Context context, String adUnitId) {
@@ -337,17 +235,6 @@ public class ControllerHolder implements
     }
 
     @Override
-    public androidx.core.view.f_2 a() {
-        // Builds a new ContentInfo from the type 7 builder on every call.
-        return new androidx.core.view.f_2(new ContentInfoHolder(((ContentInfo.Builder) delegate).build()));
-    }
-
-    @Override
-    public void b(Bundle bundle) {
-        ContentInfoCalls.setExtras((ContentInfo.Builder) delegate, bundle);
-    }
-
-    @Override
     public void onConfirmed() {
         SettingsActivity activity = (SettingsActivity) delegate;
 
@@ -361,11 +248,11 @@ public class ControllerHolder implements
             }
             SettingsBinding binding2 = activity.binding;
             if (binding2 != null) {
-                ((MaterialCardView) binding2.reminderOptionsCard).setVisibility(0);
+                ((MaterialCardView) binding2.reminderCard).setVisibility(0);
             }
             SettingsBinding binding3 = activity.binding;
             if (binding3 != null) {
-                ((SwitchCompat) binding3.reminderOptionSwitch).setVisibility(0);
+                ((SwitchCompat) binding3.scanAppSwitch).setVisibility(0);
             }
         } else {
             PrefsHolder prefs = Controller.preferenceManager;
@@ -374,25 +261,15 @@ public class ControllerHolder implements
             }
             SettingsBinding binding4 = activity.binding;
             if (binding4 != null) {
-                ((MaterialCardView) binding4.reminderOptionsCard).setVisibility(4);
+                ((MaterialCardView) binding4.reminderCard).setVisibility(4);
             }
             SettingsBinding binding5 = activity.binding;
             if (binding5 != null) {
-                ((SwitchCompat) binding5.reminderOptionSwitch).setVisibility(4);
+                ((SwitchCompat) binding5.scanAppSwitch).setVisibility(4);
             }
             // Scheduled reminder work is cancelled only on the off path.
             activity.cancelReminderWork();
         }
-    }
-
-    @Override
-    public void d(Uri uri) {
-        ContentInfoCalls.setLinkUri((ContentInfo.Builder) delegate, uri);
-    }
-
-    @Override
-    public void e(int n) {
-        ContentInfoCalls.setFlags((ContentInfo.Builder) delegate, n);
     }
 
     @Override
@@ -405,131 +282,6 @@ public class ControllerHolder implements
                 // Dismissing only unchecks the switch; no preference is written.
                 switchCompat.setChecked(false);
             }
-        }
-    }
-
-    public void handleUncaughtException(SettingsProvider settingsProvider, Thread thread, Throwable th) {
-        CrashHandler controller = (CrashHandler) delegate;
-
-        // The whole body holds the controller's monitor, so concurrent crashes are handled one
-        // after another.
-        synchronized (controller) {
-            String str = "Handling uncaught exception \"" + th + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", str, (Throwable) null);
-            }
-
-            long currentTimeMillis = System.currentTimeMillis();
-            SerialWorker worker = controller.workers.commonWorker;
-            UncaughtExceptionTask exceptionTask = new UncaughtExceptionTask(controller, currentTimeMillis, th, thread, settingsProvider);
-
-            ChainTask chained;
-            synchronized (worker.lock) {
-                // Chaining onto tail under the worker lock makes this task run after everything
-                // queued earlier. Updating tail puts later tasks after it.
-                chained = worker.tail.then(worker.executor, new ConsentErrorCallback(17, exceptionTask));
-                worker.tail = chained;
-            }
-
-            try {
-                // Blocks the crashing thread until the task finishes or the wait times out.
-                TaskAwaiter.await(chained);
-            } catch (TimeoutException e) {
-                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", (Throwable) null);
-            } catch (Exception e2) {
-                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e2);
-            }
-        }
-    }
-
-    @Override
-    public boolean l(androidx.appcompat.view.menu.m menu) {
-        Window.Callback callback = ((HostActivity) delegate).window.getCallback();
-        if (callback != null) {
-            callback.onMenuOpened(108, menu);
-        }
-        // Always reports the menu as handled, even when no window callback is set.
-        return true;
-    }
-
-    @Override
-    public void onCloseMenu(androidx.appcompat.view.menu.m menu, boolean allMenusAreClosing) {
-        ((HostActivity) delegate).closeMenu(menu);
-    }
-
-    @Override
-    public Object q() {
-        // For type 12 the delegate is a Type. EnumSet<E> with a class argument yields an empty
-        // EnumSet of that class. A raw type or a non-class argument throws. All other types call a
-        // no-arg Constructor.
-        switch (this.type) {
-            case 12:
-                Type type = (Type) this.delegate;
-                if (!(type instanceof ParameterizedType)) {
-                    throw new com.google.gson.d_2("Invalid EnumSet type: " + type.toString());
-                }
-                Type actualTypeArgument = ((ParameterizedType) type).getActualTypeArguments()[0];
-                if (!(actualTypeArgument instanceof Class)) {
-                    throw new com.google.gson.d_2("Invalid EnumSet type: " + type.toString());
-                }
-                return EnumSet.noneOf((Class) actualTypeArgument);
-            default:
-                Constructor constructor = (Constructor) this.delegate;
-                try {
-                    return constructor.newInstance(null);
-                } catch (InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.describe(constructor) + "' with no args", e);
-                } catch (InvocationTargetException e) {
-                    // Unwraps the cause so the constructor's own exception is reported.
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.describe(constructor) + "' with no args", e.getCause());
-                } catch (IllegalAccessException e) {
-                    com.bumptech.glide.c_2 shared = ReflectionHelper.shared;
-                    throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
-                }
-        }
-    }
-
-    /**
-     * Only settings_version 3 uses ActivityHelper. Any other version logs an error and falls back
-     * to SettingsDefaults. A missing version key throws JSONException.
-     */
-    public SettingsData parseSettings(JSONObject jSONObject) throws JSONException {
-        int version = jSONObject.getInt("settings_version");
-        SettingsTransform transform;
-        if (version != 3) {
-            Log.e("FirebaseCrashlytics",
-                    "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.",
-                    (Throwable) null);
-            transform = new SettingsDefaults(23);
-        } else {
-            transform = new ActivityHelper(23);
-        }
-        return transform.fromJson((ActivityHelper) this.delegate, jSONObject);
-    }
-
-    public void requestFocusSafely() {
-        View view = (View) this.delegate;
-        if (view == null) return;
-
-        View targetView;
-
-        // Editors, or any view in edit mode, take focus themselves. Otherwise the current focus is
-        // used, falling back to the content view.
-        if (view.isInEditMode() || view.onCheckIsTextEditor()) {
-            view.requestFocus();
-            targetView = view;
-        } else {
-            targetView = view.getRootView().findFocus();
-        }
-
-        if (targetView == null) {
-            targetView = view.getRootView().findViewById(android.R.id.content);
-        }
-
-        // Posting only with window focus defers the action to after the current frame. Nothing
-        // runs when the window is unfocused.
-        if (targetView != null && targetView.hasWindowFocus()) {
-            targetView.post(new androidx.core.view.x_2(0, targetView));
         }
     }
 

@@ -1,19 +1,30 @@
 package app.storage;
 
 import android.content.Context;
+import android.os.Environment;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import folders.FolderType;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.FolderType;
 
 public final class FileGrouper {
     public final Context context;
 
     public FileGrouper(Context context) {
         this.context = context;
+    }
+
+    /**
+     * The category's files on external storage keyed by folder; with a folder given, only that
+     * folder is walked (its own files stand under its absolute path).
+     */
+    public final LinkedHashMap<String, List<File>> groupFiles(FolderType folderType, String folder) {
+        LinkedHashMap<String, List<File>> groups = new LinkedHashMap<>();
+        groupFilesByParent(folderType, groups, folder != null ? new File(folder) : Environment.getExternalStorageDirectory());
+        return groups;
     }
 
     /**

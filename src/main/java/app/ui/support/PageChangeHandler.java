@@ -51,39 +51,8 @@ public final class PageChangeHandler extends PageChangeCallback {
         switch (this.type) {
             case 0: {
                 CircleIndicator3 indicator = (CircleIndicator3) this.target;
-                // Does nothing when pageIndex already equals the stored F, or when the pager has
-                // no adapter or no items.
-                if (pageIndex != indicator.F && indicator.G.getAdapter() != null && indicator.G.getAdapter().getItemCount() > 0 && indicator.F != pageIndex) {
-                    // C and B are ended and cancelled if still running, before they get new
-                    // targets below.
-                    if (indicator.C.isRunning()) {
-                        indicator.C.end();
-                        indicator.C.cancel();
-                    }
-                    if (indicator.B.isRunning()) {
-                        indicator.B.end();
-                        indicator.B.cancel();
-                    }
-                    int lastPosition = indicator.F;
-                    View inactiveView;
-                    // A negative stored index skips restyling the previous view, and a missing
-                    // child view is skipped too.
-                    if (lastPosition >= 0 && (inactiveView = indicator.getChildAt(lastPosition)) != null) {
-                        inactiveView.setBackgroundResource(indicator.A);
-                        indicator.C.setTarget(inactiveView);
-                        indicator.C.start();
-                    }
-                    View activeView = indicator.getChildAt(pageIndex);
-                    if (activeView != null) {
-                        activeView.setBackgroundResource(indicator.z);
-                        indicator.B.setTarget(activeView);
-                        indicator.B.start();
-                    }
-                    // Stored only after both views are restyled, so the next call restyles the
-                    // right previous view.
-                    indicator.F = pageIndex;
-                    return;
-                }
+                // The indicator restyles the old and the new dot itself.
+                indicator.animatePageSelected(pageIndex);
                 return;
             }
             case 1:
@@ -102,7 +71,7 @@ public final class PageChangeHandler extends PageChangeCallback {
             default:
                 OnBoardingActivity activity = (OnBoardingActivity) this.target;
                 // The index is stored before any visibility check, even when j0_2.a returns false.
-                activity.pageIndex = pageIndex;
+                activity.position = pageIndex;
                 // When j0_2.a returns false, the flag is never read and adRoot is set to GONE (8).
                 if (j0_2.a(activity)) {
                     ConfigStore baseConfig = ConfigStore.getInstance();

@@ -13,7 +13,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.PatternRe
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.vault.VaultFragment;
 
-import lang.Checks;
+import checks.Checks;
 
 /**
  * Routes a vault screen click by actionId. Cases 0, 2 and 3 show an interstitial first and then

@@ -1,6 +1,6 @@
 package app.vault.listeners;
 
-import base.UnitResult;
+import core.UnitResult;
 
 import android.content.Context;
 import android.content.Intent;

@@ -28,7 +28,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.google.android.gms.internal.ads.cc;
 import com.google.android.gms.internal.ads.t6;
-import com.google.gson.a_2;
+import com.google.gson.Gson;
 
 import java.util.Date;
 
@@ -36,8 +36,8 @@ import adcallbacks.ResultHandler;
 import callbacks.ResultCallback;
 import config.FetchConfig;
 import config.RemoteConfigClient;
-import dependencies.DependencyRegistry;
-import injection.DependencyApp;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Application subclass that also receives every activity's lifecycle callbacks and process-wide
@@ -111,26 +111,26 @@ public final class Controller extends Application implements Application.Activit
         super.onCreate();
 
         preferenceManager = new PrefsHolder();
-        new a_2();
+        new Gson();
 
         // prefs and editor must be set before anything reads preferenceManager. onStart only
         // checks that preferenceManager is non-null, not these fields.
-        preferenceManager.prefs = getApplicationContext().getSharedPreferences("SharedPref", MODE_PRIVATE);
-        preferenceManager.editor = preferenceManager.prefs.edit();
+        preferenceManager.preferences = getApplicationContext().getSharedPreferences("SharedPref", MODE_PRIVATE);
+        preferenceManager.editor = preferenceManager.preferences.edit();
 
         // the dependency container may only be started once per process
         ResultCallback moduleSetup = new ResultCallback(2, this);
         // The check and the assignment share the lock, so two concurrent starts cannot both see a
         // null container. A second start throws AlreadyStartedException, and onCreate does not
         // catch it.
-        synchronized (DependencyRegistry.lock) {
-            DependencyApp dependencyApp = new DependencyApp();
-            if (DependencyRegistry.container != null) {
+        synchronized (GlobalContext.INSTANCE) {
+            KoinApplication dependencyApp = KoinApplication.Companion.init();
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
                 throw new AlreadyStartedException("A Koin Application has already been started");
             }
             // The container is published before moduleSetup and createEagerInstances run, so both
             // run with the registry already set.
-            DependencyRegistry.container = dependencyApp.container;
+            GlobalContext.INSTANCE.startKoin(dependencyApp);
             moduleSetup.invoke(dependencyApp);
             dependencyApp.createEagerInstances();
         }
@@ -210,7 +210,7 @@ public final class Controller extends Application implements Application.Activit
 
     /**
      * Runs when the whole process comes to the foreground, not per activity. It is skipped while
-     * preferenceManager is null or isReady() is true. From "LoadingActivity" it passes false, so
+     * preferenceManager is null or isPremium() is true. From "LoadingActivity" it passes false, so
      * nothing is shown.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -218,7 +218,7 @@ public final class Controller extends Application implements Application.Activit
         Log.d("Controller", "Ad onStart");
         try {
 
-            if (preferenceManager != null && !preferenceManager.isReady()) {
+            if (preferenceManager != null && !preferenceManager.isPremium()) {
                 showAdIfAvailable(
                         currentActivity,
                         !currentActivity.getClass().getSimpleName().equals("LoadingActivity"));

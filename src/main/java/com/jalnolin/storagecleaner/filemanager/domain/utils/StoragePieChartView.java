@@ -1,6 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.domain.utils;
 
-import tuples.FloatPair;
+import app.pairs.FloatPair;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -1,9 +1,5 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities
 
-import O3.b_2
-
-import Y4.e_2
-
 import views.ViewFinder
 
 import android.os.Bundle
@@ -20,6 +16,8 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.FolderType
 import com.jalnolin.storagecleaner.filemanager.domain.utils.SortOrder
 
 import app.files.PagedFileAdapter
+import app.listeners.AlbumImageOpener
+import app.storage.FileGrouper
 
 import base.HostActivity
 
@@ -30,9 +28,13 @@ class AlbumFilesActivity : HostActivity() {
     var binding: androidx.dynamicanimation.animation.b_2? = null
     @JvmField
     var adapter: PagedFileAdapter? = null
-    private val viewModel: FilesViewModel by b_2.e(e_2.SYNCHRONIZED) { FilesViewModel(application) }
+    private val viewModel: FilesViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FilesViewModel(FileGrouper(application)) }
     @JvmField
     val sortMode: SortOrder = SortOrder.NAME
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +63,8 @@ class AlbumFilesActivity : HostActivity() {
                         // folder_path may be absent, and the title then falls back to Album.
                         val folderPath = intent.getStringExtra("folder_path")
 
-                        adapter = PagedFileAdapter { }
+                        // A tap opens the file in the viewer.
+                        adapter = PagedFileAdapter(AlbumImageOpener(this, 0))
 
                         (binding?.x as RecyclerView?)?.layoutManager = GridLayoutManager(this, 4)
                         (binding?.x as RecyclerView?)?.adapter = adapter
@@ -69,7 +72,7 @@ class AlbumFilesActivity : HostActivity() {
                         // Each page update is passed to the adapter with this activity's
                         // lifecycle; sortMode is always NAME.
                         viewModel.getFiles(folderType, folderPath, sortMode)
-                            .d(this) { pagingData ->
+                            .observe(this) { pagingData ->
                                 adapter?.submitData(lifecycle, pagingData)
                             }
 

@@ -1,6 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
-import dialogs.DialogCallback;
+import callbacks.DialogCallback;
 
 import app.request.ControllerHolder;
 
@@ -33,6 +33,8 @@ import concurrency.Coroutines;
  * tile to a click handler.
  */
 public final class DeepCleanActivity extends HostActivity {
+    /** Read by the screen's listeners and scan; no value of it is used. */
+    public static final int initialValue = 0;
 
 
     /**
@@ -186,7 +188,7 @@ public final class DeepCleanActivity extends HostActivity {
                                                                                                                                                             // The progress bar is reset through
                                                                                                                                                             // CircularProgressBar.h before the scan starts,
                                                                                                                                                             // using the values shown.
-                                                                                                                                                            CircularProgressBar.h((CircularProgressBar) deepCleanBinding.m, 0.0f, 500L, 12);
+                                                                                                                                                            ((CircularProgressBar) deepCleanBinding.m).setProgressWithAnimation(0.0f, 500L);
                                                                                                                                                         }
                                                                                                                                                         Ai deepCleanBinding2 = this.binding;
                                                                                                                                                         if (deepCleanBinding2 != null) {

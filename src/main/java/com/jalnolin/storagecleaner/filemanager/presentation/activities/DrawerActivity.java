@@ -18,7 +18,7 @@ import logging.AdLogger;
 
 import prefs.PrefsHolder;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
@@ -63,7 +63,7 @@ public final class DrawerActivity extends HostActivity {
      */
     public DrawerBinding binding;
 
-    public static final int DEFAULT_FLAG = 0;
+    public static final int $stable = 0;
 
     /**
      * Builds the binding by hand. Each required child is looked up in a fixed order, and the first
@@ -80,7 +80,7 @@ public final class DrawerActivity extends HostActivity {
         String str = null;
         // A missing model or missing detail settings both give a null colorSettings, and null is
         // then written to TemplateView.F on the next line.
-        FirebaseDetailSettings colorSettings = model != null ? model.getDetailSettings() : null;
+        FirebaseDetailSettings colorSettings = model != null ? model.getDrawerNative() : null;
         TemplateView.F = colorSettings != null ? colorSettings.getColor() : null;
         View inflate = getLayoutInflater().inflate(R.layout.activity_drawer, (ViewGroup) null, false);
         // i always holds the id of the view currently being looked up, so the exception at the end
@@ -187,9 +187,9 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                     if (j0_2.a(this)) {
                                                                                                                                         // A missing PrefsHolder is handled the same way as
                                                                                                                                         // the ad-free state, so the ad container is hidden.
-                                                                                                                                        PrefsHolder prefsHolder = Controller.prefsHolder;
+                                                                                                                                        PrefsHolder prefsHolder = Controller.preferenceManager;
                                                                                                                                         // The native ad is requested only when ads are not disabled
-                                                                                                                                        if (prefsHolder != null && !prefsHolder.isAdFree()) {
+                                                                                                                                        if (prefsHolder != null && !prefsHolder.isPremium()) {
                                                                                                                                             // Any exception thrown while reading the remote
                                                                                                                                             // settings or building the request,
                                                                                                                                             // NullPointerException included, is only printed.
@@ -200,18 +200,18 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                             try {
                                                                                                                                                 FirebaseModel firebaseModel = Controller.firebaseModel;
                                                                                                                                                 // A null model means no ad is requested. A null
-                                                                                                                                                // result from getDetailSettings() ends in the
+                                                                                                                                                // result from getDrawerNative() ends in the
                                                                                                                                                 // NullPointerException handler below rather than in
                                                                                                                                                 // the else branch, so in that case the container is
                                                                                                                                                 // not hidden.
-                                                                                                                                                if (firebaseModel != null ? firebaseModel.getDetailSettings().getValue() : false) {
+                                                                                                                                                if (firebaseModel != null ? firebaseModel.getDrawerNative().getValue() : false) {
                                                                                                                                                     DrawerBinding drawerBinding = this.binding;
                                                                                                                                                     if (drawerBinding != null) {
                                                                                                                                                         drawerBinding.skeletonLayout.c();
                                                                                                                                                     }
                                                                                                                                                     FirebaseModel firebaseModel2 = Controller.firebaseModel;
                                                                                                                                                     if (firebaseModel2 != null) {
-                                                                                                                                                        FirebaseDetailSettings settings = firebaseModel2.getDetailSettings();
+                                                                                                                                                        FirebaseDetailSettings settings = firebaseModel2.getDrawerNative();
                                                                                                                                                         if (settings != null) {
                                                                                                                                                             str = settings.getKey();
                                                                                                                                                         }
@@ -303,8 +303,8 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                     // falls into the else branch, which shows premium
                                                                                                                                     // and hides remove ads, matching the hidden ad
                                                                                                                                     // container above.
-                                                                                                                                    PrefsHolder prefsHolder2 = Controller.prefsHolder;
-                                                                                                                                    if (prefsHolder2 != null && !prefsHolder2.isAdFree()) {
+                                                                                                                                    PrefsHolder prefsHolder2 = Controller.preferenceManager;
+                                                                                                                                    if (prefsHolder2 != null && !prefsHolder2.isPremium()) {
                                                                                                                                         // Premium and remove-ads exclude each other. When
                                                                                                                                         // the binding is set, exactly one of the two is
                                                                                                                                         // visible after this block.
@@ -421,7 +421,7 @@ public final class DrawerActivity extends HostActivity {
         }
         ControllerHolder controllerHolder = ControllerHolder.instance;
         if (controllerHolder != null) {
-            controllerHolder.show(this, new DrawerAction(this, 0));
+            controllerHolder.showInterstitial(this, new DrawerAction(this, 0));
         }
     }
 }

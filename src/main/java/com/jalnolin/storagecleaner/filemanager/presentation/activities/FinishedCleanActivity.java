@@ -2,7 +2,7 @@ package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
 import app.request.ControllerHolder;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -34,6 +34,8 @@ import coroutines.ScopeLaunchers;
  */
 public final class FinishedCleanActivity extends HostActivity {
     public static final int DEFAULT_FLAG = 0;
+    /** DEFAULT_FLAG under the name the listeners read. */
+    public static final int $stable = DEFAULT_FLAG;
     /**
      * Assigned only in onCreate, after every required view has been found, and null if onCreate
      * throws. Every use checks it for null first.
@@ -170,7 +172,7 @@ public final class FinishedCleanActivity extends HostActivity {
         }
         ControllerHolder controllerHolder = ControllerHolder.instance;
         if (controllerHolder != null) {
-            controllerHolder.show(this, new FinishedCleanNavigation(this, 0));
+            controllerHolder.showInterstitial(this, new FinishedCleanNavigation(this, 0));
         }
     }
 }

@@ -30,7 +30,7 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettin
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import fileutils.FileDeleter;
+import files.FileDeleter;
 
 import databinding.ResultHandler;
 
@@ -48,7 +48,6 @@ import app.files.FileListAdapter;
 import app.files.PagedFileAdapter;
 
 import text.StringSplitter;
-import text.StringChecks;
 
 import filters.FileCategoryPredicate;
 
@@ -57,6 +56,8 @@ import collections.ArraysHelper;
 import imageloading.PreviewLoader;
 import imageloading.PreviewLoaders;
 
+import kotlin.text.StringsKt;
+
 /**
  * Shows one file, named by the "file_path" intent extra. The title and preview are picked from the
  * file's path first and then its extension. The screen also has share, vault and delete actions
@@ -64,6 +65,9 @@ import imageloading.PreviewLoaders;
  */
 public final class ImageViewerActivity extends HostActivity {
     public static final int STABILITY = 0;
+    // The same constant under the names the listeners read.
+    public static final int $stable = STABILITY;
+    public static final int DEFAULT_FLAG = STABILITY;
     public ResultHandler binding;
     public Dialog dialog;
     public String filePath;
@@ -159,7 +163,7 @@ public final class ImageViewerActivity extends HostActivity {
         // The banner is requested only when j0_2.a(this) holds, the user is not ad-free and the
         // remote files-banner flag is on. A null anywhere along that chain counts as off and hides
         // both ad views (8 is View.GONE).
-        if (j0_2.a(this) && Controller.preferenceManager != null && !Controller.preferenceManager.isAdFree() && Controller.firebaseModel != null && Controller.firebaseModel.getFilesBanner() != null && Controller.firebaseModel.getFilesBanner().getValue()) {
+        if (j0_2.a(this) && Controller.preferenceManager != null && !Controller.preferenceManager.isPremium() && Controller.firebaseModel != null && Controller.firebaseModel.getFilesBanner() != null && Controller.firebaseModel.getFilesBanner().getValue()) {
             FirebaseDetailSettings keySettings = Controller.firebaseModel != null ? Controller.firebaseModel.getFilesBanner() : null;
             String adID = keySettings != null ? keySettings.getKey() : null;
             // If the flag is on but the key is null, nothing is loaded and both ad views stay as
@@ -267,10 +271,8 @@ public final class ImageViewerActivity extends HostActivity {
                 if (context != null) {
                     RequestManager requestManager = Glide.with(context);
                     File file2 = this.file;
-                    Context context2 = requestManager.context;
-                    Glide glide = requestManager.glide;
                     // Glide loads the video file itself into the preview as a Drawable.
-                    RequestBuilder<Drawable> requestBuilder = new RequestBuilder<>(glide, requestManager, Drawable.class, context2).load(file2);
+                    RequestBuilder<Drawable> requestBuilder = requestManager.load(file2);
                     ImageView imageView = this.binding != null ? (ImageView) this.binding.previewImage : null;
                     Checks.checkNotNull(imageView);
                     requestBuilder.into(imageView);
@@ -322,7 +324,7 @@ public final class ImageViewerActivity extends HostActivity {
             // Dot-prefixed or hidden files get their own title and icon.
             File file3 = this.file;
             String name = file3 != null ? file3.getName() : null;
-            Boolean bool = name != null ? Boolean.valueOf(StringChecks.startsWith(name, ".", false)) : null;
+            Boolean bool = name != null ? Boolean.valueOf(StringsKt.startsWith(name, ".", false)) : null;
             Checks.checkNotNull(bool);
             boolean contains = bool.booleanValue();
             // isHidden is consulted only when the name does not already start with a dot.

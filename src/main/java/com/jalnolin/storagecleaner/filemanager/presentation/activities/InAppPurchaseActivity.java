@@ -38,6 +38,7 @@ import filters.FileCategoryPredicate;
 import app.listeners.ButtonAnimationListener;
 import app.listeners.InAppPurchaseClickListener;
 
+import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.google.ads.mediation.d_2;
 import com.google.android.gms.internal.measurement.B1_2;
@@ -59,6 +60,9 @@ public final class InAppPurchaseActivity extends HostActivity {
     public boolean proceedPending;
 
     public static final int DEFAULT_CODE = 0;
+    // the same constant under the names its listeners read
+    public static final int DEFAULT_STATE = DEFAULT_CODE;
+    public static final int DEFAULT_FLAG = DEFAULT_CODE;
 
     @Override
     public final void onBackPressed() {
@@ -175,7 +179,7 @@ public final class InAppPurchaseActivity extends HostActivity {
                                                                     FileBinding binding = this.binding;
                                                                     if (binding != null) {
                                                                         MaterialButton materialButton2 = (MaterialButton) binding.button;
-                                                                        Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130772016);
+                                                                        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.iap_pulse);
                                                                         materialButton2.startAnimation(loadAnimation);
                                                                         loadAnimation.setAnimationListener(new ButtonAnimationListener(this, materialButton2, this));
                                                                     }

@@ -16,7 +16,7 @@ import app.request.ControllerHolder;
 
 import crashlytics.ActivityHelper;
 
-import app.trace.StackTraceFilter;
+import android.util.Log;
 
 import views.ViewFinder;
 
@@ -50,7 +50,7 @@ import java.util.List;
 
 import base.HostActivity;
 
-import intrinsics.Checks;
+import checks.Checks;
 
 import adapters.LanguageAdapter;
 
@@ -60,7 +60,7 @@ import app.listeners.NativeAdLoadedListener;
 import text.StringSplitter;
 
 import collections.ArraysHelper;
-import collections.ResultCallback;
+import callbacks.ResultCallback;
 
 import prefs.PrefsHolder;
 
@@ -251,7 +251,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                 } catch (RemoteException e) {
                                                                                                                     // A failure to set the options is only logged, and
                                                                                                                     // the load still goes ahead.
-                                                                                                                    StackTraceFilter.logError("Failed to specify native ad options", e);
+                                                                                                                    Log.e("LanguagesActivity", "Failed to specify native ad options", e);
                                                                                                                 }
                                                                                                                 NativeLoader adLoader = adBuilder.build();
                                                                                                                 AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
@@ -319,7 +319,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                 try {
                                                                                                                     adBuilder2.delegate.setNativeAdOptions(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
                                                                                                                 } catch (RemoteException e4) {
-                                                                                                                    StackTraceFilter.logError("Failed to specify native ad options", e4);
+                                                                                                                    Log.e("LanguagesActivity", "Failed to specify native ad options", e4);
                                                                                                                 }
                                                                                                                 NativeLoader adLoader2 = adBuilder2.build();
                                                                                                                 AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder();

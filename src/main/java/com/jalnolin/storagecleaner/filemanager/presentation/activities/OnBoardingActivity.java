@@ -221,7 +221,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                         // clNativeScreen (8 is View.GONE).
                                                                         if (j0_2.a(this)) {
                                                                             PrefsHolder adPrefs = Controller.preferenceManager;
-                                                                            if (adPrefs != null && !adPrefs.isAdFree()) {
+                                                                            if (adPrefs != null && !adPrefs.isPremium()) {
                                                                                 try {
                                                                                     FirebaseModel nativeModel = Controller.firebaseModel;
                                                                                     // If getHtuNative() returns null here, the resulting
@@ -250,7 +250,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                         Intrinsics.checkNotNull(key);
                                                                                         AdLoaderBuilder loaderBuilder = new AdLoaderBuilder(this, key);
                                                                                         loaderBuilder.withAdListener(new ConsentErrorCallback(27, this));
-                                                                                        loaderBuilder.forNativeAd(new ActivityViewHider(2, this));
+                                                                                        loaderBuilder.forNativeAd(new ConsentErrorCallback(27, this));
                                                                                         try {
                                                                                             // If setting the native options fails, the error is
                                                                                             // only logged and loading continues without them.
@@ -329,7 +329,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                         throw null;
                                                                                     }
                                                                                     // Adds the page change callback straight to the pager's callback list
-                                                                                    ((ArrayList) callbackPager.y.b).add(new PageChangeHandler(this, 2));
+                                                                                    callbackPager.registerOnPageChangeCallback(new PageChangeHandler(this, 2));
                                                                                     return;
                                                                                 } else {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("viewPager");

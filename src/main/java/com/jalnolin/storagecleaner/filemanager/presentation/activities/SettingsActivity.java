@@ -1,35 +1,23 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
-import common.TaskExecutorHolder;
-import common.ConsentErrorCallback;
+import callbacks.ConsentErrorCallback;
 
 import adloader.AdLoaderBuilder;
 import adloader.ResultCallback;
 
-import work.PeriodicRequest;
-import work.PeriodicRequestBuilder;
-import work.RequestBuilder;
-import work.WorkLogger;
-import work.WorkTracer;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import adrequest.AdRequestBuilder;
 import adrequest.AdRequestParams;
 
-import workimpl.WorkChain;
-import workimpl.WorkScheduler;
-
 import app.request.ControllerHolder;
 
-import ranges.ResultHandler;
-
-import models.PrefsHolder;
+import prefs.PrefsHolder;
 import models.SettingsBinding;
-import models.WorkSpecification;
 
 import views.ViewFinder;
-
-import executors.CancelWorkTask;
-import executors.SerialExecutor;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
@@ -54,10 +42,9 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.P8;
 import com.google.android.material.card.MaterialCardView;
 
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import host.HostActivity;
+import base.HostActivity;
 
 import checks.Checks;
 
@@ -84,14 +71,11 @@ public final class SettingsActivity extends HostActivity {
      * "CancelWorkByName_reminder_work" and must keep the same work name.
      */
     public final void cancelReminderWork() {
-        WorkScheduler workManager = WorkScheduler.getInstance(this);
-        WorkTracer tracer = workManager.configuration.tracer;
-        String label = "CancelWorkByName_".concat("reminder_work");
-        // The cast assumes the scheduler's task executor is a TaskExecutorHolder whose background
-        // executor is a SerialExecutor. Any other type throws ClassCastException here.
-        SerialExecutor serialExecutor = (SerialExecutor) ((TaskExecutorHolder) workManager.taskExecutor).backgroundExecutor;
-        j0_2.o(tracer, label, serialExecutor, new CancelWorkTask(workManager, 0));
+        WorkManager.getInstance(this).cancelUniqueWork("reminder_work");
     }
+
+    /** Read (as a dead local) by the listeners before each action; the screen itself has none. */
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onBackPressed() {
@@ -543,53 +527,25 @@ public final class SettingsActivity extends HostActivity {
         // period after enqueueing, not at once.
         long delayMinutes = ((60 * 24) * days) + 0;
         TimeUnit repeatUnit = TimeUnit.DAYS;
-        RequestBuilder requestBuilder = new PeriodicRequestBuilder(1, ReminderManager.class);
-        WorkSpecification workSpec = (WorkSpecification) requestBuilder.workSpec;
         // This length serves as both the interval and the flex source. For example, Everyday gives
         // 86,400,000 ms, Weekly 604,800,000 ms and Monthly 2,592,000,000 ms.
         long intervalMillis = repeatUnit.toMillis(days);
-        long minInterval = 900000L;
-        String tag = WorkSpecification.TAG;
         // Periodic work needs an interval of at least 15 minutes and a flex of at least 5 minutes.
-        if (intervalMillis < 900000L) {
-            WorkLogger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        long interval;
         // None of the three accepted schedules falls below 900,000 ms, so the interval always
         // equals intervalMillis and the clamp warnings never log for them.
-        if (intervalMillis < 900000L) {
-            interval = 900000L;
-        } else {
-            interval = intervalMillis;
-        }
-        if (intervalMillis < 900000L) {
-            intervalMillis = 900000L;
-        }
-        if (interval < 900000L) {
-            WorkLogger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        workSpec.intervalDuration = interval >= 900000L ? interval : minInterval;
-        if (intervalMillis < 300000L) {
-            WorkLogger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
-        }
-        if (intervalMillis > workSpec.intervalDuration) {
-            WorkLogger.get().warning(tag, "Flex duration greater than interval duration; Changed to " + interval);
-        }
         // Flex is intervalMillis held within 300,000 ms and the interval. Both values are the same
         // length here, so flex always equals the whole interval, e.g. 86,400,000 ms for Everyday.
-        workSpec.flexDuration = ResultHandler.coerceIn(intervalMillis, 300000L, workSpec.intervalDuration);
+        PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(ReminderManager.class, intervalMillis, TimeUnit.MILLISECONDS);
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        ((WorkSpecification) requestBuilder.workSpec).initialDelay = timeUnit.toMillis(delayMinutes);
         // This rejects delays that would overflow when added to the current time. The largest
         // delay produced here is 2,592,000,000 ms, far below that limit, so this throw is not
         // reached from the three accepted schedules.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpecification) requestBuilder.workSpec).initialDelay) {
-            throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-        }
-        PeriodicRequest workRequest = (PeriodicRequest) requestBuilder.build();
-        WorkScheduler workManager = WorkScheduler.getInstance(this);
+        requestBuilder.setInitialDelay(delayMinutes, timeUnit);
+        PeriodicWorkRequest workRequest = requestBuilder.build();
+        WorkManager workManager = WorkManager.getInstance(this);
         // The work is enqueued under the name "reminder_work". cancelReminderWork builds its label
         // from the same name, so the two strings must be changed together.
-        new WorkChain(workManager, "reminder_work", 1, Collections.singletonList(workRequest)).enqueue();
+        // KEEP leaves an already enqueued reminder as it is until the switch cancels it.
+        workManager.enqueueUniquePeriodicWork("reminder_work", ExistingPeriodicWorkPolicy.KEEP, workRequest);
     }
 }

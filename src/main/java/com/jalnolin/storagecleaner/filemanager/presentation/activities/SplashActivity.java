@@ -26,9 +26,9 @@ import admodel.AdHolder;
 
 import prefs.PrefsHolder;
 
-import util.ResultCallback;
+import callbacks.ResultCallback;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import app.listeners.SplashFlagCallable;
 import app.listeners.SplashRunnable;
@@ -59,7 +59,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 import java.util.Locale;
 
 import base.HostActivity;
-import base.ThemeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class SplashActivity extends HostActivity {
 
@@ -81,11 +81,11 @@ public final class SplashActivity extends HostActivity {
         // selects mode 1.
         Long isDark = holder0 != null ? ((SharedPreferences) holder0.preferences).getLong("darkMode73", 0L) : null;
         if (isDark != null && isDark.longValue() == 1) {
-            ThemeDelegate.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else if (isDark != null && isDark.longValue() == 2) {
-            ThemeDelegate.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         } else {
-            ThemeDelegate.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
         PrefsHolder holder = Controller.preferenceManager;
@@ -121,8 +121,8 @@ public final class SplashActivity extends HostActivity {
                         this.getWindow().setStatusBarColor(this.getResources().getColor(R.color.YellowColor));
                         // These static slots outlive the activity within the process, so each
                         // splash start clears them.
-                        ControllerHolder.bannerAd = null;
-                        ControllerHolder.interstitialAd = null;
+                        ControllerHolder.primaryInterstitial = null;
+                        ControllerHolder.secondaryInterstitial = null;
                         j0_2.p(this, "splash_onCreate");
                         B1_2.n(this, new SplashFlagCallable(), new ResultCallback(5, this));
                         {
@@ -143,7 +143,7 @@ public final class SplashActivity extends HostActivity {
                         // straight to a 3500 ms navigation with no ads.
                         if (j0_2.a(this)) {
                             PrefsHolder holder2 = Controller.preferenceManager;
-                            if (holder2 != null && !holder2.isPurchased()) {
+                            if (holder2 != null && !holder2.isPremium()) {
                                 // Request consent information before initializing ads
                                 ConsentRequestParameters params = new ConsentRequestParameters(13);
                                 ConsentInfo consentInfo = (ConsentInfo) ((ConsentInformationSource) ConsentManager.get(this).informationSource).get();
@@ -256,7 +256,7 @@ public final class SplashActivity extends HostActivity {
     public final void openNextScreen() {
         boolean purchased = false;
         PrefsHolder holder = Controller.preferenceManager;
-        if (holder != null) purchased = holder.isPurchased();
+        if (holder != null) purchased = holder.isPremium();
 
         if (!firstLaunch && !purchased) {
             lastScreen = "splash";

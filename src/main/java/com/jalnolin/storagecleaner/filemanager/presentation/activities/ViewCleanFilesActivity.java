@@ -4,14 +4,14 @@ import bindings.FileBinding;
 
 import app.creators.ComparatorFactory;
 
-import dialogs.DialogCallback;
+import callbacks.DialogCallback;
 
 import app.request.ControllerHolder;
 
-import util.ArraysHelper;
+import collections.ArraysHelper;
 import util.CollectionsUtil;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -25,6 +25,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.X_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,10 +37,10 @@ import com.google.android.material.datepicker.d_2;
 
 import results.ResultLauncher;
 
-import models.FileEntry;
+import model.FileEntry;
 
 import fileio.DirectoryWalk;
-import fileio.FileDeleter;
+import files.FileDeleter;
 import fileio.SequenceIterator;
 import fileio.WalkOrder;
 
@@ -69,7 +71,21 @@ public final class ViewCleanFilesActivity extends HostActivity {
     public final String tag = "ViewCleanFilesActivity";
     public static final int defaultFlag = 0;
 
+    // The same lists and values under the names the row listener and the result callback read.
+    public final ArrayList<FileEntry> files = items;
+    public final ArrayList<FileEntry> shownFiles = selectedItems;
+    public final ArrayList<FileEntry> selectedFiles = selectedItems;
+    public final String logTag = tag;
+    public static final int DEFAULT_FLAG = defaultFlag;
+    /** The app whose uninstall result is awaited (set by the delete button, cleared by the result). */
+    public FileEntry pendingFile;
+
     public final ResultLauncher resultLauncher ;
+
+    /** registerForActivityResult, with its launcher in the type this screen keeps. */
+    public final ResultLauncher registerForResult(ActivityResultContract contract, ActivityResultCallback callback) {
+        return new ResultLauncher(registerForActivityResult(contract, callback));
+    }
 
     public ViewCleanFilesActivity() {
         // This is registered while the activity is constructed, before onCreate runs.
@@ -130,7 +146,7 @@ public final class ViewCleanFilesActivity extends HostActivity {
                                     adapter = new FileListAdapter2(this.items, this);
                                     // Set up RecyclerView
                                     if (this.binding != null) {
-                                        ((RecyclerView) this.binding.filesList).setLayoutManager(new LinearLayoutManager());
+                                        ((RecyclerView) this.binding.filesList).setLayoutManager(new LinearLayoutManager(this));
                                     }
                                     if (this.binding!= null) {
                                         ((RecyclerView) this.binding.filesList).setAdapter(adapter);
@@ -240,7 +256,7 @@ public final class ViewCleanFilesActivity extends HostActivity {
                                                     long appSize = new File(sourceDir).length();
                                                     ArrayList<FileEntry> arrayList = items;
 
-                                                    FileEntry entry = new FileEntry(appName, sourceDir, appSize, icon, 16);
+                                                    FileEntry entry = new FileEntry(appName, sourceDir, appSize, icon, packageName);
                                                     arrayList.add(entry);
                                                 } catch (PackageManager.NameNotFoundException unused) {
                                                 }

@@ -5,8 +5,8 @@ import F1.AdHolder
 import J2.AdLoaderBuilder
 import P2.AdRequest
 import P2.AdRequestBuilder
-import Q0.DialogCallback
-import S2.ControllerHolder
+import callbacks.DialogCallback
+import app.request.ControllerHolder
 import T2.AdLogger
 import android.app.Activity
 import android.content.Intent
@@ -16,7 +16,9 @@ import android.os.Looper
 import android.os.RemoteException
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.PopupWindow
 import androidx.datastore.preferences.protobuf.j0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -26,32 +28,37 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.internal.ads.P8
 import com.google.android.material.button.MaterialButton
-import j2.ViewFilesBinding
+import app.bindings.ViewFilesBinding
 import kotlinx.coroutines.launch
-import l.HostActivity
-import m2.FolderType
-import m2.SortOrder
+import base.HostActivity
+import com.jalnolin.storagecleaner.filemanager.domain.utils.FolderType
+import com.jalnolin.storagecleaner.filemanager.domain.utils.SortOrder
 import app.listeners.ActivityViewHider
 import app.listeners.CallbackDispatcher
+import app.listeners.FinishedCleanNavigation
+import app.listeners.HomeItemSelectHandler
+import app.listeners.SortOptionClickListener
+import app.listeners.viewFilesTask
 import app.files.FileListAdapter
 import app.files.PagedFileAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import t2.AlbumViewModel
-import t2.FilesViewModel
+import viewmodels.AlbumViewModel
+import viewmodels.FilesViewModel
+import java.io.File
 
 class ViewFilesActivity : HostActivity() {
 
-    var binding : ViewFilesBinding? = null
-    var filesAdapter: PagedFileAdapter? = null
-    var albumAdapter: FileListAdapter? = null
+    @JvmField var binding : ViewFilesBinding? = null
+    @JvmField var filesAdapter: PagedFileAdapter? = null
+    @JvmField var albumAdapter: FileListAdapter? = null
 
     lateinit var adLayout:FrameLayout
 
     private val filesViewModel: FilesViewModel by viewModel()
     private val albumViewModel: AlbumViewModel by viewModel()
 
-    var sortOrder = SortOrder.NAME
-    private val TAG = "ViewFilesActivity"
+    @JvmField var sortOrder = SortOrder.NAME
+    @JvmField val TAG = "ViewFilesActivity"
 
 
 
@@ -72,9 +79,10 @@ class ViewFilesActivity : HostActivity() {
         // The activity needs a "folder_type" extra; if it is missing or of another type, this cast
         // throws and onCreate stops here.
         val folderType = intent.getSerializableExtra("folder_type") as FolderType
+        // A tap opens the file in the viewer (after the ad step); a long press starts picking.
         // A count of 0 restores the "others" title and hides the delete button. A count of 1 reads
         // "1 item selected" and 3 reads "3 items selected".
-        val tempAdapter = PagedFileAdapter { selectedCount ->
+        val tempAdapter = PagedFileAdapter(FinishedCleanNavigation(this, 0)) { selectedCount ->
             if (selectedCount>0){
                 if (selectedCount>1){
                     binding?.txtFilesTitle?.text = "$selectedCount items selected"
@@ -98,14 +106,11 @@ class ViewFilesActivity : HostActivity() {
                 }
             }
         }
+        // The files empty view follows the load states.
+        lifecycleScope.launch { viewFilesTask(this@ViewFilesActivity) }
 
-        // Tapping an album reloads files for that album name with the current sort order, then
-        // switches back to the files tab.
-        val albumAdapter = FileListAdapter { albumName ->
-            filesViewModel.getFiles(folderType, albumName, sortOrder)
-            // Any value other than "album" selects the files tab.
-            runOnUiThread { updateTabs("") }
-        }
+        // Tapping an album opens it in AlbumFilesActivity (after the ad step).
+        val albumAdapter = FileListAdapter(HomeItemSelectHandler(0, this, folderType))
         this.albumAdapter= albumAdapter
         binding?.albumRecyclerView?.let {
             it.layoutManager = LinearLayoutManager(this)
@@ -119,15 +124,16 @@ class ViewFilesActivity : HostActivity() {
 
         // --- Set Title ---
         val title = when (folderType) {
-            FolderType.PHOTOS_IMAGES -> getResources().getString(R.string.images)
-            FolderType.PHOTOS_VIDEOS -> getResources().getString(R.string.videos)
-            FolderType.AUDIO -> getResources().getString(R.string.audios)
-            FolderType.DOCUMENT -> getResources().getString(R.string.docs)
+            FolderType.IMAGES -> getResources().getString(R.string.images)
+            FolderType.VIDEOS -> getResources().getString(R.string.videos)
+            FolderType.AUDIOS -> getResources().getString(R.string.audios)
+            FolderType.DOCUMENTS -> getResources().getString(R.string.documents)
             FolderType.APKS -> getResources().getString(R.string.apks)
-            FolderType.ARCHIVES -> getResources().getString(R.string.zipss)
+            FolderType.ARCHIVES -> getResources().getString(R.string.archives)
             FolderType.OTHERS -> getResources().getString(R.string.unknown)
-            FolderType.WHATSAPP_MEDIA -> getResources().getString(R.string.whatsapp_media)
-            FolderType.WHATSAPP_STATS -> getResources().getString(R.string.whatsapp_status)
+            FolderType.DOWNLOADS -> getResources().getString(R.string.downloads)
+            FolderType.SCREENSHOTS -> getResources().getString(R.string.screenshots)
+            FolderType.HIDDEN -> getResources().getString(R.string.hidden)
         }
         binding?.txtFilesTitle?.setText(title)
         binding?.btnImages?.setText(title)
@@ -144,10 +150,11 @@ class ViewFilesActivity : HostActivity() {
         binding?.imgCheck?.setOnClickListener(View.OnClickListener {
             deleteFolderImages(folderType)
         })
+        binding?.sortButton?.setOnClickListener { showSortPopup(folderType) }
 
         // --- Observe Album Data ---
         albumViewModel.albumEntries.observe(this) { files ->
-            albumAdapter.submitList(files?.sortedBy { it.name })
+            FinishedCleanNavigation(this, 2).invoke(files?.sortedBy { it.title })
         }
         albumViewModel.loadAlbumEntries(folderType)
 
@@ -156,7 +163,7 @@ class ViewFilesActivity : HostActivity() {
         if (j0_2.a(this)){
 
             // Comparing with `false` means a null preference manager counts as ads removed.
-            if (Controller.preferenceManager?.is_ads_remove() == false) {
+            if (Controller.preferenceManager?.isPremium() == false) {
                 try {
 
                     val firebaseModel = Controller.firebaseModel
@@ -219,7 +226,7 @@ class ViewFilesActivity : HostActivity() {
     private fun showFilesBanner() {
         if (j0_2.a(this)){
 
-            if (Controller.preferenceManager?.is_ads_remove() == false) {
+            if (Controller.preferenceManager?.isPremium() == false) {
 
                 Log.e(TAG, "showFilesBanner: ----------")
                 if(Controller.firebaseModel?.filesBanner?.value==true) {
@@ -241,6 +248,39 @@ class ViewFilesActivity : HostActivity() {
         binding?.fbNativeAdContainer?.visibility = View.GONE
         binding?.shimmerViewBannerContainerFiles?.visibility = View.GONE
     }
+    /**
+     * Moves the picked files to the recycle bin (fm_deleted_files, each with a .meta naming the
+     * folder it came from, as the viewer's delete does), then reloads the files and the albums.
+     */
+    fun deleteFolderImages(folderType: FolderType) {
+        val adapter = filesAdapter ?: return
+        val binDir = File(getExternalFilesDir(null), "fm_deleted_files")
+        binDir.mkdirs()
+        for (file in adapter.selectedFiles) {
+            try {
+                file.copyTo(File(binDir, file.name), true)
+                File(binDir, "${file.name}.meta").writeText(file.parent ?: "")
+                file.delete()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        adapter.selectedFiles.clear()
+        adapter.selectionHost?.invoke(0)
+        adapter.refresh()
+        albumViewModel.loadAlbumEntries(folderType)
+    }
+
+    /** The sort menu under the sort button: name, size or date reload the files in that order. */
+    fun showSortPopup(folderType: FolderType) {
+        val view = layoutInflater.inflate(R.layout.popup_sort, null)
+        val popup = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        view.findViewById<View>(R.id.sortByName)?.setOnClickListener(SortOptionClickListener(this, folderType, popup, 0))
+        view.findViewById<View>(R.id.sortBySize)?.setOnClickListener(SortOptionClickListener(this, folderType, popup, 1))
+        view.findViewById<View>(R.id.sortByDate)?.setOnClickListener(SortOptionClickListener(this, folderType, popup, 2))
+        popup.showAsDropDown(binding?.sortButton)
+    }
+
     fun loadFiles(type: FolderType) {
 
         // Each emission replaces the adapter's paging data, bound to the activity lifecycle.

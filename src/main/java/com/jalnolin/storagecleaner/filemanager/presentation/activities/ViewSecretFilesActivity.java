@@ -1,6 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
-import dialogs.DialogCallback;
+import callbacks.DialogCallback;
 
 import app.request.ControllerHolder;
 
@@ -198,13 +198,13 @@ public final class ViewSecretFilesActivity extends HostActivity {
             ((MaterialButton) binding.btnRecycleBin).setOnClickListener(new SecretVaultClickListener(this, 3));
         }
         if (binding != null) {
-            binding.btnRestore.setOnClickListener(new SecretVaultClickListener(this, 4));
+            binding.btnRestore.setOnClickListener(new SecretVaultClickListener(this, 5));
         }
         if (binding != null) {
-            binding.btnSelectAll.setOnClickListener(new SecretVaultClickListener(this, 5));
+            binding.settingsIcon.setOnClickListener(new SecretVaultClickListener(this, 6));
         }
         if (binding != null) {
-            binding.btnDelete.setOnClickListener(new SecretVaultClickListener(this, 6));
+            binding.btnDelete.setOnClickListener(new SecretVaultClickListener(this, 4));
         }
 
         // Initially, show the vault files

@@ -45,7 +45,7 @@ import files.DrawerDialogListener;
 import files.ShareDialogListener;
 import files.FileDeleter;
 
-import databinding.CleanerBinding;
+import bindings.CleanerBinding;
 
 import java.io.File;
 import java.util.Arrays;
@@ -86,6 +86,8 @@ public final class CleanerFragment extends Fragment {
      * here.
      */
     public final String tag;
+    /** The same tag, under the name the click listener reads. */
+    public final String logTag = "CleanerFragment";
     /**
      * Read only when building the onCreateView log message.
      */
@@ -311,7 +313,7 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                 // true. Every other outcome hides clsTopBarCleaner,
                                                                                                                                 // including a null Controller.prefsHolder.
                                                                                                                                 if (j0_2.a(context)) {
-                                                                                                                                    PrefsHolder prefsHolder = Controller.prefsHolder;
+                                                                                                                                    PrefsHolder prefsHolder = Controller.preferenceManager;
                                                                                                                                     if (prefsHolder != null && !prefsHolder.isPremium()) {
                                                                                                                                         try {
                                                                                                                                             FirebaseModel remoteSettings = Controller.firebaseModel;

@@ -6,7 +6,7 @@ import cleaner.AdRequestBuilder;
 
 import app.pairs.FloatPair;
 
-import app.collections.ArraysHelper;
+import collections.ArraysHelper;
 import app.collections.CollectionUtils;
 import app.collections.ListSortUtils;
 
@@ -48,7 +48,7 @@ import com.google.android.gms.internal.ads.P8;
 import app.ads.AdLoader;
 import app.ads.AdLoaderBuilder;
 import app.binding.DrawerBinding;
-import app.checks.Checks;
+import checks.Checks;
 import app.format.MessageFormatter;
 import app.files.HomeButtonItem;
 import app.files.OnboardingAdapter;
@@ -59,8 +59,8 @@ import app.listeners.ActivityViewHider;
 import app.listeners.HomeItemSelectHandler;
 import app.logs.AdLogger;
 import app.parsing.NumberParser;
-import app.parsing.StringSplitter;
-import app.prefs.PrefsHolder;
+import text.StringSplitter;
+import prefs.PrefsHolder;
 import app.text.TextJoiner;
 import views.ViewFinder;
 import filters.FileCategoryPredicate;
@@ -97,12 +97,12 @@ public final class HomeFragment extends Fragment {
             new HomeButtonItem(R.drawable.cat_new, R.string.clean),
             new HomeButtonItem(R.drawable.ic_images_new, R.string.images),
             new HomeButtonItem(R.drawable.ic_videos, R.string.videos),
-            new HomeButtonItem(R.drawable.cat_new_audio, R.string.audio),
+            new HomeButtonItem(R.drawable.cat_new_audio, R.string.audios),
             new HomeButtonItem(R.drawable.ic_apks, R.string.apks),
             new HomeButtonItem(R.drawable.cat_new_doc, R.string.documents),
-            new HomeButtonItem(R.drawable.icon_compress, R.string.compressed),
-            new HomeButtonItem(R.drawable.ic_ppt, R.string.others),
-            new HomeButtonItem(R.drawable.emu_game_icon, R.string.games),
+            new HomeButtonItem(R.drawable.icon_compress, R.string.archives),
+            new HomeButtonItem(R.drawable.ic_downloads, R.string.downloads),
+            new HomeButtonItem(R.drawable.ic_screenshots, R.string.screenshots),
             new HomeButtonItem(R.drawable.cat_new_hidden, R.string.hidden)});
     public HomeFolderAction resultHandler;
 
@@ -541,11 +541,11 @@ public final class HomeFragment extends Fragment {
 
                                                                                     DrawerBinding rootBinding = this.binding;
                                                                                     ConstraintLayout root;
-                                                                                    // The rootLayout found in the layout is returned,
-                                                                                    // not the inflated top view. The binding was set
+                                                                                    // The inflated top view is returned: the fragment
+                                                                                    // manager attaches it. The binding was set
                                                                                     // above, so the null branch cannot be taken here.
                                                                                     if (rootBinding != null) {
-                                                                                        root = rootBinding.rootLayout;
+                                                                                        root = rootBinding.root;
                                                                                     } else {
                                                                                         root = null;
                                                                                     }

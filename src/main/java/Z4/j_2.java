@@ -1,0 +1,17 @@
+package Z4;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+/** Kotlin's array helpers (kotlin.collections.ArraysKt): F and G are asList. */
+public final class j_2 {
+
+    public static List<Integer> F(int[] values) {
+        return ArraysKt.asList(values);
+    }
+
+    public static <T> List<T> G(T[] values) {
+        return ArraysKt.asList(values);
+    }
+}

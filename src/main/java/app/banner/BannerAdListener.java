@@ -1,0 +1,33 @@
+package app.banner;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import F1.A_2;
+import adevents.AdEventListener;
+import adevents.LoadAdError;
+
+/** A banner's load result: shown in its container when loaded, the whole slot hidden when not. */
+public final class BannerAdListener extends AdEventListener {
+
+    public final A_2 holder;
+    public final FrameLayout container;
+    public final View view;
+
+    public BannerAdListener(A_2 holder, FrameLayout container, View view) {
+        this.holder = holder;
+        this.container = container;
+        this.view = view;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        container.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        container.setVisibility(View.GONE);
+        view.setVisibility(View.GONE);
+    }
+}

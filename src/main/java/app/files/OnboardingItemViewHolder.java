@@ -1,0 +1,23 @@
+package app.files;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.E0_2;
+
+import com.jalnolin.storagecleaner.filemanager.R;
+
+/** One onboarding page (layout 2131427494): image, title and text. */
+public final class OnboardingItemViewHolder extends E0_2 {
+    public final ImageView iconView;
+    public final TextView titleView;
+    public final TextView descriptionView;
+
+    public OnboardingItemViewHolder(View view) {
+        super(view);
+        iconView = view.findViewById(R.id.onboarding_image);
+        titleView = view.findViewById(R.id.onboarding_title);
+        descriptionView = view.findViewById(R.id.onboarding_text);
+    }
+}

@@ -1,0 +1,13 @@
+package app.pairs;
+
+/** Two storage figures in GB, as j0_2.j() returns them: first the total, second the free space. */
+public final class FloatPair {
+
+    public final Object first;
+    public final Object second;
+
+    public FloatPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

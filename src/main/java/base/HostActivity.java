@@ -1,0 +1,7 @@
+package base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The screens' base class: androidx's AppCompatActivity. */
+public class HostActivity extends AppCompatActivity {
+}

@@ -1,0 +1,43 @@
+package com.google.ads.mediation;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
+
+import J2.r_2;
+import bindings.FileBinding;
+import i3.m;
+
+/**
+ * The premium offer's callback for the ad the splash loaded: once it is closed or fails to show,
+ * the disclaimer goes, the ad is dropped and the screen goes on.
+ */
+public final class d_2 extends r_2 {
+    public final InAppPurchaseActivity activity;
+
+    public d_2(InAppPurchaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        goOn();
+    }
+
+    @Override
+    public void c(m adError) {
+        goOn();
+    }
+
+    private void goOn() {
+        FileBinding binding = activity.binding;
+        if (binding != null) {
+            ((ConstraintLayout) binding.disclaimerLayout).setVisibility(View.GONE);
+        }
+        SplashActivity.adHolder = null;
+        activity.openNextScreen();
+    }
+}

@@ -1,0 +1,41 @@
+package layouts;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import bindings.AdSlotsBinding;
+
+/**
+ * Views of the languages screen (layout 2131427362). The ad slots (primary = the small native ad,
+ * secondary = the large one) sit in the base class, where the ad listeners read them; adLayout
+ * holds both.
+ */
+public final class LanguagesBinding extends AdSlotsBinding implements ViewBinding {
+    public final View root;
+    public final Object startButton;
+    public final Object adLayout;
+    public final Object languageList;
+    // the screen's own names of the small (primary) and large (secondary) slots
+    public final Object smallAdLayout;
+    public final Object largeAdLayout;
+    public final Object smallAdSkeleton;
+    public final Object largeAdSkeleton;
+
+    public LanguagesBinding(View root, Object startButton, Object adLayout, Object primaryContainer, Object secondaryContainer, Object languageList, Object primaryTemplate, Object secondaryTemplate, Object primarySkeleton, Object secondarySkeleton) {
+        super(primaryContainer, secondaryContainer, primaryTemplate, secondaryTemplate, primarySkeleton, secondarySkeleton);
+        this.root = root;
+        this.startButton = startButton;
+        this.adLayout = adLayout;
+        this.languageList = languageList;
+        this.smallAdLayout = primaryContainer;
+        this.largeAdLayout = secondaryContainer;
+        this.smallAdSkeleton = primarySkeleton;
+        this.largeAdSkeleton = secondarySkeleton;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,25 @@
+package adloader;
+
+import com.google.android.gms.internal.ads.Pb;
+
+import J2.f_2;
+
+// Stand-in for the ads SDK's AdLoader: with no network every load succeeds at once and the native
+// ad listener gets a new ad.
+public class ResultCallback {
+    public final AdLoaderBuilder builder;
+
+    public ResultCallback(AdLoaderBuilder builder) {
+        this.builder = builder;
+    }
+
+    public void loadAd(f_2 request) {
+        if (builder.nativeAdListener != null) {
+            builder.nativeAdListener.onNativeAdLoaded(new Pb(builder.adUnitId));
+        }
+    }
+
+    public void load(f_2 request) {
+        loadAd(request);
+    }
+}

@@ -1,0 +1,23 @@
+package aglibs.loading.skeleton.layout;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+// Stand-in for AGSkeletonLoading's layout: c() starts loading (a plain grey overlay over the
+// content), d() stops it.
+public class SkeletonConstraintLayout extends ConstraintLayout {
+    public SkeletonConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void c() {
+        setForeground(new ColorDrawable(0xFFE0E0E0));
+    }
+
+    public void d() {
+        setForeground(null);
+    }
+}

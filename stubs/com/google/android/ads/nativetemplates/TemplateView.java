@@ -1,0 +1,45 @@
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.Pb;
+
+import styles.AdTemplateStyle;
+
+// Stand-in for Google's native-ad TemplateView: a plain frame labelled "Ad". F is the app's
+// call-to-action colour, set before the view is inflated.
+public class TemplateView extends FrameLayout {
+    public static String F;
+
+    public final TextView label;
+    public AdTemplateStyle styles;
+    public Pb nativeAd;
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        label = new TextView(context);
+        label.setText("Ad");
+        label.setGravity(Gravity.CENTER);
+        if (F != null) {
+            try {
+                label.setBackgroundColor(Color.parseColor(F));
+            } catch (IllegalArgumentException e) {
+                // not a colour: keep the plain label
+            }
+        }
+        addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setStyles(AdTemplateStyle styles) {
+        this.styles = styles;
+    }
+
+    public void setNativeAd(Pb nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+}

@@ -1,0 +1,5 @@
+package i3;
+
+// Stand-in for the ads SDK's AdError.
+public class m {
+}

@@ -1,0 +1,17 @@
+package interstitial;
+
+import android.content.Context;
+
+import J2.f_2;
+import L2.a_2;
+
+// Stand-in for InterstitialAd.load: with no network the load succeeds at once.
+public class AdHolder extends U2.a_2 {
+    public AdHolder(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public static void load(Context context, String adUnitId, f_2 request, a_2 callback) {
+        callback.d(new AdHolder(adUnitId));
+    }
+}

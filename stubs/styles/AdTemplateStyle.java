@@ -1,0 +1,5 @@
+package styles;
+
+// Stand-in for the native templates' NativeTemplateStyle; the stand-in template keeps its own look.
+public class AdTemplateStyle {
+}
