@@ -1,19 +1,25 @@
 package crashlytics;
 
-
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.Selection;
 import android.util.Log;
+
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import checks.Checks;
+import org.json.JSONException;
+import org.json.JSONObject;
 
+import checks.Checks;
 import android.text.Spannable;
 
 public class ActivityHelper
@@ -124,5 +130,12 @@ public class ActivityHelper
 			default:
 				return new LinkedHashMap();
 		}
+	}
+
+	// throws a checked exception without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+	{
+		throw (T) thrown;
 	}
 }

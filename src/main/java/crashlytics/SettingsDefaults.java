@@ -3,13 +3,19 @@ package crashlytics;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import adcallbacks.OnShowAdCompleteListener;
-
+import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentSkipListMap;
+
+import org.json.JSONObject;
+
+import adcallbacks.OnShowAdCompleteListener;
 
 /**
- * Each instance's kind is fixed at construction; kind 27 is the app-open ad's show-complete listener.
+ * Each instance's kind is fixed at construction and only changes which container q() returns.
  */
 public class SettingsDefaults implements OnShowAdCompleteListener
 {

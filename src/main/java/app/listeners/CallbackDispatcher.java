@@ -5,24 +5,11 @@ import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 import android.util.Log;
 import android.view.MenuItem;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.navigation.ActivityNavigator;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavOptions;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adevents.NativeAdListener;
 import app.ads.AdTemplateStyle;
-import bindings.CleanerBinding;
-import bindings.RecycleBinBinding;
 import app.bindings.ViewFilesBinding;
-import app.files.FileListAdapter2;
-import checks.Checks;
-import model.FileEntry;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewCleanFilesActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
@@ -30,9 +17,35 @@ import com.jalnolin.storagecleaner.filemanager.presentation.ui.cleaner.CleanerFr
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.recycle.RecycleBinFragment;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.Pb;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import bindings.CleanerBinding;
+import bindings.RecycleBinBinding;
+import app.files.FileListAdapter2;
+import checks.Checks;
+import model.FileEntry;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * One object serves several callback interfaces, and each method casts target to its own type, so
@@ -232,5 +245,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
             Log.i("NavigationUI", androidx.recyclerview.widget.i_2.o("Ignoring onNavDestinationSelected for MenuItem ", String.valueOf(item.getTitle()), " as it cannot be found from the current destination ").append(controller.getCurrentDestination()).toString(), e);
         }
         return false;
+    }
+
+    /**
+     * Erasure makes the cast unchecked, so any Throwable is thrown without being declared. The
+     * return type lets callers write throw rethrow(e); it never returns normally.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

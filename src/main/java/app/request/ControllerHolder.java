@@ -2,9 +2,13 @@ package app.request;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
@@ -19,18 +23,36 @@ import adrequest.AdRequestParamsBuilder;
 import app.ads.AdLoadListener;
 import app.ads.InterstitialShowTask;
 import app.functions.AdCallback;
+import callbacks.ConsentErrorCallback;
 import checks.Checks;
-import prefs.PrefsHolder;
 import models.SettingsBinding;
 import interstitial.AdHolder;
 import prompts.ConfirmListener;
+
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
 import com.google.android.material.card.MaterialCardView;
 
+import crashlytics.ActivityHelper;
+import crashlytics.SettingsDefaults;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import prefs.PrefsHolder;
 
 /**
  * One class serves many roles. The type field selects the role, and delegate holds that role's
@@ -57,6 +79,9 @@ public class ControllerHolder implements
     public static ControllerHolder instance;
     public static Context appContext;
     public static boolean initialized;
+    /** Cleared by each splash start; no ad is kept in them. */
+    public static Object bannerAd;
+    public static Object interstitialAd;
 
     public ControllerHolder(int type, Object delegate) {
         this.type = type;
@@ -167,6 +192,11 @@ public class ControllerHolder implements
                 adCallback.invoke();
             }
         }
+    }
+
+    /** showInterstitial under the name some screens call it by. */
+    public void show(Activity activity, AdCallback adCallback) {
+        showInterstitial(activity, adCallback);
     }
 
     /**

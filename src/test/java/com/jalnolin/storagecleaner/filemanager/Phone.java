@@ -82,24 +82,10 @@ public class Phone {
         String steps = System.getProperty("steps");
         if (steps == null) return;
         app = RuntimeEnvironment.getApplication();
-        // frames come as the clock moves (an endless animation would otherwise never let a step end)
-        ShadowChoreographer.setPaused(true);
-        // as on a phone, the app's uid names its package (Environment.isExternalStorageManager reads it)
-        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
-        // and its shared storage is mounted (Environment's list of external dirs starts empty here)
-        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
-        // a fresh install: all-files access and usage access are off until a `grant`
-        setOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_ERRORED);
-        setOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ERRORED);
+        prepare(app);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
         launch.setClassName(app, launcher.activityInfo.name);
-        // a phone creates the manifest's providers as the app starts (WorkManager's and the
-        // lifecycle's initializers run there); Robolectric makes them on first use only
-        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority);
-            if (client != null) client.close();
-        }
         System.out.println("> start");
         start(launch, null, -1);
         settle();
@@ -112,6 +98,30 @@ public class Phone {
             settle();
             print();
         }
+    }
+
+    /**
+     * Makes the Robolectric device behave as a phone with the app freshly installed: frames come
+     * as the clock moves (an endless animation would otherwise never let a step end), the app's
+     * uid names its package and shared storage is mounted (Environment.isExternalStorageManager
+     * reads both), all-files access and usage access are off until granted, and the manifest's
+     * providers are created as the app starts (WorkManager's and the lifecycle's initializers run
+     * there; Robolectric makes providers on first use only).
+     */
+    static void prepare(Application app) throws PackageManager.NameNotFoundException {
+        ShadowChoreographer.setPaused(true);
+        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
+        setOp(app, AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_ERRORED);
+        setOp(app, AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ERRORED);
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority);
+            if (client != null) client.close();
+        }
+    }
+
+    static void setOp(Application app, String op, int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(op, app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     private void step(String line) throws Exception {
@@ -169,12 +179,8 @@ public class Phone {
         String name = permission.contains(".") ? permission : "android.permission." + permission;
         shadowOf(app).grantPermissions(name);
         // all-files access and usage access are app ops, switched on in the system settings
-        if (name.endsWith("MANAGE_EXTERNAL_STORAGE")) setOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_ALLOWED);
-        if (name.endsWith("PACKAGE_USAGE_STATS")) setOp(AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ALLOWED);
-    }
-
-    private void setOp(String op, int mode) {
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(op, app.getApplicationInfo().uid, app.getPackageName(), mode);
+        if (name.endsWith("MANAGE_EXTERNAL_STORAGE")) setOp(app, AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_ALLOWED);
+        if (name.endsWith("PACKAGE_USAGE_STATS")) setOp(app, AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ALLOWED);
     }
 
     private void back() {

@@ -45,10 +45,11 @@ public final class b_2 implements ConfigCompleteListener {
                 Log.e("Controller", "Bad remote value for " + key.value(), e);
             }
         }
-        // Fields are named by their FirebaseKey, so the JSON above maps onto them.
+        // Model fields are named by their FirebaseKey, placement fields by their Q4.b_2 name.
         Gson gson = new GsonBuilder()
                 .setFieldNamingStrategy(f -> f.getAnnotation(FirebaseKey.class) != null
-                        ? f.getAnnotation(FirebaseKey.class).value() : f.getName())
+                        ? f.getAnnotation(FirebaseKey.class).value()
+                        : f.getAnnotation(Q4.b_2.class) != null ? f.getAnnotation(Q4.b_2.class).value() : f.getName())
                 .create();
         Controller.firebaseModel = gson.fromJson(placements, FirebaseModel.class);
     }

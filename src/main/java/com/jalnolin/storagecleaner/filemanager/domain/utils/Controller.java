@@ -28,7 +28,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.google.android.gms.internal.ads.cc;
 import com.google.android.gms.internal.ads.t6;
-import com.google.gson.Gson;
+import com.google.gson.a_2;
 
 import java.util.Date;
 
@@ -111,7 +111,7 @@ public final class Controller extends Application implements Application.Activit
         super.onCreate();
 
         preferenceManager = new PrefsHolder();
-        new Gson();
+        new a_2();
 
         // prefs and editor must be set before anything reads preferenceManager. onStart only
         // checks that preferenceManager is non-null, not these fields.
@@ -210,7 +210,7 @@ public final class Controller extends Application implements Application.Activit
 
     /**
      * Runs when the whole process comes to the foreground, not per activity. It is skipped while
-     * preferenceManager is null or isPremium() is true. From "LoadingActivity" it passes false, so
+     * preferenceManager is null or isReady() is true. From "LoadingActivity" it passes false, so
      * nothing is shown.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -1,6 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.domain.utils
 
-import com.google.gson.annotations.SerializedName as b_2
+import Q4.b_2
 
 data class FirebaseDetailSettings(
     @b_2("id")

@@ -26,9 +26,9 @@ import admodel.AdHolder;
 
 import prefs.PrefsHolder;
 
-import callbacks.ResultCallback;
+import util.ResultCallback;
 
-import views.ViewFinder;
+import viewutil.ViewFinder;
 
 import app.listeners.SplashFlagCallable;
 import app.listeners.SplashRunnable;
@@ -59,7 +59,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 import java.util.Locale;
 
 import base.HostActivity;
-import androidx.appcompat.app.AppCompatDelegate;
+import base.ThemeDelegate;
 
 public final class SplashActivity extends HostActivity {
 
@@ -81,11 +81,11 @@ public final class SplashActivity extends HostActivity {
         // selects mode 1.
         Long isDark = holder0 != null ? ((SharedPreferences) holder0.preferences).getLong("darkMode73", 0L) : null;
         if (isDark != null && isDark.longValue() == 1) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            ThemeDelegate.setNightMode(2);
         } else if (isDark != null && isDark.longValue() == 2) {
-            AppCompatDelegate.setDefaultNightMode(1);
+            ThemeDelegate.setNightMode(1);
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            ThemeDelegate.setNightMode(1);
         }
 
         PrefsHolder holder = Controller.preferenceManager;
@@ -121,8 +121,8 @@ public final class SplashActivity extends HostActivity {
                         this.getWindow().setStatusBarColor(this.getResources().getColor(R.color.YellowColor));
                         // These static slots outlive the activity within the process, so each
                         // splash start clears them.
-                        ControllerHolder.primaryInterstitial = null;
-                        ControllerHolder.secondaryInterstitial = null;
+                        ControllerHolder.bannerAd = null;
+                        ControllerHolder.interstitialAd = null;
                         j0_2.p(this, "splash_onCreate");
                         B1_2.n(this, new SplashFlagCallable(), new ResultCallback(5, this));
                         {
