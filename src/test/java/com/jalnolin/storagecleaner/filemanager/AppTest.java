@@ -12,13 +12,15 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Base of the app's tests: the app freshly installed on the stand-in phone (Phone.prepare). The
+ * Base of the app's tests: the app freshly installed on the stand-in phone (Phone.prepare), online. The
  * app keeps process-wide state in statics that outlive one test in Robolectric's shared class
  * loader: Koin (Controller starts it once per process) and the ad pacing are cleared after each.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = OnlineNetwork.class)
 public abstract class AppTest {
 
     protected Application app;
@@ -40,5 +42,6 @@ public abstract class AppTest {
         ControllerHolder.primaryClickCount = 1;
         ControllerHolder.secondaryClickCount = 1;
         SplashActivity.adHolder = null;
+        OnlineNetwork.online = true;
     }
 }

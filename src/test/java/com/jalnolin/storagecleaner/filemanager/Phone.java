@@ -59,7 +59,7 @@ import java.util.regex.Pattern;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = OnlineNetwork.class)
 public class Phone {
 
     /** One screen on the back stack: an activity of the app, or another app's screen. */
