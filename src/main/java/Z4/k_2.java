@@ -1,6 +1,5 @@
 package Z4;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -8,21 +7,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin's collection helpers (kotlin.collections.CollectionsKt): V first, e0 plus, m0
- * toMutableList, a0 joinToString with Kotlin's defaults where null is passed.
+ * Kotlin's collection helpers (kotlin.collections.CollectionsKt): e0 plus, a0 joinToString with
+ * Kotlin's defaults where null is passed.
  */
 public final class k_2 {
 
-    public static <T> T V(List<? extends T> items) {
-        return CollectionsKt.first(items);
-    }
-
     public static <T> List<T> e0(Collection<? extends T> items, Iterable<? extends T> more) {
         return CollectionsKt.plus(items, more);
-    }
-
-    public static <T> ArrayList<T> m0(Collection<? extends T> items) {
-        return (ArrayList<T>) CollectionsKt.toMutableList(items);
     }
 
     public static String a0(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {

@@ -6,10 +6,9 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the onboarding screen (activity_on_board), by place: root, action button, skip button,
- * button bar, native ad container, page indicator, ad template, ad skeleton, pager. The page
- * callback reads the ad container under the base class's names.
+ * button bar, native ad container, page indicator, ad template, ad skeleton, pager.
  */
-public final class ConsentManager extends layouts.ConsentManager implements ViewBinding {
+public final class ConsentManager implements ViewBinding {
     public final View firstView;
     public final Object secondView;
     public final Object thirdView;
@@ -21,7 +20,6 @@ public final class ConsentManager extends layouts.ConsentManager implements View
     public final Object ninthView;
 
     public ConsentManager(View firstView, Object secondView, Object thirdView, Object fourthView, Object fifthView, Object sixthView, Object seventhView, Object eighthView, Object ninthView) {
-        super((View) fifthView);
         this.firstView = firstView;
         this.secondView = secondView;
         this.thirdView = thirdView;

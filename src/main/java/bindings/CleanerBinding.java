@@ -42,18 +42,6 @@ public final class CleanerBinding {
     public final TextView txtThemeSize;
     public final TextView txtThumbnailsSize;
 
-    // The same views under the names the click listener and the ad callbacks read.
-    public final MaterialCheckBox cacheCheck;
-    public final MaterialCheckBox tempFilesCheck;
-    public final MaterialCheckBox apkFilesCheck;
-    public final MaterialCheckBox appDataCheck;
-    public final MaterialCheckBox thumbnailsCheck;
-    public final ConstraintLayout adLayout;
-    public final ConstraintLayout adFrame;
-    public final TemplateView adView;
-    public final TemplateView nativeAdView;
-    public final SkeletonConstraintLayout adSkeleton;
-
     public CleanerBinding(ConstraintLayout root, MaterialButton btnCleanCache, ImageView btnDeleteAppCache,
             ImageView btnHelpCleaner, TextView btnHistoryCleaner, MaterialCheckBox cbTempFiles,
             MaterialCheckBox checkFailedCleanedFile, MaterialCheckBox checkBoxEverydayClean,
@@ -81,15 +69,5 @@ public final class CleanerBinding {
         this.txtParentLayoutCleaner = txtParentLayoutCleaner;
         this.txtThemeSize = txtThemeSize;
         this.txtThumbnailsSize = txtThumbnailsSize;
-        this.cacheCheck = checkBoxMemory;
-        this.tempFilesCheck = cbTempFiles;
-        this.apkFilesCheck = checkBoxStorage;
-        this.appDataCheck = checkFailedCleanedFile;
-        this.thumbnailsCheck = checkBoxEverydayClean;
-        this.adLayout = clsTopBarCleaner;
-        this.adFrame = clsTopBarCleaner;
-        this.adView = nativeAddClean;
-        this.nativeAdView = nativeAddClean;
-        this.adSkeleton = txtParentLayoutCleaner;
     }
 }

@@ -21,8 +21,6 @@ public final class FileBinding implements ViewBinding {
     // kind 25
     public Object backButton;
     public Object actionButton;
-    /** the clean button again, under the name the cleanup screen reads */
-    public Object deleteButton;
     public Object emptyIcon;
     public Object header;
     public Object filesList;
@@ -41,7 +39,6 @@ public final class FileBinding implements ViewBinding {
             default:
                 backButton = a;
                 actionButton = b;
-                deleteButton = b;
                 emptyIcon = c;
                 header = d;
                 filesList = e;

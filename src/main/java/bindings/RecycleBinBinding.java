@@ -29,10 +29,6 @@ public final class RecycleBinBinding {
     public final View adContainer;
     public final View adSkeleton;
     public final View nativeAdView;
-    // the ad slot under the names the ad listeners read (ActivityViewHider, CallbackDispatcher)
-    public final View adLayout;
-    public final View adFrame;
-    public final View adView;
 
     public RecycleBinBinding(View root) {
         this.root = root;
@@ -48,9 +44,6 @@ public final class RecycleBinBinding {
         adContainer = root.findViewById(R.id.binAdContainer);
         adSkeleton = root.findViewById(R.id.binAdSkeleton);
         nativeAdView = root.findViewById(R.id.binNativeAd);
-        adLayout = adContainer;
-        adFrame = adContainer;
-        adView = nativeAdView;
     }
 
     public static RecycleBinBinding inflate(LayoutInflater inflater, ViewGroup parent) {

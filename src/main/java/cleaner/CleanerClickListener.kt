@@ -35,23 +35,23 @@ class CleanerClickListener(val fragment: CleanerFragment, val action: Int) :
             0 -> {
                 // A category is cleaned only when its checkbox is checked. A null binding counts
                 // as unchecked, so nothing is deleted.
-                if (fragment.binding?.cacheCheck?.isChecked == true) {
+                if (fragment.binding?.checkBoxMemory?.isChecked == true) {
                     fragment.requireContext().cacheDir.deleteRecursively()
                     // externalCacheDir is null when external storage is unavailable, so that
                     // deletion is skipped.
                     fragment.requireContext().externalCacheDir?.let { it.deleteRecursively() }
                 }
-                if (fragment.binding?.tempFilesCheck?.isChecked == true) {
+                if (fragment.binding?.cbTempFiles?.isChecked == true) {
                     CleanerFragment.deleteFromExternalStorage("Download/.tmp")
                 }
-                if (fragment.binding?.apkFilesCheck?.isChecked == true) {
+                if (fragment.binding?.checkBoxStorage?.isChecked == true) {
                     CleanerFragment.deleteFromExternalStorage("Download/APKs")
                 }
 
-                if (fragment.binding?.appDataCheck?.isChecked == true) {
+                if (fragment.binding?.checkFailedCleanedFile?.isChecked == true) {
                     CleanerFragment.deleteFromExternalStorage("Android/data/com.example.oldgame/")
                 }
-                if (fragment.binding?.thumbnailsCheck?.isChecked == true) {
+                if (fragment.binding?.checkBoxEverydayClean?.isChecked == true) {
                     CleanerFragment.deleteFromExternalStorage("DCIM/.thumbnails")
                 }
                 // The dialog is kept on the fragment so the close button's listener (action 3) can
@@ -111,7 +111,7 @@ class CleanerClickListener(val fragment: CleanerFragment, val action: Int) :
                         // 0 is AppOpsManager.MODE_ALLOWED; every other mode is treated as not
                         // granted.
                         if (mode == 0) {  // Permission granted
-                            Log.e(fragment.logTag, "requestUsageStatsPermission: =========")
+                            Log.e(fragment.tag, "requestUsageStatsPermission: =========")
 
                             if (ControllerHolder.instance == null) {
                                 ControllerHolder.instance = ControllerHolder(17)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /** kotlinx.coroutines' CoroutineScope() and launch as the screens call them from Java. */
-public class Coroutines {
+public final class Coroutines {
 
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);

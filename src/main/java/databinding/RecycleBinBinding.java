@@ -28,9 +28,6 @@ public final class RecycleBinBinding {
     public final ImageView layoutPlaceholderRestore;
     public final RecyclerView restoreRecyclerView;
     public final RecyclerView rvVaultFiles;
-    // the selection bar and the bin's empty image, under the names SecretVaultClickListener reads
-    public final ConstraintLayout placeholder;
-    public final ImageView emptyView;
 
     public RecycleBinBinding(ConstraintLayout root, ConstraintLayout layoutSecretBin,
             ConstraintLayout layoutSecretVault, ImageView navIvBack, MaterialButton btnDelete,
@@ -52,7 +49,5 @@ public final class RecycleBinBinding {
         this.layoutPlaceholderRestore = layoutPlaceholderRestore;
         this.restoreRecyclerView = restoreRecyclerView;
         this.rvVaultFiles = rvVaultFiles;
-        this.placeholder = btnSelect;
-        this.emptyView = layoutPlaceholderRestore;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.io.FilesKt;
 import kotlin.sequences.Sequence;
 
 /** A walk over a folder and everything below it, in the given order (Kotlin's File.walk). */
-public class DirectoryWalk implements Sequence<File> {
+public final class DirectoryWalk implements Sequence<File> {
     private final Sequence<File> walk;
 
     public DirectoryWalk(File start, FileWalkDirection direction) {

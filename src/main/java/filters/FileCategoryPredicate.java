@@ -150,18 +150,18 @@ public final class FileCategoryPredicate implements Function1 {
                 return Boolean.valueOf(matches);
             case 11:
                 // Produces no test result; returns unit after the parameter check.
-                int imageViewerFlag = ImageViewerActivity.DEFAULT_FLAG;
+                int imageViewerFlag = ImageViewerActivity.STABILITY;
                 File it2 = (File) input;
                 Checks.checkParameter(it2, "it");
                 return unitResult;
             case 12:
-                int imageViewerFlag2 = ImageViewerActivity.DEFAULT_FLAG;
+                int imageViewerFlag2 = ImageViewerActivity.STABILITY;
                 File it3 = (File) input;
                 Checks.checkParameter(it3, "it");
                 return unitResult;
             case 13:
                 ((Boolean) input).booleanValue();
-                int purchaseFlag = InAppPurchaseActivity.DEFAULT_FLAG;
+                int purchaseFlag = InAppPurchaseActivity.DEFAULT_CODE;
                 return unitResult;
             case 14:
                 int cleanFilesFlag = ViewCleanFilesActivity.defaultFlag;

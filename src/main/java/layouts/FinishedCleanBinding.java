@@ -24,11 +24,6 @@ public final class FinishedCleanBinding {
     public final View nextAppsEndIcon;
     /** quickDeleteMessage */
     public final View messageText;
-    // The four texts under the names the result block writes (junk, storage, RAM, APK).
-    public final View titleView;
-    public final View subtitleView;
-    public final View detailView;
-    public final View footerView;
 
     public FinishedCleanBinding(ConstraintLayout root, View junkSize, View largeSize, View memorySize, View nextApps,
             View nextApps2, View nextApps3, View quickDeleteMessage) {
@@ -40,9 +35,5 @@ public final class FinishedCleanBinding {
         this.nextAppsButton = nextApps2;
         this.nextAppsEndIcon = nextApps3;
         this.messageText = quickDeleteMessage;
-        this.titleView = junkSize;
-        this.subtitleView = largeSize;
-        this.detailView = memorySize;
-        this.footerView = quickDeleteMessage;
     }
 }

@@ -16,11 +16,6 @@ public final class LanguagesBinding extends AdSlotsBinding implements ViewBindin
     public final Object startButton;
     public final Object adLayout;
     public final Object languageList;
-    // the screen's own names of the small (primary) and large (secondary) slots
-    public final Object smallAdLayout;
-    public final Object largeAdLayout;
-    public final Object smallAdSkeleton;
-    public final Object largeAdSkeleton;
 
     public LanguagesBinding(View root, Object startButton, Object adLayout, Object primaryContainer, Object secondaryContainer, Object languageList, Object primaryTemplate, Object secondaryTemplate, Object primarySkeleton, Object secondarySkeleton) {
         super(primaryContainer, secondaryContainer, primaryTemplate, secondaryTemplate, primarySkeleton, secondarySkeleton);
@@ -28,10 +23,6 @@ public final class LanguagesBinding extends AdSlotsBinding implements ViewBindin
         this.startButton = startButton;
         this.adLayout = adLayout;
         this.languageList = languageList;
-        this.smallAdLayout = primaryContainer;
-        this.largeAdLayout = secondaryContainer;
-        this.smallAdSkeleton = primarySkeleton;
-        this.largeAdSkeleton = secondarySkeleton;
     }
 
     @Override

@@ -39,14 +39,6 @@ public final class ViewFilesBinding implements ViewBinding {
     public final TemplateView nativeAdView;
     public final LinearLayout shimmerViewBannerContainerFiles;
     public final FrameLayout fbNativeAdContainer;
-    // The same views under the names the listeners read.
-    public final RecyclerView filesList;
-    public final RecyclerView albumList;
-    public final View bottomView;
-    public final View adLayout;
-    public final View adFrame;
-    public final TemplateView adView;
-    public final SkeletonConstraintLayout adSkeleton;
 
     private ViewFilesBinding(View view) {
         root = (LinearLayout) view;
@@ -67,13 +59,6 @@ public final class ViewFilesBinding implements ViewBinding {
         nativeAdView = view.findViewById(R.id.nativeAdView);
         shimmerViewBannerContainerFiles = view.findViewById(R.id.shimmerViewBannerContainerFiles);
         fbNativeAdContainer = view.findViewById(R.id.fbNativeAdContainer);
-        filesList = filesRecyclerView;
-        albumList = albumRecyclerView;
-        bottomView = nativeAdLayout;
-        adLayout = nativeAdLayout;
-        adFrame = nativeAdLayout;
-        adView = nativeAdView;
-        adSkeleton = shimmerViewContainer;
     }
 
     public static ViewFilesBinding inflate(LayoutInflater inflater) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.E0_2;
 import androidx.recyclerview.widget.a0_2;
 
-import e4.u0_2;
+import collections.ArraysHelper;
 import app.listeners.HomeItemSelectHandler;
 import files.FileDeleter;
 import kotlin.jvm.functions.Function1;
@@ -100,22 +100,22 @@ public final class FileListAdapter extends a0_2 {
                 secretFileViewHolder.itemView.getContext();
                 // Image extensions are compared exactly as returned. Only the mp4 check below
                 // lowercases first.
-                List asList = Z4.l_2.H(new String[]{"jpg", "jpeg", "png", "webp"});
+                List asList = ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"});
                 String extension = FileDeleter.extension(file);
                 ImageView imageView = secretFileViewHolder.playIcon;
                 ImageView imageView2 = secretFileViewHolder.thumbnail;
                 if (asList.contains(extension)) {
                     // GONE hides the play icon for images.
                     imageView.setVisibility(8);
-                    c1.j_2 imageLoader = c1.a_2.a(imageView2.getContext());
+                    imaging.ImageRequestLoader imageLoader = imaging.ImageLoaderProvider.get(imageView2.getContext());
                     Context context2 = imageView2.getContext();
                     com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context2);
                     request.a = file;
                     request.c(imageView2);
                     request.b();
-                    imageLoader.b(request.a());
+                    imageLoader.enqueue(request.a());
                 } else {
-                    List mutableList = u0_2.t("mp4");
+                    List mutableList = ArraysHelper.arrayListOf("mp4");
                     String extension2 = FileDeleter.extension(file);
                     // ROOT keeps the lowercasing independent of the device language.
                     Locale locale = Locale.ROOT;

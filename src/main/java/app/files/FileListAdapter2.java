@@ -15,7 +15,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecre
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.recycle.RecycleBinFragment;
 
 import model.FileEntry;
-import fileutil.FileDeleter;
+import files.FileDeleter;
 import text.StringSplitter;
 import collections.ArraysHelper;
 import imaging.ImageLoaderProvider;
@@ -36,8 +36,6 @@ public final class FileListAdapter2 extends a0_2 {
     public final ArrayList items;
     public final ArrayList selectedPositions;
     public final ArrayList extraItems;
-    /** extraItems under the name the click listeners read. */
-    public final ArrayList selectedItems;
     public final Object host;
     public final int viewType;
 
@@ -51,7 +49,6 @@ public final class FileListAdapter2 extends a0_2 {
         this.items = cleanFileList;
         this.host=host;
         extraItems = new ArrayList();
-        this.selectedItems = extraItems;
         selectedPositions=new ArrayList();
     }
 
@@ -61,7 +58,6 @@ public final class FileListAdapter2 extends a0_2 {
         this.host=host;
         this.items = new ArrayList();
         this.extraItems = new ArrayList();
-        this.selectedItems = extraItems;
         this.selectedPositions=new ArrayList();
     }
     public FileListAdapter2(ViewSecretFilesActivity host) {
@@ -70,7 +66,6 @@ public final class FileListAdapter2 extends a0_2 {
         this.host = host;
         this.items = new ArrayList();
         this.extraItems = new ArrayList();
-        this.selectedItems = extraItems;
         this.selectedPositions=new ArrayList();
     }
 
@@ -166,7 +161,7 @@ public final class FileListAdapter2 extends a0_2 {
 
             case 1:
 
-                MediaFileViewHolder holder11 = (MediaFileViewHolder) viewHolder;
+                SecretFileViewHolder holder11 = (SecretFileViewHolder) viewHolder;
                 File file = (File) this.items.get(position);
                 Context context = holder11.itemView.getContext();
                 if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FileDeleter.extension(file))) {
@@ -239,7 +234,7 @@ public final class FileListAdapter2 extends a0_2 {
                 return new FileItemHolder(view);
             case 1:
                 View view2 = LayoutInflater.from(parent.getContext()).inflate(2131427485, parent, false);
-                return new MediaFileViewHolder(view2);
+                return new SecretFileViewHolder(view2);
             default:
                 View view3 = LayoutInflater.from(parent.getContext()).inflate(2131427485, parent, false);
                 return new SecretFileViewHolder(view3);

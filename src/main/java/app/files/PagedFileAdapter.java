@@ -21,7 +21,7 @@ import imaging.ImageLoaderProvider;
 import imaging.ImageRequestLoader;
 
 import collections.ArraysHelper;
-import fileutil.FileDeleter;
+import files.FileDeleter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;

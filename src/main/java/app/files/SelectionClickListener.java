@@ -47,7 +47,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // the two lists stay in step.
                 boolean contains = fileListAdapter2.selectedPositions.contains(Integer.valueOf(this.position));
                 ArrayList selectedPositions = fileListAdapter2.selectedPositions;
-                ArrayList selectedItems = fileListAdapter2.selectedItems;
+                ArrayList selectedItems = fileListAdapter2.extraItems;
                 FileEntry fileEntry = (FileEntry) this.item;
                 if (contains) {
                     // Integer.valueOf makes this remove by value, not by index. Passing a bare int
@@ -62,11 +62,11 @@ public final class SelectionClickListener implements View.OnClickListener {
                 activity.getClass();
                 l5.i_2.f(selectedItems, "file");
                 // The activity's list is replaced with a copy of the current selection.
-                ArrayList list = activity.selectedFiles;
+                ArrayList list = activity.selectedItems;
                 list.clear();
                 list.addAll(selectedItems);
                 String message = StringConcat.concat(list.size(), "cleanSelectionList: ============== ");
-                Log.e(activity.logTag, message);
+                Log.e(activity.tag, message);
                 // The clean button is active only while something is selected
                 if (list.size() > 0) {
                     // The binding may be null, in which case the button is skipped.
@@ -99,7 +99,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 if (!adapter.selectedPositions.isEmpty()) {
                     ArrayList selected = adapter.selectedPositions;
                     boolean contains = selected.contains(Integer.valueOf(this.position));
-                    ArrayList selectedDirectories = adapter.selectedItems;
+                    ArrayList selectedDirectories = adapter.extraItems;
                     File file = (File) this.item;
                     if (contains) {
                         selected.remove(Integer.valueOf(this.position));
@@ -123,7 +123,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     ArrayList selected = adapter2.selectedPositions;
 
                     boolean contains = selected.contains(Integer.valueOf(this.position));
-                    ArrayList selectedDirectories = adapter2.selectedItems;
+                    ArrayList selectedDirectories = adapter2.extraItems;
                     File file = (File) this.item;
                     if (contains) {
                         selected.remove(Integer.valueOf(this.position));

@@ -2,9 +2,10 @@ package app.home;
 
 import Z4.j_2;
 import Z4.k_2;
-import Z4.l_2;
+import collections.ArraysHelper;
 
 import app.ads.NativeAdCallback;
+import app.collections.CollectionUtils;
 import app.binding.DrawerBinding;
 import app.files.HomeButtonItem;
 import prefs.PrefsHolder;
@@ -58,8 +59,8 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
                             Object[] head = new HomeButtonItem[1];
                             HomeFragment this$0 = this.fragment;
                             List<HomeButtonItem> allItems = this$0.allItems;
-                            head[0] = k_2.V(allItems);
-                            List ordered = l_2.I(head);
+                            head[0] = CollectionUtils.first(allItems);
+                            List ordered = ArraysHelper.arrayListOf(head);
 
                             ArrayList arrayList = new ArrayList();
 
@@ -84,7 +85,7 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
                                     arrayList.add(match);
                                 }
                             }
-                            this$0.displayItems = k_2.m0(k_2.e0(ordered, arrayList));
+                            this$0.displayItems = CollectionUtils.toMutableList(k_2.e0(ordered, arrayList));
                             // The saved string holds every received id, even unmatched ones, so
                             // [3,1,7] is stored as "3,1,7".
                             String joined = k_2.a0(sortedIds, ",", null, null, null, 62);

@@ -68,8 +68,8 @@ public final class ActivityViewHider extends AdEventListener {
                 }
                 return;
             case 2:
-                // On-boarding keeps its views in a ComponentHolder. mainSlot is the container,
-                // adSlot the ad view and extraSlot the skeleton, which is why each slot is cast
+                // On-boarding keeps its views in a ConsentManager. fifthView is the container,
+                // seventhView the ad view and eighthView the skeleton, which is why each slot is cast
                 // before use.
                 binding.ConsentManager onBoardingBinding = ((OnBoardingActivity) this.activity).binding;
                 if (onBoardingBinding != null) {
@@ -101,29 +101,29 @@ public final class ActivityViewHider extends AdEventListener {
             case 4:
                 app.bindings.ViewFilesBinding viewFilesBinding = ((ViewFilesActivity) this.activity).binding;
                 if (viewFilesBinding != null) {
-                    viewFilesBinding.adLayout.setVisibility(8);
+                    viewFilesBinding.nativeAdLayout.setVisibility(8);
                 }
                 app.bindings.ViewFilesBinding viewFilesBinding2 = ((ViewFilesActivity) this.activity).binding;
                 if (viewFilesBinding2 != null) {
-                    viewFilesBinding2.adView.setVisibility(8);
+                    viewFilesBinding2.nativeAdView.setVisibility(8);
                 }
                 app.bindings.ViewFilesBinding viewFilesBinding3 = ((ViewFilesActivity) this.activity).binding;
                 if (viewFilesBinding3 != null) {
-                    viewFilesBinding3.adSkeleton.d();
+                    viewFilesBinding3.shimmerViewContainer.d();
                 }
                 return;
             case 5:
                 bindings.CleanerBinding cleanerBinding = ((CleanerFragment) this.activity).binding;
                 if (cleanerBinding != null) {
-                    cleanerBinding.adLayout.setVisibility(8);
+                    cleanerBinding.clsTopBarCleaner.setVisibility(8);
                 }
                 bindings.CleanerBinding cleanerBinding2 = ((CleanerFragment) this.activity).binding;
                 if (cleanerBinding2 != null) {
-                    cleanerBinding2.adView.setVisibility(8);
+                    cleanerBinding2.nativeAddClean.setVisibility(8);
                 }
                 bindings.CleanerBinding cleanerBinding3 = ((CleanerFragment) this.activity).binding;
                 if (cleanerBinding3 != null) {
-                    cleanerBinding3.adSkeleton.d();
+                    cleanerBinding3.txtParentLayoutCleaner.d();
                     return;
                 }
                 return;
@@ -147,11 +147,11 @@ public final class ActivityViewHider extends AdEventListener {
             default:
                 bindings.RecycleBinBinding recycleBinBinding = ((RecycleBinFragment) this.activity).binding;
                 if (recycleBinBinding != null) {
-                    recycleBinBinding.adLayout.setVisibility(8);
+                    recycleBinBinding.adContainer.setVisibility(8);
                 }
                 bindings.RecycleBinBinding recycleBinBinding2 = ((RecycleBinFragment) this.activity).binding;
                 if (recycleBinBinding2 != null) {
-                    ((TemplateView) recycleBinBinding2.adView).setVisibility(8);
+                    ((TemplateView) recycleBinBinding2.nativeAdView).setVisibility(8);
                 }
                 bindings.RecycleBinBinding recycleBinBinding3 = ((RecycleBinFragment) this.activity).binding;
                 if (recycleBinBinding3 != null) {

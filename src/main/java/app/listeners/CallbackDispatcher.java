@@ -67,17 +67,17 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
     @Override // ActivityResultCallback
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        int defaultFlag = ViewCleanFilesActivity.DEFAULT_FLAG;
+        int defaultFlag = ViewCleanFilesActivity.defaultFlag;
         Checks.checkParameter(result, "result");
         ViewCleanFilesActivity activity = (ViewCleanFilesActivity) target;
         if (result.getResultCode() == -1) {
-            FileEntry currentItem = activity.pendingFile;
+            FileEntry currentItem = activity.currentItem;
             if (currentItem != null) {
-                activity.files.remove(currentItem);
-                activity.shownFiles.remove(currentItem);
+                activity.items.remove(currentItem);
+                activity.selectedItems.remove(currentItem);
                 FileListAdapter2 adapter = activity.adapter;
                 if (adapter != null) {
-                    ArrayList selectedPositions = adapter.selectedItems;
+                    ArrayList selectedPositions = adapter.extraItems;
                     if (selectedPositions != null) {
                         selectedPositions.clear();
                         adapter.selectedPositions.clear();
@@ -90,7 +90,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
             }
         }
         // Cleared for every result code, so a later result can never remove a stale entry.
-        activity.pendingFile = null;
+        activity.currentItem = null;
     }
 
     /**
@@ -124,11 +124,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 }
                 ViewFilesBinding filesBinding3 = activity.binding;
                 if (filesBinding3 != null) {
-                    filesBinding3.adFrame.setVisibility(0);
+                    filesBinding3.nativeAdLayout.setVisibility(0);
                 }
                 ViewFilesBinding filesBinding4 = activity.binding;
                 if (filesBinding4 != null) {
-                    filesBinding4.adSkeleton.d();
+                    filesBinding4.shimmerViewContainer.d();
                 }
                 break;
             }
@@ -149,7 +149,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 }
                 RecycleBinBinding recycleBinding3 = fragment.binding;
                 if (recycleBinding3 != null) {
-                    recycleBinding3.adFrame.setVisibility(0);
+                    recycleBinding3.adContainer.setVisibility(0);
                 }
                 RecycleBinBinding recycleBinding4 = fragment.binding;
                 if (recycleBinding4 != null) {
@@ -166,7 +166,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 CleanerFragment fragment = (CleanerFragment) host;
                 CleanerBinding cleanerBinding = fragment.binding;
                 if (cleanerBinding != null) {
-                    view = cleanerBinding.nativeAdView;
+                    view = cleanerBinding.nativeAddClean;
                 }
                 if (view != null) {
                     view.setStyles(styles);
@@ -176,15 +176,15 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 }
                 CleanerBinding cleanerBinding3 = fragment.binding;
                 if (cleanerBinding3 != null) {
-                    cleanerBinding3.adFrame.setVisibility(0);
+                    cleanerBinding3.clsTopBarCleaner.setVisibility(0);
                 }
                 CleanerBinding cleanerBinding4 = fragment.binding;
                 if (cleanerBinding4 != null) {
-                    cleanerBinding4.nativeAdView.setVisibility(0);
+                    cleanerBinding4.nativeAddClean.setVisibility(0);
                 }
                 CleanerBinding cleanerBinding5 = fragment.binding;
                 if (cleanerBinding5 != null) {
-                    cleanerBinding5.adSkeleton.d();
+                    cleanerBinding5.txtParentLayoutCleaner.d();
                     break;
                 }
                 break;

@@ -3,13 +3,13 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import app.async.ResultUtils;
+import results.ResultChecks;
 import app.bindings.ViewFilesBinding;
 import kotlin.coroutines.Continuation;
 import app.files.PagedFileAdapter;
 import app.functions.Function2;
 import core.UnitResult;
-import app.suspend.SuspendBlock;
+import coroutines.SuspendBlock;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
 
@@ -49,7 +49,7 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
     @Override
     public final Object invokeSuspend(Object o) {
         // Rethrows if resumed with a failure result.
-        ResultUtils.throwIfFailure(o);
+        ResultChecks.throwOnFailure(o);
         boolean isEmptyState = ((CombinedLoadStates) state).getRefresh() instanceof LoadState.NotLoading;
         int visible = 0;
         ViewFilesActivity activity = this.activity;
@@ -71,7 +71,7 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
         }
         ViewFilesBinding binding1 = activity.binding;
         if (binding1 != null) {
-            View listView = binding1.filesList;
+            View listView = binding1.filesRecyclerView;
             if (listView != null) {
                 listView.setVisibility(showEmpty ? 8 : visible);
             }
@@ -80,7 +80,7 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
         if (showEmpty) {
             ViewFilesBinding binding2 = activity.binding;
             if (binding2 != null) {
-                View bottomView = binding2.bottomView;
+                View bottomView = binding2.nativeAdLayout;
                 if (bottomView != null) {
                     bottomView.setVisibility(8);
                 }

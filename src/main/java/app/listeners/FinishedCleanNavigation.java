@@ -5,7 +5,6 @@ import checks.Checks;
 import app.files.FileListAdapter;
 import app.files.PagedFileAdapter;
 import app.functions.AdCallback;
-import core.UnitValue;
 import app.functions.Function1;
 import app.request.ControllerHolder;
 import core.UnitResult;
@@ -30,15 +29,13 @@ import java.util.List;
 public final class FinishedCleanNavigation implements Function1, AdCallback {
     public final int type;
     public final ViewFilesActivity activity;
-    /** The host of the AdCallback role (FinishedCleanActivity), and its kind (= type). */
+    /** The host of the AdCallback role (FinishedCleanActivity). */
     public final FinishedCleanActivity finishedClean;
-    public final int action;
 
     public FinishedCleanNavigation(ViewFilesActivity activity, int type) {
         this.type = type;
         this.activity = activity;
         this.finishedClean = null;
-        this.action = type;
     }
 
     /**
@@ -48,7 +45,6 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
      * is always returned.
      */
     public FinishedCleanNavigation(FinishedCleanActivity finishedCleanActivity, int i) {
-        this.action = i;
         this.type = i;
         this.activity = null;
         this.finishedClean = finishedCleanActivity;
@@ -56,19 +52,15 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
 
     @Override
     public final Object invoke() {
-        return call();
-    }
-
-    public final Object call() {
-        UnitValue unit = UnitValue.VALUE;
+        UnitResult unit = UnitResult.INSTANCE;
         FinishedCleanActivity finishedCleanActivity = this.finishedClean;
-        switch (this.action) {
+        switch (this.type) {
             case 0:
-                int i = FinishedCleanActivity.$stable;
+                int i = FinishedCleanActivity.DEFAULT_FLAG;
                 finishedCleanActivity.finish();
                 return unit;
             default:
-                int i2 = FinishedCleanActivity.$stable;
+                int i2 = FinishedCleanActivity.DEFAULT_FLAG;
                 finishedCleanActivity.startActivity(new Intent(finishedCleanActivity, DeepCleanActivity.class));
                 finishedCleanActivity.finish();
                 return unit;
@@ -129,7 +121,7 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
                 }
                 ViewFilesBinding binding2 = activity.binding;
                 if (binding2 != null) {
-                    View listView = binding2.albumList;
+                    View listView = binding2.albumRecyclerView;
                     if (listView != null) {
                         listView.setVisibility(emptyFlag != 0 ? 8 : visible);
                     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import callbacks.ConsentErrorCallback;
 import checks.Checks;
 import app.collections.CollectionUtils;
-import app.collections.IterableUtils;
+import app.collections.ListUtils;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FolderType;
 import app.permissions.PermissionHolder;
 import app.permissions.PermissionListener;
@@ -83,7 +83,7 @@ public final class HomeItemSelectHandler implements Function1 {
                     // the saved order while it is not shown.
                     Iterable iterable = CollectionUtils.drop(fragment.displayItems, 1);
                     // The result only sizes the list's initial capacity.
-                    int size = IterableUtils.sizeOrDefault(iterable, 10);
+                    int size = ListUtils.collectionSizeOrDefault(iterable, 10);
                     ArrayList titleIds = new ArrayList(size);
                     for (HomeButtonItem button : (Iterable<HomeButtonItem>) iterable) {
                         titleIds.add(Integer.valueOf(button.titleHomeBtn));

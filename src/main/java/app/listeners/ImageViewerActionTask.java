@@ -117,7 +117,7 @@ public final class ImageViewerActionTask implements AdCallback {
                     }
                     break;
                 case 2:
-                    int i2 = ImageViewerActivity.DEFAULT_FLAG;
+                    int i2 = ImageViewerActivity.STABILITY;
                     // selectedPath is static and shared. "secretVaultFiles" sends the file to the
                     // secret bin instead of the recycle bin.
                     boolean equals = ViewSecretFilesActivity.selectedPath.equals("secretVaultFiles");
@@ -226,7 +226,7 @@ public final class ImageViewerActionTask implements AdCallback {
                     }
                     break;
                 default:
-                    int i3 = ImageViewerActivity.DEFAULT_FLAG;
+                    int i3 = ImageViewerActivity.STABILITY;
                     activity.finish();
                     break;
             }

@@ -42,7 +42,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i = ImageViewerActivity.$stable;
+                int i = ImageViewerActivity.STABILITY;
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
@@ -96,7 +96,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i2 = ImageViewerActivity.$stable;
+                int i2 = ImageViewerActivity.STABILITY;
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
@@ -107,11 +107,11 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                int i3 = ImageViewerActivity.$stable;
+                int i3 = ImageViewerActivity.STABILITY;
                 imageViewerActivity.showConfirmDialog();
                 return;
             case 6:
-                int i4 = ImageViewerActivity.$stable;
+                int i4 = ImageViewerActivity.STABILITY;
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
@@ -122,11 +122,11 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                int i5 = ImageViewerActivity.$stable;
+                int i5 = ImageViewerActivity.STABILITY;
                 imageViewerActivity.showConfirmDialog();
                 return;
             default:
-                int i6 = ImageViewerActivity.$stable;
+                int i6 = ImageViewerActivity.STABILITY;
                 imageViewerActivity.onBackPressed();
                 return;
         }

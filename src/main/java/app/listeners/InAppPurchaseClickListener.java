@@ -60,7 +60,7 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i2 = InAppPurchaseActivity.DEFAULT_STATE;
+                int i2 = InAppPurchaseActivity.DEFAULT_CODE;
                 j0_2.p(inAppPurchaseActivity, "btnSub_click");
                 InAppPurchaseActivity inAppPurchaseActivity2 = inAppPurchaseActivity;
                 // When this is null no flow is started. The fail events and a toast follow below.

@@ -10,14 +10,14 @@ import results.ResultChecks;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 
 import coroutines.TaskScope;
-import lambdas.SuspendTask;
+import coroutines.SuspendBlock;
 import core.UnitResult;
 
 /**
  * Coroutine body for a failed vault move. It only shows a toast, setting no result and leaving the
  * viewer open.
  */
-public final class LockFailedSuspendLambda extends SuspendTask implements Function2 {
+public final class LockFailedSuspendLambda extends SuspendBlock implements Function2 {
     public final ImageViewerActivity activity;
 
     public LockFailedSuspendLambda(ImageViewerActivity imageViewerActivity, Continuation continuation) {

@@ -11,7 +11,7 @@ import results.ResultChecks;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 
 import coroutines.TaskScope;
-import lambdas.SuspendTask;
+import coroutines.SuspendBlock;
 import core.UnitResult;
 
 import java.io.File;
@@ -20,7 +20,7 @@ import java.io.File;
  * Coroutine body run once a file is in the vault. It reports the file's path to the caller and
  * closes the viewer.
  */
-public final class MoveToVaultSuspendLambda extends SuspendTask implements Function2 {
+public final class MoveToVaultSuspendLambda extends SuspendBlock implements Function2 {
     public final ImageViewerActivity activity;
     public final File file;
 

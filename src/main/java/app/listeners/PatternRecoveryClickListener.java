@@ -53,13 +53,13 @@ public final class PatternRecoveryClickListener implements View.OnClickListener 
                 if (preferenceManager3 != null && (string3 = ((SharedPreferences) preferenceManager3.preferences).getString("recovery_q3", "")) != null) {
                     str4 = TrimUtils.trim(string3).toString();
                 }
-                ConsentManager consentManager = patternRecoveryActivity.inputs;
-                // If inputs is null, String.valueOf turns the null into the four-letter text
+                ConsentManager consentManager = patternRecoveryActivity.binding;
+                // If binding is null, String.valueOf turns the null into the four-letter text
                 // "null", not an empty string. That text is what gets compared.
                 String m = TrimUtils.trim(String.valueOf(consentManager != null ? ((EditText) consentManager.answer1).getText() : null)).toString();
-                ConsentManager consentManager2 = patternRecoveryActivity.inputs;
+                ConsentManager consentManager2 = patternRecoveryActivity.binding;
                 String m2 = TrimUtils.trim(String.valueOf(consentManager2 != null ? ((EditText) consentManager2.answer2).getText() : null)).toString();
-                ConsentManager consentManager3 = patternRecoveryActivity.inputs;
+                ConsentManager consentManager3 = patternRecoveryActivity.binding;
                 String m3 = TrimUtils.trim(String.valueOf(consentManager3 != null ? ((EditText) consentManager3.answer3).getText() : null)).toString();
                 // All three trimmed answers must match their stored values. One mismatch shows the
                 // toast and leaves the screen open for another try.
@@ -81,7 +81,7 @@ public final class PatternRecoveryClickListener implements View.OnClickListener 
                 }
                 break;
             default:
-                int i2 = PatternRecoveryActivity.DEFAULT_STATE;
+                int i2 = PatternRecoveryActivity.INITIAL_STATE;
                 patternRecoveryActivity.onBackPressed();
                 break;
         }

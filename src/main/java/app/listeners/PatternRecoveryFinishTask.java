@@ -28,11 +28,11 @@ public final class PatternRecoveryFinishTask implements AdCallback {
         PatternRecoveryActivity patternRecoveryActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i2 = PatternRecoveryActivity.DEFAULT_STATE;
+                int i2 = PatternRecoveryActivity.INITIAL_STATE;
                 patternRecoveryActivity.finish();
                 break;
             default:
-                int i3 = PatternRecoveryActivity.DEFAULT_STATE;
+                int i3 = PatternRecoveryActivity.INITIAL_STATE;
                 patternRecoveryActivity.setResult(-1, new Intent());
                 patternRecoveryActivity.finish();
                 break;

@@ -21,8 +21,8 @@ import java.util.List;
 import collections.ArrayExtensions;
 import collections.EmptyItems;
 import databinding.RecycleBinBinding;
-import io.FileDeleter;
-import runtime.Checks;
+import files.FileDeleter;
+import checks.Checks;
 import strings.TextConcat;
 import text.StringExtensions;
 
@@ -76,7 +76,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                         String name = ((File) element).getName();
                         Checks.checkNotNullExpressionValue(name, "getName(...)");
                         // The .meta sidecars hold restore paths and are never listed as items.
-                        if (!StringExtensions.endsWith(name, ".meta", false)) {
+                        if (!StringExtensions.endsWith(name, ".meta", false) && !name.equals(".nomedia")) {
                             tempList.add(element);
                         }
                     }
@@ -96,12 +96,12 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 }
                 RecycleBinBinding recycleBinBinding = activity.binding;
                 if (recycleBinBinding != null) {
-                    recycleBinBinding.placeholder.setVisibility(8);
+                    recycleBinBinding.btnSelect.setVisibility(8);
                 }
                 RecycleBinBinding recycleBinBinding2 = activity.binding;
                 if (recycleBinBinding2 != null) {
                     // The empty view shows only when nothing remains in the bin.
-                    recycleBinBinding2.emptyView.setVisibility(itemDate.isEmpty() ? 0 : 8);
+                    recycleBinBinding2.layoutPlaceholderRestore.setVisibility(itemDate.isEmpty() ? 0 : 8);
                 }
                 // Closes the confirmation dialog opened by action 4, if one exists.
                 Dialog dialog = activity.dialog;
@@ -210,7 +210,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                     for (Object element2 : ArrayExtensions.asIterable(fileArrListFiles2)) {
                         String name2 = ((File) element2).getName();
                         Checks.checkNotNullExpressionValue(name2, "getName(...)");
-                        if (!StringExtensions.endsWith(name2, ".meta", false)) {
+                        if (!StringExtensions.endsWith(name2, ".meta", false) && !name2.equals(".nomedia")) {
                             tempList2.add(element2);
                         }
                     }
@@ -225,11 +225,11 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 selectedItems2.clear();
                 RecycleBinBinding recycleBinBinding3 = activity.binding;
                 if (recycleBinBinding3 != null) {
-                    recycleBinBinding3.placeholder.setVisibility(8);
+                    recycleBinBinding3.btnSelect.setVisibility(8);
                 }
                 RecycleBinBinding recycleBinBinding4 = activity.binding;
                 if (recycleBinBinding4 != null) {
-                    recycleBinBinding4.emptyView.setVisibility(itemDate.isEmpty() ? 0 : 8);
+                    recycleBinBinding4.layoutPlaceholderRestore.setVisibility(itemDate.isEmpty() ? 0 : 8);
                 }
                 return;
             case 6:

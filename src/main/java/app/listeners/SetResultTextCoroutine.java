@@ -3,9 +3,9 @@ package app.listeners;
 import android.widget.TextView;
 
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
+import core.UnitResult;
 import coroutines.SuspendBlock;
-import functions.PairFunction;
+import app.functions.Function2;
 import layouts.FinishedCleanBinding;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedCleanActivity;
@@ -14,7 +14,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedC
  * A coroutine block that writes four result strings into the finished-clean screen. It has no
  * suspension point, so one invokeSuspend call completes it.
  */
-public final class SetResultTextCoroutine extends SuspendBlock implements PairFunction {
+public final class SetResultTextCoroutine extends SuspendBlock implements Function2 {
     public final FinishedCleanActivity $activity;
     public final String $title;
     public final String $subtitle;
@@ -41,7 +41,7 @@ public final class SetResultTextCoroutine extends SuspendBlock implements PairFu
     public final Object invoke(Object obj, Object obj2) {
         // invoke takes the receiver first and the continuation second, the reverse of create's
         // parameter order.
-        return ((SetResultTextCoroutine) create((Continuation) obj2, obj)).invokeSuspend(UnitValue.VALUE);
+        return ((SetResultTextCoroutine) create((Continuation) obj2, obj)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
@@ -49,26 +49,26 @@ public final class SetResultTextCoroutine extends SuspendBlock implements PairFu
         // Each view goes through its own binding read and null checks. A missing binding or view
         // skips only that text, and the block still returns the unit value.
         FinishedCleanBinding finishedCleanBinding = this.$activity.binding;
-        TextView textView = finishedCleanBinding != null ? (TextView) finishedCleanBinding.titleView : null;
+        TextView textView = finishedCleanBinding != null ? (TextView) finishedCleanBinding.junkSizeText : null;
         if (textView != null) {
             textView.setText(this.$title);
         }
         FinishedCleanBinding finishedCleanBinding2 = this.$activity.binding;
-        TextView textView2 = finishedCleanBinding2 != null ? (TextView) finishedCleanBinding2.subtitleView : null;
+        TextView textView2 = finishedCleanBinding2 != null ? (TextView) finishedCleanBinding2.largeSizeText : null;
         if (textView2 != null) {
             textView2.setText(this.$subtitle);
         }
         FinishedCleanBinding finishedCleanBinding3 = this.$activity.binding;
-        TextView textView3 = finishedCleanBinding3 != null ? (TextView) finishedCleanBinding3.detailView : null;
+        TextView textView3 = finishedCleanBinding3 != null ? (TextView) finishedCleanBinding3.memorySizeText : null;
         if (textView3 != null) {
             textView3.setText(this.$detail);
         }
         FinishedCleanBinding finishedCleanBinding4 = this.$activity.binding;
-        TextView textView4 = finishedCleanBinding4 != null ? (TextView) finishedCleanBinding4.footerView : null;
+        TextView textView4 = finishedCleanBinding4 != null ? (TextView) finishedCleanBinding4.messageText : null;
         if (textView4 == null) {
-            return UnitValue.VALUE;
+            return UnitResult.INSTANCE;
         }
         textView4.setText(this.$footer);
-        return UnitValue.VALUE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.listeners;
 import android.widget.Toast;
 
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
+import core.UnitResult;
 import coroutines.SuspendBlock;
-import functions.PairFunction;
+import app.functions.Function2;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedCleanActivity;
 
@@ -13,7 +13,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedC
  * A coroutine block whose only work is a short toast. Toast needs a thread with a Looper, so it
  * has to be dispatched on one, such as the main thread.
  */
-public final class ShowStorageErrorCoroutine extends SuspendBlock implements PairFunction {
+public final class ShowStorageErrorCoroutine extends SuspendBlock implements Function2 {
     public final FinishedCleanActivity $activity;
 
     public ShowStorageErrorCoroutine(FinishedCleanActivity finishedCleanActivity, Continuation continuation) {
@@ -28,13 +28,13 @@ public final class ShowStorageErrorCoroutine extends SuspendBlock implements Pai
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowStorageErrorCoroutine) create((Continuation) obj2, obj)).invokeSuspend(UnitValue.VALUE);
+        return ((ShowStorageErrorCoroutine) create((Continuation) obj2, obj)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.$activity, "Failed to load storage info", 0).show();
-        return UnitValue.VALUE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -79,9 +79,6 @@ public class ControllerHolder implements
     public static ControllerHolder instance;
     public static Context appContext;
     public static boolean initialized;
-    /** Cleared by each splash start; no ad is kept in them. */
-    public static Object bannerAd;
-    public static Object interstitialAd;
 
     public ControllerHolder(int type, Object delegate) {
         this.type = type;
@@ -192,11 +189,6 @@ public class ControllerHolder implements
                 adCallback.invoke();
             }
         }
-    }
-
-    /** showInterstitial under the name some screens call it by. */
-    public void show(Activity activity, AdCallback adCallback) {
-        showInterstitial(activity, adCallback);
     }
 
     /**

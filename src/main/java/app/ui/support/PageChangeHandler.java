@@ -1,13 +1,10 @@
 package app.ui.support;
 
-import config.ConfigCache;
-import config.StorageAdapter;
+import config.ResultHandler;
 
-import layouts.ConsentManager;
+import binding.ConsentManager;
 
 import pager.PageChangeCallback;
-
-import remote.ConfigStore;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,7 +17,6 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardin
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
-import java.util.regex.Pattern;
 
 import me.relex.circleindicator.CircleIndicator3;
 
@@ -74,47 +70,8 @@ public final class PageChangeHandler extends PageChangeCallback {
                 activity.position = pageIndex;
                 // When j0_2.a returns false, the flag is never read and adRoot is set to GONE (8).
                 if (j0_2.a(activity)) {
-                    ConfigStore baseConfig = ConfigStore.getInstance();
-                    StorageAdapter storageAdapter = baseConfig.storageAdapter;
-                    ConfigCache configCache = storageAdapter.activeCache;
-                    String value = StorageAdapter.getString(configCache, "onboarding_screens_ad_control");
-                    Pattern truePattern = StorageAdapter.TRUE_PATTERN;
-                    Pattern falsePattern = StorageAdapter.FALSE_PATTERN;
-                    boolean isAdControlEnabled = false;
-                    // A remote value that matches the true or false pattern wins and notifies
-                    // listeners. Any other value, or none, falls back to the defaults cache. A
-                    // default that matches neither pattern is logged as missing and counts as
-                    // false.
-                    if (value != null) {
-                        if (truePattern.matcher(value).matches()) {
-                            storageAdapter.notifyListeners("onboarding_screens_ad_control", configCache.getConfigs());
-                            isAdControlEnabled = true;
-                        } else if (falsePattern.matcher(value).matches()) {
-                            storageAdapter.notifyListeners("onboarding_screens_ad_control", configCache.getConfigs());
-                        } else {
-                            String value2 = StorageAdapter.getString(storageAdapter.defaultsCache, "onboarding_screens_ad_control");
-                            if (value2 != null) {
-                                if (truePattern.matcher(value2).matches()) {
-                                    isAdControlEnabled = true;
-                                } else if (!falsePattern.matcher(value2).matches()) {
-                                    StorageAdapter.logMissingValue("onboarding_screens_ad_control", "Boolean");
-                                }
-                            } else {
-                                StorageAdapter.logMissingValue("onboarding_screens_ad_control", "Boolean");
-                            }
-                        }
-                    } else {
-                        String value3 = StorageAdapter.getString(storageAdapter.defaultsCache, "onboarding_screens_ad_control");
-                        if (value3 != null) {
-                            if (truePattern.matcher(value3).matches()) {
-                                isAdControlEnabled = true;
-                            } else if (!falsePattern.matcher(value3).matches()) {
-                                StorageAdapter.logMissingValue("onboarding_screens_ad_control", "Boolean");
-                            }
-                        } else {
-                            StorageAdapter.logMissingValue("onboarding_screens_ad_control", "Boolean");
-                        }
-                    }
+                    // Remote config's flag; no value counts as false.
+                    boolean isAdControlEnabled = ResultHandler.getInstance().getBoolean("onboarding_screens_ad_control");
                     // With the flag on, only page 1 shows the page ad container. With it off,
                     // pages 0 and 2 show it. Other pages use INVISIBLE (4), which keeps the layout
                     // space.
@@ -123,7 +80,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                             ConsentManager consentManager = activity.binding;
                             // A null binding or container skips the visibility change silently.
                             if (consentManager != null) {
-                                ConstraintLayout container = (ConstraintLayout) consentManager.pageAdContainer;
+                                ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
                                 if (container != null) {
                                     container.setVisibility(0);
                                 }
@@ -131,7 +88,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                         } else {
                             ConsentManager consentManager = activity.binding;
                             if (consentManager != null) {
-                                ConstraintLayout container = (ConstraintLayout) consentManager.pageAdContainer;
+                                ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
                                 if (container != null) {
                                     container.setVisibility(4);
                                 }
@@ -140,7 +97,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                     } else if (pageIndex == 0 || pageIndex == 2) {
                         ConsentManager consentManager = activity.binding;
                         if (consentManager != null) {
-                            ConstraintLayout container = (ConstraintLayout) consentManager.pageAdContainer;
+                            ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
                             if (container != null) {
                                 container.setVisibility(0);
                             }
@@ -148,7 +105,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                     } else {
                         ConsentManager consentManager = activity.binding;
                         if (consentManager != null) {
-                            ConstraintLayout container = (ConstraintLayout) consentManager.pageAdContainer;
+                            ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
                             if (container != null) {
                                 container.setVisibility(4);
                             }
@@ -157,7 +114,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                 } else {
                     ConsentManager consentManager = activity.binding;
                     if (consentManager != null) {
-                        ConstraintLayout container = (ConstraintLayout) consentManager.adRoot;
+                        ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
                         if (container != null) {
                             container.setVisibility(8);
                         }

@@ -25,7 +25,7 @@ public class TemplateView extends FrameLayout {
         label = new TextView(context);
         label.setText("Ad");
         label.setGravity(Gravity.CENTER);
-        if (F != null) {
+        if (F != null && !F.isEmpty()) {
             try {
                 label.setBackgroundColor(Color.parseColor(F));
             } catch (IllegalArgumentException e) {

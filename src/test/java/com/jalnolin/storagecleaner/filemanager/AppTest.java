@@ -6,6 +6,12 @@ import app.request.ControllerHolder;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -13,14 +19,16 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Base of the app's tests: the app freshly installed on the stand-in phone (Phone.prepare), online. The
  * app keeps process-wide state in statics that outlive one test in Robolectric's shared class
- * loader: Koin (Controller starts it once per process) and the ad pacing are cleared after each.
+ * loader: Koin (Controller starts it once per process), the ad pacing, WorkManager and the process
+ * lifecycle are cleared after each.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = OnlineNetwork.class)
+@Config(shadows = {OnlineNetwork.class, Phone.AppOps.class})
 public abstract class AppTest {
 
     protected Application app;
@@ -43,5 +51,13 @@ public abstract class AppTest {
         ControllerHolder.secondaryClickCount = 1;
         SplashActivity.adHolder = null;
         OnlineNetwork.online = true;
+        // WorkManager and the process lifecycle keep the first test's app in statics: forget them,
+        // so the next test's start (Phone.prepare) initializes them for its own app
+        WorkManager.getInstance(app).cancelAllWork();
+        WorkManagerImpl.setDelegate(null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ((AtomicBoolean) ReflectionHelpers.getStaticField(
+                ReflectionHelpers.loadClass(getClass().getClassLoader(), "androidx.lifecycle.LifecycleDispatcher"), "sInitialized")).set(false);
     }
 }

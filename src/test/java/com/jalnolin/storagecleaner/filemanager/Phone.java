@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -20,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,10 +35,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -59,7 +65,7 @@ import java.util.regex.Pattern;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp", shadows = OnlineNetwork.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = {OnlineNetwork.class, Phone.Recreations.class, Phone.AppOps.class})
 public class Phone {
 
     /** One screen on the back stack: an activity of the app, or another app's screen. */
@@ -67,9 +73,40 @@ public class Phone {
         ActivityController<? extends Activity> controller;
         Intent intent;
         Screen caller;
+        boolean stopped;
 
         Activity activity() {
             return controller == null ? null : controller.get();
+        }
+    }
+
+    /**
+     * An activity's recreate (a night-mode or locale change recreates every live activity) is
+     * done by the phone between steps, one at a time: Robolectric would run the queued ones
+     * nested inside each other.
+     */
+    @Implements(Activity.class)
+    public static class Recreations extends ShadowActivity {
+        static final List<Activity> pending = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void recreate() {
+            pending.add(realActivity);
+        }
+    }
+
+    /**
+     * A phone's app-op check: the app asks with unsafeCheckOp, which Robolectric leaves to the real
+     * method (always allowed); this answers the mode set for the app and throws where it is errored.
+     */
+    @Implements(AppOpsManager.class)
+    public static class AppOps extends ShadowAppOpsManager {
+        @Implementation
+        protected int unsafeCheckOp(String op, int uid, String packageName) {
+            int mode = unsafeCheckOpNoThrow(op, uid, packageName);
+            if (mode == AppOpsManager.MODE_ERRORED) throw new SecurityException(op);
+            return mode;
         }
     }
 
@@ -112,8 +149,12 @@ public class Phone {
         ShadowChoreographer.setPaused(true);
         shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
+        // 64 GB of storage, 20 GB of it free
+        for (File volume : new File[]{Environment.getDataDirectory(), Environment.getExternalStorageDirectory()}) {
+            ShadowStatFs.registerStats(volume, 16777216, 5242880, 5242880);
+        }
         setOp(app, AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, AppOpsManager.MODE_ERRORED);
-        setOp(app, AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_ERRORED);
+        setOp(app, AppOpsManager.OPSTR_GET_USAGE_STATS, AppOpsManager.MODE_DEFAULT);
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority);
             if (client != null) client.close();
@@ -184,6 +225,11 @@ public class Phone {
     }
 
     private void back() {
+        PopupWindow popup = popup();
+        if (popup != null) {
+            popup.dismiss();
+            return;
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
@@ -234,9 +280,15 @@ public class Phone {
         return new int[]{at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
     }
 
-    /** A view by id name or by "its text", in the showing dialog first, then on the screen. */
+    private PopupWindow popup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    /** A view by id name or by "its text", in the showing popup or dialog first, then on the screen. */
     private View find(String what) {
         List<View> roots = new ArrayList<>();
+        if (popup() != null) roots.add(popup().getContentView());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
         roots.add(top().activity().getWindow().getDecorView());
@@ -274,6 +326,13 @@ public class Phone {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(5);
             boolean changed = false;
+            while (!Recreations.pending.isEmpty()) {
+                Activity old = Recreations.pending.remove(0);
+                for (Screen screen : stack) {
+                    if (screen.activity() == old) screen.controller.recreate();
+                }
+                changed = true;
+            }
             ShadowActivity.IntentForResult started;
             while (top().activity() != null && (started = shadowOf(top().activity()).getNextStartedActivityForResult()) != null) {
                 shadowOf(app).getNextStartedActivity();
@@ -293,7 +352,8 @@ public class Phone {
                 if (activity.isFinishing()) {
                     boolean wasTop = screen == top();
                     stack.remove(screen);
-                    screen.controller.pause().stop().destroy();
+                    if (!screen.stopped) screen.controller.pause().stop();
+                    screen.controller.destroy();
                     deliver(screen, shadow.getResultCode(), shadow.getResultIntent());
                     if (wasTop && !stack.isEmpty()) resume(top());
                     changed = true;
@@ -338,12 +398,18 @@ public class Phone {
             stack.add(screen);
             return;
         }
-        if (caller != null && caller.controller != null) caller.controller.pause();
+        Screen below = stack.isEmpty() ? null : top();
+        if (below != null && below.controller != null) below.controller.pause();
         @SuppressWarnings("unchecked")
         ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) type, intent);
         screen.controller = controller;
         stack.add(screen);
         controller.setup();
+        // the screen below stops unless the new one lets it show through
+        if (below != null && below.controller != null && !controller.get().isFinishing() && !translucent(controller.get())) {
+            below.controller.stop();
+            below.stopped = true;
+        }
     }
 
     private void deliver(Screen screen, int resultCode, Intent data) {
@@ -356,7 +422,17 @@ public class Phone {
     }
 
     private void resume(Screen screen) {
-        if (screen != null && screen.controller != null) screen.controller.resume();
+        if (screen == null || screen.controller == null) return;
+        if (screen.stopped) screen.controller.restart();
+        screen.stopped = false;
+        screen.controller.resume();
+    }
+
+    private static boolean translucent(Activity activity) {
+        TypedArray a = activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+        boolean translucent = a.getBoolean(0, false);
+        a.recycle();
+        return translucent;
     }
 
     private Screen top() {
@@ -377,6 +453,7 @@ public class Phone {
         System.out.println("  texts: " + texts(activity.getWindow().getDecorView(), new StringBuilder()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) System.out.println("  dialog: " + texts(dialog.getWindow().getDecorView(), new StringBuilder()));
+        if (popup() != null) System.out.println("  popup: " + texts(popup().getContentView(), new StringBuilder()));
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());

@@ -60,7 +60,7 @@ public final class a_2 implements View.OnClickListener {
             }
             case 2: {
                 // a is the list's category. Apps are uninstalled by the system, one a tap: the
-                // result comes back to CallbackDispatcher(0), which drops pendingFile. Files go at once.
+                // result comes back to CallbackDispatcher(0), which drops currentItem. Files go at once.
                 ViewCleanFilesActivity activity = (ViewCleanFilesActivity) b;
                 String category = (String) a;
                 if (activity.selectedItems.isEmpty()) {
@@ -76,9 +76,12 @@ public final class a_2 implements View.OnClickListener {
                     activity.adapter.extraItems.clear();
                     activity.adapter.notifyDataSetChanged();
                     activity.updateEmptyState();
+                    // nothing is selected now: the button shows its off state, as a row tap leaves it
+                    view.setEnabled(false);
+                    view.setBackgroundColor(android.graphics.Color.parseColor("#CCCCCC"));
                 } else {
-                    activity.pendingFile = activity.selectedItems.get(0);
-                    Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + activity.pendingFile.packageName));
+                    activity.currentItem = activity.selectedItems.get(0);
+                    Intent intent = new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + activity.currentItem.packageName));
                     intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
                     activity.resultLauncher.launch(intent);
                 }

@@ -25,8 +25,8 @@ import app.listeners.FinishedCleanClickListener;
 import app.listeners.FinishedCleanNavigation;
 import app.listeners.FinishedCleanStats;
 
-import coroutines.DispatcherSource;
-import coroutines.ScopeLaunchers;
+import concurrency.AppDispatchers;
+import concurrency.Coroutines;
 
 /**
  * Screen with three size labels, a message and three next-app controls. It fills the labels with a
@@ -34,8 +34,6 @@ import coroutines.ScopeLaunchers;
  */
 public final class FinishedCleanActivity extends HostActivity {
     public static final int DEFAULT_FLAG = 0;
-    /** DEFAULT_FLAG under the name the listeners read. */
-    public static final int $stable = DEFAULT_FLAG;
     /**
      * Assigned only in onCreate, after every required view has been found, and null if onCreate
      * throws. Every use checks it for null first.
@@ -137,7 +135,7 @@ public final class FinishedCleanActivity extends HostActivity {
                                                                         // Android views may only be touched on the main
                                                                         // thread, so any update it makes to these labels has
                                                                         // to switch back to it.
-                                                                        ScopeLaunchers.launch(ScopeLaunchers.scopeOf(DispatcherSource.background), null, null, new FinishedCleanStats(this, null), 3);
+                                                                        Coroutines.launch(Coroutines.createScope(AppDispatchers.io), null, null, new FinishedCleanStats(this, null), 3);
                                                                         return;
                                                                     }
                                                                 }

@@ -1,6 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
-import ads.AdHolder;
+import F1.A_2;
 
 import app.request.ControllerHolder;
 
@@ -53,8 +53,8 @@ import filters.FileCategoryPredicate;
 
 import collections.ArraysHelper;
 
-import imageloading.PreviewLoader;
-import imageloading.PreviewLoaders;
+import imaging.ImageRequestLoader;
+import imaging.ImageLoaderProvider;
 
 import kotlin.text.StringsKt;
 
@@ -65,9 +65,6 @@ import kotlin.text.StringsKt;
  */
 public final class ImageViewerActivity extends HostActivity {
     public static final int STABILITY = 0;
-    // The same constant under the names the listeners read.
-    public static final int $stable = STABILITY;
-    public static final int DEFAULT_FLAG = STABILITY;
     public ResultHandler binding;
     public Dialog dialog;
     public String filePath;
@@ -178,7 +175,7 @@ public final class ImageViewerActivity extends HostActivity {
                         collapsible = false;
                     }
                     if ((ResultHandler) this.binding != null) {
-                        AdHolder.loadBanner(new AdHolder(), (LinearLayout) this.binding.adContainer, this.adLayout, adID, this, collapsible);
+                        new A_2().showBanner((LinearLayout) this.binding.adContainer, this.adLayout, adID, this, collapsible);
                     }
                 }
             }
@@ -219,7 +216,7 @@ public final class ImageViewerActivity extends HostActivity {
             if ((ResultHandler) this.binding != null) {
                 ImageView previewView = (ImageView) this.binding.previewImage;
                 File file1 = this.file;
-                PreviewLoader loader = PreviewLoaders.forContext(previewView.getContext());
+                ImageRequestLoader loader = ImageLoaderProvider.get(previewView.getContext());
                 Context context = previewView.getContext();
                 com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context);
                 request.a = file1;
@@ -249,7 +246,7 @@ public final class ImageViewerActivity extends HostActivity {
             if ((ResultHandler) this.binding != null) {
                 ImageView previewView2 = (ImageView) this.binding.previewImage;
                 File file1 = this.file;
-                PreviewLoader loader = PreviewLoaders.forContext(previewView2.getContext());
+                ImageRequestLoader loader = ImageLoaderProvider.get(previewView2.getContext());
                 Context context = previewView2.getContext();
                 com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context);
                 request.a = file1;

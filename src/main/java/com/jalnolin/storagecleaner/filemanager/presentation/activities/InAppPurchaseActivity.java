@@ -60,9 +60,6 @@ public final class InAppPurchaseActivity extends HostActivity {
     public boolean proceedPending;
 
     public static final int DEFAULT_CODE = 0;
-    // the same constant under the names its listeners read
-    public static final int DEFAULT_STATE = DEFAULT_CODE;
-    public static final int DEFAULT_FLAG = DEFAULT_CODE;
 
     @Override
     public final void onBackPressed() {

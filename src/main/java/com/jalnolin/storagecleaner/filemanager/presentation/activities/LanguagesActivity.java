@@ -222,7 +222,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                             if (firebaseModel2 != null && firebaseModel2.getLangNative().getValue()) {
                                                                                                                 LanguagesBinding skeletonBinding = this.binding;
                                                                                                                 if (skeletonBinding != null) {
-                                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.smallAdSkeleton).c();
+                                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.primarySkeleton).c();
                                                                                                                 }
                                                                                                                 FirebaseModel firebaseModel3 = Controller.firebaseModel;
                                                                                                                 FirebaseDetailSettings nativeSettings;
@@ -284,11 +284,11 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                 // slot and its skeleton never show in small mode.
                                                                                                 LanguagesBinding layoutBinding = this.binding;
                                                                                                 if (layoutBinding != null) {
-                                                                                                    ((ConstraintLayout) layoutBinding.largeAdLayout).setVisibility(View.GONE);
+                                                                                                    ((ConstraintLayout) layoutBinding.secondaryContainer).setVisibility(View.GONE);
                                                                                                 }
                                                                                                 LanguagesBinding skeletonBinding = this.binding;
                                                                                                 if (skeletonBinding != null) {
-                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.largeAdSkeleton).setVisibility(View.GONE);
+                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.secondarySkeleton).setVisibility(View.GONE);
                                                                                                 }
                                                                                             } else if (Checks.areEqual(native_size, "large")) {
                                                                                                 if (j0_2.a(this)) {
@@ -299,7 +299,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                             if (firebaseModel4 != null && firebaseModel4.getLangNative().getValue()) {
                                                                                                                 LanguagesBinding skeletonBinding = this.binding;
                                                                                                                 if (skeletonBinding != null) {
-                                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.largeAdSkeleton).c();
+                                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.secondarySkeleton).c();
                                                                                                                 }
                                                                                                                 FirebaseModel firebaseModel5 = Controller.firebaseModel;
                                                                                                                 FirebaseDetailSettings nativeSettings;
@@ -352,11 +352,11 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                 // slot and its skeleton never show in large mode.
                                                                                                 LanguagesBinding layoutBinding = this.binding;
                                                                                                 if (layoutBinding != null) {
-                                                                                                    ((ConstraintLayout) layoutBinding.smallAdLayout).setVisibility(View.GONE);
+                                                                                                    ((ConstraintLayout) layoutBinding.primaryContainer).setVisibility(View.GONE);
                                                                                                 }
                                                                                                 LanguagesBinding skeletonBinding = this.binding;
                                                                                                 if (skeletonBinding != null) {
-                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.smallAdSkeleton).setVisibility(View.GONE);
+                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.primarySkeleton).setVisibility(View.GONE);
                                                                                                 }
                                                                                             } else {
                                                                                                 // Any other value, including an empty one, hides the

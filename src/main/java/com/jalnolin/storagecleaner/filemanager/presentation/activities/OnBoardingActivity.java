@@ -249,7 +249,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                         // the container is not hidden.
                                                                                         Intrinsics.checkNotNull(key);
                                                                                         AdLoaderBuilder loaderBuilder = new AdLoaderBuilder(this, key);
-                                                                                        loaderBuilder.withAdListener(new ConsentErrorCallback(27, this));
+                                                                                        loaderBuilder.withAdListener(new ActivityViewHider(2, this));
                                                                                         loaderBuilder.forNativeAd(new ConsentErrorCallback(27, this));
                                                                                         try {
                                                                                             // If setting the native options fails, the error is
@@ -328,7 +328,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                                                                                         throw null;
                                                                                     }
-                                                                                    // Adds the page change callback straight to the pager's callback list
+                                                                                    // Registers the page change callback with the pager
                                                                                     callbackPager.registerOnPageChangeCallback(new PageChangeHandler(this, 2));
                                                                                     return;
                                                                                 } else {

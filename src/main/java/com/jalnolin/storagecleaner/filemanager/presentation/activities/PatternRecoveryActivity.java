@@ -30,12 +30,8 @@ import base.HostActivity;
  */
 public final class PatternRecoveryActivity extends HostActivity {
     public static final int INITIAL_STATE = 0;
-    // the name the recovery listeners read
-    public static final int DEFAULT_STATE = INITIAL_STATE;
     public final String tag = "PatternRecoveryActivity";
     public ConsentManager binding;
-    // the same binding, under the name PatternRecoveryClickListener reads
-    public ConsentManager inputs;
 
     /**
      * Back never closes the screen directly. The close runs inside PatternRecoveryFinishTask,
@@ -111,7 +107,6 @@ public final class PatternRecoveryActivity extends HostActivity {
                                                                             // ninth are the underline views. Only the fifth and
                                                                             // sixth are read later.
                                                                             this.binding = new ConsentManager(root, editText, confirmationText, hintText, imageView, materialButton, viewDown, viewDownConfirmation, viewDownHint);
-                                                                            this.inputs = this.binding;
                                                                             setContentView(root);
                                                                             getWindow().setStatusBarColor(getResources().getColor(R.color.statusBarColor));
                                                                             // Null when the starting intent carries no

@@ -26,9 +26,9 @@ import admodel.AdHolder;
 
 import prefs.PrefsHolder;
 
-import util.ResultCallback;
+import callbacks.ResultCallback;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import app.listeners.SplashFlagCallable;
 import app.listeners.SplashRunnable;
@@ -121,8 +121,8 @@ public final class SplashActivity extends HostActivity {
                         this.getWindow().setStatusBarColor(this.getResources().getColor(R.color.YellowColor));
                         // These static slots outlive the activity within the process, so each
                         // splash start clears them.
-                        ControllerHolder.bannerAd = null;
-                        ControllerHolder.interstitialAd = null;
+                        ControllerHolder.primaryInterstitial = null;
+                        ControllerHolder.secondaryInterstitial = null;
                         j0_2.p(this, "splash_onCreate");
                         B1_2.n(this, new SplashFlagCallable(), new ResultCallback(5, this));
                         {

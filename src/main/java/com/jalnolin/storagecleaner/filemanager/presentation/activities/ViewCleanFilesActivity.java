@@ -25,8 +25,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.X_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,29 +65,16 @@ public final class ViewCleanFilesActivity extends HostActivity {
 
     // Adapter for file items
     public FileListAdapter2 adapter;
+    /** The app whose uninstall result is awaited (set by the delete button, cleared by the result). */
     public FileEntry currentItem;
     public final String tag = "ViewCleanFilesActivity";
     public static final int defaultFlag = 0;
 
-    // The same lists and values under the names the row listener and the result callback read.
-    public final ArrayList<FileEntry> files = items;
-    public final ArrayList<FileEntry> shownFiles = selectedItems;
-    public final ArrayList<FileEntry> selectedFiles = selectedItems;
-    public final String logTag = tag;
-    public static final int DEFAULT_FLAG = defaultFlag;
-    /** The app whose uninstall result is awaited (set by the delete button, cleared by the result). */
-    public FileEntry pendingFile;
-
     public final ResultLauncher resultLauncher ;
-
-    /** registerForActivityResult, with its launcher in the type this screen keeps. */
-    public final ResultLauncher registerForResult(ActivityResultContract contract, ActivityResultCallback callback) {
-        return new ResultLauncher(registerForActivityResult(contract, callback));
-    }
 
     public ViewCleanFilesActivity() {
         // This is registered while the activity is constructed, before onCreate runs.
-        this.resultLauncher = (ResultLauncher) registerForResult(new X_2(2), new CallbackDispatcher(0, this));
+        this.resultLauncher = new ResultLauncher(registerForActivityResult(new X_2(2), new CallbackDispatcher(0, this)));
     }
 
     /**
@@ -279,7 +264,7 @@ public final class ViewCleanFilesActivity extends HostActivity {
                                     }
 
                                     if (this.binding != null) {
-                                        ((MaterialButton) this.binding.deleteButton).setOnClickListener(new com.google.android.material.snackbar.a_2(2, type, this));
+                                        ((MaterialButton) this.binding.actionButton).setOnClickListener(new com.google.android.material.snackbar.a_2(2, type, this));
                                     }
                                     if (this.binding != null) {
                                         ((ImageView) this.binding.backButton).setOnClickListener(new d_2(3, this));

@@ -1,7 +1,7 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities
 
 import C4.ShowBannerTask
-import F1.AdHolder
+import F1.A_2
 import J2.AdLoaderBuilder
 import P2.AdRequest
 import P2.AdRequestBuilder
@@ -236,7 +236,7 @@ class ViewFilesActivity : HostActivity() {
                     val adId = Controller.firebaseModel?.filesBanner?.key ?: return
                     val collapsible = Controller.firebaseModel?.filesBanner?.collapsible ?: return
                     binding?.let {
-                        AdHolder().showBanner(it.shimmerViewBannerContainerFiles, adLayout, adId, this, collapsible)
+                        A_2().showBanner(it.shimmerViewBannerContainerFiles, adLayout, adId, this, collapsible)
                     }
                 }
                 return

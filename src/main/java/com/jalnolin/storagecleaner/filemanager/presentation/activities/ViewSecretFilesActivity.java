@@ -93,7 +93,7 @@ public final class ViewSecretFilesActivity extends HostActivity {
                 for (File file : files) {
                     // Names ending in ".meta" are never shown in either list. This filter is
                     // repeated in onCreate and loadFiles and must stay in step with them.
-                    if (!file.getName().endsWith(".meta")) {
+                    if (!file.getName().endsWith(".meta") && !file.getName().equals(".nomedia")) {
                         vaultFiles.add(file);
                     }
                 }
@@ -220,7 +220,7 @@ public final class ViewSecretFilesActivity extends HostActivity {
             if (files != null) {
                 vaultFiles = new ArrayList<>();
                 for (File file : files) {
-                    if (!file.getName().endsWith(".meta")) {
+                    if (!file.getName().endsWith(".meta") && !file.getName().equals(".nomedia")) {
                         vaultFiles.add(file);
                     }
                 }
@@ -249,7 +249,7 @@ public final class ViewSecretFilesActivity extends HostActivity {
         if (binEntries != null) {
             binFiles = new ArrayList<>();
             for (File file : binEntries) {
-                if (!file.getName().endsWith(".meta")) {
+                if (!file.getName().endsWith(".meta") && !file.getName().equals(".nomedia")) {
                     binFiles.add(file);
                 }
             }
@@ -374,7 +374,7 @@ public final class ViewSecretFilesActivity extends HostActivity {
         if (files != null) {
             filesList = new ArrayList<>();
             for (File file : files) {
-                if (!file.getName().endsWith(".meta")) {
+                if (!file.getName().endsWith(".meta") && !file.getName().equals(".nomedia")) {
                     filesList.add(file);
                 }
             }

@@ -41,8 +41,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import filters.FileCategoryPredicate;
 
-import files.DrawerDialogListener;
-import files.ShareDialogListener;
+import fileio.DirectoryWalk;
+import fileio.WalkOrder;
 import files.FileDeleter;
 
 import bindings.CleanerBinding;
@@ -62,7 +62,7 @@ import collections.ArraysHelper;
 
 import logging.AdLogger;
 
-import sequences.CompositeEvent;
+import sequences.SequenceFilters;
 
 import views.ViewFinder;
 
@@ -86,8 +86,6 @@ public final class CleanerFragment extends Fragment {
      * here.
      */
     public final String tag;
-    /** The same tag, under the name the click listener reads. */
-    public final String logTag = "CleanerFragment";
     /**
      * Read only when building the onCreateView log message.
      */
@@ -121,7 +119,7 @@ public final class CleanerFragment extends Fragment {
         }
         // The raw Iterator is cast to File for each element, so the filtered sequence must yield
         // only File objects.
-        Iterator it = CompositeEvent.filter(new DrawerDialogListener(directory, ShareDialogListener.BOTTOM_UP), new FileCategoryPredicate(15)).iterator();
+        Iterator it = SequenceFilters.filter(new DirectoryWalk(directory, WalkOrder.BOTTOM_UP), new FileCategoryPredicate(15)).iterator();
         while (it.hasNext()) {
             totalSize += ((File) it.next()).length();
         }

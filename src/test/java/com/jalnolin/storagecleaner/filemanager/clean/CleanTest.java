@@ -1,0 +1,51 @@
+package com.jalnolin.storagecleaner.filemanager.clean;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.jalnolin.storagecleaner.filemanager.AppTest;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The clean screens' tests: files of a size on the phone, and time for the scans on IO threads. */
+abstract class CleanTest extends AppTest {
+
+    /** A file of that many bytes under shared storage (sparse: big ones take no disk). */
+    static File file(String path, long bytes) throws IOException {
+        return sized(new File(Environment.getExternalStorageDirectory(), path), bytes);
+    }
+
+    static File sized(File file, long bytes) throws IOException {
+        file.getParentFile().mkdirs();
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(bytes);
+        }
+        return file;
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Lets the clock and the IO threads run until the condition holds (10 s at most). */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle(50);
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

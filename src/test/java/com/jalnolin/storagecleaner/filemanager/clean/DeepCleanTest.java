@@ -1,0 +1,36 @@
+package com.jalnolin.storagecleaner.filemanager.clean;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+
+import com.jalnolin.storagecleaner.filemanager.R;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewCleanFilesActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** Job 14: the deep clean screen's scan and its tiles. */
+public class DeepCleanTest extends CleanTest {
+
+    @Test
+    public void theScanShowsTheTotalsAndATileOpensItsList() throws Exception {
+        // a quarter of the data partition free: 75% used
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
+        file("Documents/report.pdf", 2 << 20);
+        DeepCleanActivity activity = Robolectric.buildActivity(DeepCleanActivity.class).setup().get();
+        waitFor(() -> text(activity, R.id.window_size_3).equals("75%"));
+        // the documents label counts every file in shared storage
+        assertEquals("2.00 MB", text(activity, R.id.text_view_1));
+
+        activity.findViewById(R.id.layout_third).performClick();
+        idle(3000);
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewCleanFilesActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("images", list.getStringExtra("category"));
+    }
+}
