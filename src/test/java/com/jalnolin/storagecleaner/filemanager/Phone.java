@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -82,8 +83,8 @@ public class Phone {
 
     /**
      * An activity's recreate (a night-mode or locale change recreates every live activity) is
-     * done by the phone between steps, one at a time: Robolectric would run the queued ones
-     * nested inside each other.
+     * done by the phone between steps, one at a time, each screen rebuilt from its saved state:
+     * Robolectric's own recreate nests the queued ones and fails with its clock's frames paused.
      */
     @Implements(Activity.class)
     public static class Recreations extends ShadowActivity {
@@ -329,7 +330,7 @@ public class Phone {
             while (!Recreations.pending.isEmpty()) {
                 Activity old = Recreations.pending.remove(0);
                 for (Screen screen : stack) {
-                    if (screen.activity() == old) screen.controller.recreate();
+                    if (screen.activity() == old) recreate(screen);
                 }
                 changed = true;
             }
@@ -419,6 +420,20 @@ public class Phone {
         } catch (RuntimeException notForResult) {
             // started without a request code: nothing to hand back
         }
+    }
+
+    /** A new instance of the screen's activity from the old one's saved state, in the old one's place. */
+    @SuppressWarnings("unchecked")
+    private void recreate(Screen screen) {
+        boolean top = screen == top();
+        Bundle state = new Bundle();
+        if (top) screen.controller.pause();
+        if (!screen.stopped) screen.controller.stop();
+        screen.controller.saveInstanceState(state).destroy();
+        screen.controller = Robolectric.buildActivity((Class<? extends Activity>) screen.activity().getClass(), screen.intent).setup(state);
+        if (top) return;
+        screen.controller.pause();
+        if (screen.stopped) screen.controller.stop();
     }
 
     private void resume(Screen screen) {

@@ -1,0 +1,58 @@
+package com.jalnolin.storagecleaner.filemanager.onboard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Looper;
+
+import com.jalnolin.storagecleaner.filemanager.AppTest;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
+
+import java.time.Duration;
+import java.util.Locale;
+
+import org.junit.After;
+
+import config.ResultHandler;
+import prefs.PrefsHolder;
+
+/** The onboard part's screens: the two flags as the app stores them, the clock, the next screen. */
+abstract class OnboardScreens extends AppTest {
+
+    @After
+    public void forgetScreens() {
+        SplashActivity.lastScreen = "splash";
+        SplashActivity.firstLaunch = false;
+        ResultHandler.getInstance().values.clear();
+        // a language pick sets the process's locale
+        Locale.setDefault(Locale.US);
+        Resources resources = app.getResources();
+        Configuration config = resources.getConfiguration();
+        config.setLocale(Locale.US);
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
+    }
+
+    /** Stores the two flags: onboarded (FmFirstTime01) and paid. */
+    static void flags(boolean onboarded, boolean paid) {
+        Controller.preferenceManager.editor.putBoolean("FmFirstTime01", onboarded).putBoolean(PrefsHolder.PREMIUM, paid).commit();
+    }
+
+    static boolean onboarded() {
+        return Controller.preferenceManager.preferences.getBoolean("FmFirstTime01", false);
+    }
+
+    /** Lets ms pass in steps, as a phone's frames would. */
+    static void idle(long ms) {
+        for (long t = 0; t < ms; t += 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
+    }
+
+    /** The screen the activity went on to, or null. */
+    static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+}

@@ -1,0 +1,61 @@
+package com.jalnolin.storagecleaner.filemanager.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
+import com.google.android.gms.internal.ads.cc;
+
+import app.storage.FileGrouper;
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.Test;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 1: Controller.onCreate as the app starts, and the app-open ad when the app comes back. */
+public class AppStartTest extends StartTest {
+
+    @Test
+    public void theAppStartsAndShowsTheAppOpenAdOnReturn() {
+        Controller.preferenceManager.putString("probe", "x");
+        assertEquals("x", app.getSharedPreferences("SharedPref", 0).getString("probe", null));
+        // Koin runs the app module with the app as its context
+        FileGrouper grouper = (FileGrouper) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(FileGrouper.class), null, null);
+        assertEquals(app, grouper.context);
+        // remote config has no values: every placement is off
+        assertEquals(new FirebaseModel(), Controller.firebaseModel);
+        assertFalse(Controller.firebaseModel.getHomeNative().getValue());
+
+        // the splash makes the app-open ad manager; then the premium offer is in front
+        splash();
+        idle(6500);
+        cc manager = Controller.appOpenAdManager;
+        assertNotNull(manager);
+        ActivityController<InAppPurchaseActivity> offer = Robolectric.buildActivity(InAppPurchaseActivity.class).setup();
+        // the first return to the foreground loads the ad
+        leaveAndReturn(offer);
+        Object ad = manager.c;
+        assertNotNull(ad);
+        assertTrue(Controller.lastAdLoadTime > 0);
+        // the next return shows it; once it is over the manager drops it and loads the next one
+        leaveAndReturn(offer);
+        idle(100);
+        assertFalse(manager.b);
+        assertNotNull(manager.c);
+        assertNotSame(ad, manager.c);
+    }
+
+    static void leaveAndReturn(ActivityController<?> activity) {
+        activity.pause().stop();
+        // the process counts as gone to the background 700 ms after its last activity stops
+        idle(1000);
+        activity.start();
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalnolin.storagecleaner.filemanager.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.jalnolin.storagecleaner.filemanager.AppTest;
+import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+
+/** The start's tests: the splash under the clock; the app-open ad and night mode are process-wide. */
+abstract class StartTest extends AppTest {
+
+    @After
+    public void forgetAppOpenAd() {
+        Controller.appOpenAdManager = null;
+        Controller.currentActivity = null;
+        Controller.lastAdLoadTime = 0;
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static SplashActivity splash() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    /** The screen the activity went on to, or null. */
+    static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+}
