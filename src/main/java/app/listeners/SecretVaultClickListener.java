@@ -19,12 +19,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.ArrayExtensions;
-import collections.EmptyItems;
+import Z4.t_2;
 import databinding.RecycleBinBinding;
 import files.FileDeleter;
 import checks.Checks;
 import strings.TextConcat;
-import text.StringExtensions;
+import t5.m;
 
 /**
  * Each action code is one button. 0 deletes the selected bin files, 1 goes back, 2 and 3 switch
@@ -44,7 +44,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Starts as the empty list so that an unreadable bin folder clears the adapter and shows
         // the empty view.
-        List itemDate = EmptyItems.INSTANCE;
+        List itemDate = t_2.w;
         ViewSecretFilesActivity activity = this.activity;
         switch (this.action) {
             case 0:
@@ -76,7 +76,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                         String name = ((File) element).getName();
                         Checks.checkNotNullExpressionValue(name, "getName(...)");
                         // The .meta sidecars hold restore paths and are never listed as items.
-                        if (!StringExtensions.endsWith(name, ".meta", false) && !name.equals(".nomedia")) {
+                        if (!m.t(name, ".meta", false) && !name.equals(".nomedia")) {
                             tempList.add(element);
                         }
                     }
@@ -210,7 +210,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                     for (Object element2 : ArrayExtensions.asIterable(fileArrListFiles2)) {
                         String name2 = ((File) element2).getName();
                         Checks.checkNotNullExpressionValue(name2, "getName(...)");
-                        if (!StringExtensions.endsWith(name2, ".meta", false) && !name2.equals(".nomedia")) {
+                        if (!m.t(name2, ".meta", false) && !name2.equals(".nomedia")) {
                             tempList2.add(element2);
                         }
                     }

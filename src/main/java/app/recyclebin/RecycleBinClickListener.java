@@ -174,7 +174,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 List list3;
                 if (listFiles != null) {
                     list3 = new ArrayList();
-                    Iterator iterator = Z4.j_2.G(listFiles).iterator();
+                    Iterator iterator = collections.ArraysHelper.asList(listFiles).iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         String name3 = ((File) next).getName();
@@ -195,6 +195,9 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 if (fileListAdapter2 != null) {
                     fileListAdapter2.updateItems(list3);
                 }
+                // The search filters the fragment's bin list: keep it in step with the folder.
+                this.fragment.binFiles.clear();
+                this.fragment.binFiles.addAll(list3);
 
                 // The selection is cleared even when some restores failed.
                 selectedList.clear();
@@ -300,7 +303,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 List arrayList2;
                 if (listFiles2 != null) {
                     arrayList2 = new ArrayList();
-                    Iterator iterator2 = Z4.j_2.G(listFiles2).iterator();
+                    Iterator iterator2 = collections.ArraysHelper.asList(listFiles2).iterator();
                     while (iterator2.hasNext()) {
                         Object next2 = iterator2.next();
                         String name4 = ((File) next2).getName();
@@ -317,6 +320,9 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 if (fileListAdapter22 != null) {
                     fileListAdapter22.updateItems(arrayList2);
                 }
+                // The search filters the fragment's bin list: keep it in step with the folder.
+                this.fragment.binFiles.clear();
+                this.fragment.binFiles.addAll(arrayList2);
 
                 selectedList2.clear();
 

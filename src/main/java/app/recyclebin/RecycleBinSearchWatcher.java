@@ -16,7 +16,7 @@ import l5.i_2;
 
 import app.files.FileListAdapter2;
 
-import t5.e_2;
+import text.StringSplitter;
 
 /**
  * Filters the recycle-bin list by file name as the search text changes.
@@ -41,7 +41,7 @@ public final class RecycleBinSearchWatcher implements TextWatcher {
             String name = file.getName();
             i_2.e(name, "getName(...)");
             // String.valueOf turns a null Editable into the text "null".
-            if (e_2.z(name, String.valueOf(editable), true)) {
+            if (StringSplitter.contains(name, String.valueOf(editable), true)) {
                 list.add(file);
             }
         }

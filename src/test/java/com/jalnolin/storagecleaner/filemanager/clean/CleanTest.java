@@ -4,11 +4,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.jalnolin.storagecleaner.filemanager.AppTest;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.MainActivity;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,6 +34,14 @@ abstract class CleanTest extends AppTest {
             out.setLength(bytes);
         }
         return file;
+    }
+
+    /** The main screen on its Cleaner tab, as the reminder opens it. */
+    MainActivity openCleaner() {
+        Intent intent = new Intent(app, MainActivity.class).putExtra("openFragment", "CleanerFragment");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle(500);
+        return activity;
     }
 
     static void idle(long ms) {

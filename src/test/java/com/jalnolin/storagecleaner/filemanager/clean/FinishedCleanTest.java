@@ -22,9 +22,7 @@ public class FinishedCleanTest extends CleanTest {
         file("Download/app.apk", 1 << 20);
         // the APK count is case-sensitive: ".APK" is not counted
         file("Download/other.APK", 5 << 20);
-        Intent intent = new Intent(app, MainActivity.class).putExtra("openFragment", "CleanerFragment");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        idle(500);
+        MainActivity main = openCleaner();
         main.findViewById(R.id.btnDeleteAppCache).performClick();
         idle(3000);
         Intent result = shadowOf(main).getNextStartedActivity();

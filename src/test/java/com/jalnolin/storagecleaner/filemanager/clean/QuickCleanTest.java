@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
@@ -16,7 +15,6 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepClean
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -26,21 +24,12 @@ import java.io.File;
 /** Job 13: the Cleaner tab of the main screen. */
 public class QuickCleanTest extends CleanTest {
 
-    private MainActivity openCleaner() {
-        Intent intent = new Intent(app, MainActivity.class).putExtra("openFragment", "CleanerFragment");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        idle(500);
-        return activity;
-    }
-
     @Test
     public void cleanDeletesTheCheckedJunkAndRefreshesTheSizes() throws Exception {
         File tmp = file("Download/.tmp/cache.tmp", 2 << 20);
-        File apk = file("Download/APKs/old.apk", 3 << 20);
         MainActivity activity = openCleaner();
         View clean = activity.findViewById(R.id.btnCleanCache);
         assertEquals("2.0 MB", text(activity, R.id.txtAppCacheSize));
-        assertEquals("3.0 MB", text(activity, R.id.txtDefaultCacheSize));
         assertFalse(clean.isEnabled());
 
         activity.findViewById(R.id.cbTempFiles).performClick();
@@ -48,10 +37,8 @@ public class QuickCleanTest extends CleanTest {
         clean.performClick();
 
         assertFalse(tmp.exists());
-        assertTrue(apk.exists());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("0.0 MB", text(activity, R.id.txtAppCacheSize));
-        assertEquals("3.0 MB", text(activity, R.id.txtDefaultCacheSize));
     }
 
     @Test

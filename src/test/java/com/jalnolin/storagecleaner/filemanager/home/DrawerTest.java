@@ -14,7 +14,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.MainActiv
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 21: the menu's entries; remove ads while unpaid, subscriptions once paid. */
+/** Job 21: the menu's entries; remove ads while unpaid, subscriptions once paid; back closes it. */
 public class DrawerTest extends HomeScreens {
 
     private Intent next() {
@@ -48,5 +48,9 @@ public class DrawerTest extends HomeScreens {
         assertEquals(View.GONE, paid.binding.removeAdsItem.getVisibility());
         tap(paid, "Subscriptions");
         assertEquals("https://play.google.com/store/account/subscriptions", next().getDataString());
+        // back closes the menu (after the ad step)
+        paid.onBackPressed();
+        idle(2000);
+        assertTrue(paid.isFinishing());
     }
 }

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
@@ -38,7 +40,12 @@ public class PremiumOfferTest extends OnboardScreens {
         idle(200);
         assertEquals(View.VISIBLE, offer.findViewById(R.id.iap_cross_first).getVisibility());
         assertEquals(View.VISIBLE, offer.findViewById(R.id.iap_cross_second).getVisibility());
-        // the pulse ended and was started again
+        // frames drive the pulse (out and back, 1.2 s): once it ends it is started again
+        Transformation frame = new Transformation();
+        for (int t = 0; t < 1500; t += 100) {
+            pulse.getTransformation(AnimationUtils.currentAnimationTimeMillis(), frame);
+            idle(100);
+        }
         assertNotSame(pulse, subscribe.getAnimation());
         // billing answers unpaid and has no product to sell
         subscribe.performClick();

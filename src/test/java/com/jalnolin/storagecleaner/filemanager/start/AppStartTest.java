@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
+import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 import com.google.android.gms.internal.ads.cc;
 
 import app.storage.FileGrouper;
@@ -34,11 +35,12 @@ public class AppStartTest extends StartTest {
         assertFalse(Controller.firebaseModel.getHomeNative().getValue());
 
         // the splash makes the app-open ad manager; then the premium offer is in front
-        splash();
-        idle(6500);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(7000);
         cc manager = Controller.appOpenAdManager;
         assertNotNull(manager);
         ActivityController<InAppPurchaseActivity> offer = Robolectric.buildActivity(InAppPurchaseActivity.class).setup();
+        splash.pause().stop().destroy();
         // the first return to the foreground loads the ad
         leaveAndReturn(offer);
         Object ad = manager.c;
@@ -56,6 +58,6 @@ public class AppStartTest extends StartTest {
         activity.pause().stop();
         // the process counts as gone to the background 700 ms after its last activity stops
         idle(1000);
-        activity.start();
+        activity.restart().resume();
     }
 }

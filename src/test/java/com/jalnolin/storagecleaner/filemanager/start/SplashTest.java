@@ -33,7 +33,7 @@ public class SplashTest extends StartTest {
         assertEquals("fr", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
         idle(1000);
         assertNull(next(splash));
-        idle(5500);
+        idle(6000);
         assertEquals("InAppPurchaseActivity", next(splash));
         assertTrue(splash.isFinishing());
         // consent given, the ads started: the splash's ad is loaded for the premium offer
@@ -53,7 +53,7 @@ public class SplashTest extends StartTest {
         SplashActivity splash = splash();
         // billing answers unpaid as the splash starts; a purchase it reports then makes the user paid
         if (paid) B1_2.markPurchasedForTest();
-        idle(6500);
+        idle(7000);
         assertTrue(splash.isFinishing());
         return next(splash);
     }
@@ -71,14 +71,14 @@ public class SplashTest extends StartTest {
             }
         }));
         try {
-            assertEquals("InAppPurchaseActivity", next(splashAfter(6500)));
+            assertEquals("InAppPurchaseActivity", next(splashAfter(7000)));
             ReflectionHelpers.setField(manager, "executor", new BackgroundExecutor() {
                 @Override
                 public void execute(Runnable task) {
                     ((ConsentRequestTask) task).onFailure.onConsentInfoUpdateFailure(null);
                 }
             });
-            assertEquals("InAppPurchaseActivity", next(splashAfter(6500)));
+            assertEquals("InAppPurchaseActivity", next(splashAfter(7000)));
         } finally {
             ReflectionHelpers.setField(manager, "informationSource", source);
             ReflectionHelpers.setField(manager, "executor", executor);

@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.jalnolin.storagecleaner.filemanager.AppTest;
+import com.jalnolin.storagecleaner.filemanager.Phone;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 
@@ -16,8 +17,13 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
-/** The start's tests: the splash under the clock; the app-open ad and night mode are process-wide. */
+/**
+ * The start's tests: the splash under the clock; the app-open ad and night mode are process-wide.
+ * The splash's night mode recreates live activities: left to the phone's way (none within a test).
+ */
+@Config(shadows = Phone.Recreations.class)
 abstract class StartTest extends AppTest {
 
     @After
@@ -28,8 +34,11 @@ abstract class StartTest extends AppTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
+    /** Lets the clock run as a phone's would, a tenth of a second at a time. */
     static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
+        }
     }
 
     static SplashActivity splash() {

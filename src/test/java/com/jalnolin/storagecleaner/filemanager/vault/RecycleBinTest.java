@@ -51,13 +51,20 @@ public class RecycleBinTest extends VaultScreens {
     }
 
     @Test
-    public void restoreRecreatesTheMetaFolderAndKeepsAFileWithoutMeta() throws Exception {
+    public void tapsToggleOnceSelectingAndRestoreRecreatesTheMetaFolderButKeepsAFileWithoutMeta() throws Exception {
         File gone = new File(Environment.getExternalStorageDirectory(), "Gone/Sub");
         File x = binned("fm_deleted_files", "x.jpg", gone.getPath());
         File y = binned("fm_deleted_files", "y.jpg", null);
         RecycleBinFragment bin = open(R.id.recycleBinFragment, RecycleBinFragment.class);
+        View cellY = cell(bin.binding.list, bin.adapter.items, y);
+        cellY.performClick();
+        assertEquals(View.GONE, bin.binding.selectionBar.getVisibility());
+        // Once a long press has started the selection, taps toggle.
         cell(bin.binding.list, bin.adapter.items, x).performLongClick();
-        cell(bin.binding.list, bin.adapter.items, y).performLongClick();
+        cellY.performClick();
+        cellY.performClick();
+        assertEquals(1, bin.selectionList.size());
+        cellY.performClick();
         bin.binding.restoreButton.performClick();
         assertTrue(new File(gone, "x.jpg").exists());
         assertFalse(x.exists());
@@ -65,6 +72,9 @@ public class RecycleBinTest extends VaultScreens {
         assertEquals(1, bin.adapter.getItemCount());
         assertEquals(y, bin.adapter.items.get(0));
         assertTrue(bin.selectionList.isEmpty());
+        // The search then no longer finds what left the bin.
+        bin.binding.searchField.setText("x");
+        assertEquals(0, bin.adapter.getItemCount());
     }
 
     @Test

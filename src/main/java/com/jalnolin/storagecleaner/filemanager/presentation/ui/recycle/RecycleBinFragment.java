@@ -37,6 +37,8 @@ import java.util.ArrayList;
 public final class RecycleBinFragment extends Fragment {
     public final String tag = "RecycleBinFragment";
     public final ArrayList<File> selectionList = new ArrayList<>();
+    // the files in the bin, which the search filters (restore and delete refresh it)
+    public final ArrayList<File> binFiles = new ArrayList<>();
     public RecycleBinBinding binding;
     public FileListAdapter2 adapter;
     // the delete confirmation, closed by its own buttons
@@ -47,27 +49,27 @@ public final class RecycleBinFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = RecycleBinBinding.inflate(inflater, container);
-        ArrayList<File> items = new ArrayList<>();
+        binFiles.clear();
         File[] files = new File(requireContext().getExternalFilesDir(null), "fm_deleted_files").listFiles();
         if (files != null) {
             for (File file : files) {
                 if (!file.getName().endsWith(".meta")) {
-                    items.add(file);
+                    binFiles.add(file);
                 }
             }
         }
         adapter = new FileListAdapter2(this);
         binding.list.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         binding.list.setAdapter(adapter);
-        adapter.updateItems(items);
-        binding.emptyView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
-        binding.searchField.addTextChangedListener(new RecycleBinSearchWatcher(items, this));
+        adapter.updateItems(binFiles);
+        binding.emptyView.setVisibility(binFiles.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.searchField.addTextChangedListener(new RecycleBinSearchWatcher(binFiles, this));
         binding.deleteButton.setOnClickListener(new RecycleBinClickListener(this, 0));
         binding.restoreButton.setOnClickListener(new RecycleBinClickListener(this, 1));
         binding.searchIcon.setOnClickListener(new RecycleBinClickListener(this, 2));
         binding.backIcon.setOnClickListener(new RecycleBinClickListener(this, 3));
         binding.settingsIcon.setOnClickListener(new RecycleBinClickListener(this, 4));
-        if (!items.isEmpty()) {
+        if (!binFiles.isEmpty()) {
             loadNativeAd();
         }
         return binding.root;
