@@ -6,10 +6,12 @@ import app.request.ControllerHolder;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import java.util.Collection;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -24,8 +26,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Base of the app's tests: the app freshly installed on the stand-in phone (Phone.prepare), online. The
  * app keeps process-wide state in statics that outlive one test in Robolectric's shared class
- * loader: Koin (Controller starts it once per process), the ad pacing, WorkManager and the process
- * lifecycle are cleared after each.
+ * loader: Koin (Controller starts it once per process), the ad pacing, WorkManager, the process
+ * lifecycle and AppCompat's live activities are cleared after each.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {OnlineNetwork.class, Phone.AppOps.class})
@@ -51,6 +53,8 @@ public abstract class AppTest {
         ControllerHolder.secondaryClickCount = 1;
         SplashActivity.adHolder = null;
         OnlineNetwork.online = true;
+        // AppCompat keeps live activities in a static set: a later night-mode change would recreate them
+        ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
         // WorkManager and the process lifecycle keep the first test's app in statics: forget them,
         // so the next test's start (Phone.prepare) initializes them for its own app
         WorkManager.getInstance(app).cancelAllWork();

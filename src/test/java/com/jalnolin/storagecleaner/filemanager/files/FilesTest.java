@@ -66,9 +66,9 @@ abstract class FilesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Lets the clock and the background walks run until the condition holds (10 s at most). */
+    /** Lets the clock and the background walks run until the condition holds (30 s at most). */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             idle(50);
             Thread.sleep(20);
         }

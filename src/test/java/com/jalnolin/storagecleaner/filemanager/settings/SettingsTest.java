@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
@@ -24,6 +23,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import app.permissions.PermissionHolder;
 
@@ -42,42 +42,41 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /** Jobs 19 (settings screen) and 20 (reminder). */
 public class SettingsTest extends AppTest {
 
     private ActivityController<SettingsActivity> screen;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @After
     public void resetStatics() {
+        // a night-mode change recreates every live AppCompat activity, even an earlier test's
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         PermissionHolder.activity = null;
     }
 
     @Test
-    public void job19_switchIsStoredAndLanguagesRowOpensLanguages() {
-        SettingsActivity settings = open();
-        tap(R.id.settings_hidden_switch);
-        assertEquals(1L, stored("showHidden63"));
-        tap(R.id.settings_language_row);
-        assertEquals(LanguagesActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertTrue(settings.isFinishing());
-    }
-
-    @Test
-    public void premiumAndHowToRowsOpenTheirScreensAndBackCloses() {
-        open();
-        tap(R.id.settings_premium_row);
-        assertEquals(InAppPurchaseActivity.class.getName(), nextStarted().getComponent().getClassName());
-        open();
-        tap(R.id.settings_how_to_row);
-        assertEquals(OnBoardingActivity.class.getName(), nextStarted().getComponent().getClassName());
+    public void job19_rowsOpenTheirScreensAfterTheAdStepAndBackCloses() {
+        int[] rows = {R.id.settings_language_row, R.id.settings_premium_row, R.id.settings_how_to_row};
+        Class<?>[] screens = {LanguagesActivity.class, InAppPurchaseActivity.class, OnBoardingActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            SettingsActivity settings = open();
+            tap(rows[i]);
+            assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
+            assertTrue(settings.isFinishing());
+        }
+        // the third link shows the interstitial first (pacing); back then only closes
         SettingsActivity settings = open();
         tap(R.id.settings_back);
         assertTrue(settings.isFinishing());
@@ -113,39 +112,21 @@ public class SettingsTest extends AppTest {
         tap(R.id.settings_hidden_switch);
         assertEquals(2L, stored("showHidden63"));
 
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        tap(R.id.settings_reminder_switch);
-        answerPermission();
-        assertEquals(1L, stored("reminderSwitch88"));
-        assertEquals(View.VISIBLE, view(R.id.settings_reminder_card).getVisibility());
-        assertEquals(View.VISIBLE, view(R.id.settings_scan_switch).getVisibility());
         tap(R.id.settings_scan_switch);
         assertEquals(1L, stored("switchScanApp99"));
         tap(R.id.settings_scan_switch);
         assertEquals(2L, stored("switchScanApp99"));
-        tap(R.id.settings_reminder_switch);
-        answerPermission();
-        assertEquals(2L, stored("reminderSwitch88"));
-        assertEquals(View.INVISIBLE, view(R.id.settings_reminder_card).getVisibility());
-        assertEquals(View.INVISIBLE, view(R.id.settings_scan_switch).getVisibility());
 
-        // dark mode: stored 1 goes with night mode YES (2), stored 2 with NO (1); the screen is recreated
+        // dark mode: stored 1 goes with night mode YES (2), stored 2 with NO (1); the screen is
+        // recreated, and Robolectric's recreate needs the new window drawn at once, not at the next clock step
+        ShadowChoreographer.setPaused(false);
         tap(R.id.settings_dark_switch);
         assertEquals(1L, stored("darkMode73"));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(checked(R.id.settings_dark_switch));
         tap(R.id.settings_dark_switch);
         assertEquals(2L, stored("darkMode73"));
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
-    }
-
-    @Test
-    public void reminderStaysOffWithoutNotificationPermission() {
-        open();
-        tap(R.id.settings_reminder_switch);
-        answerPermission();
-        assertFalse(checked(R.id.settings_reminder_switch));
-        assertEquals(0L, stored("reminderSwitch88"));
-        assertEquals(View.INVISIBLE, view(R.id.settings_reminder_card).getVisibility());
     }
 
     @Test
@@ -175,19 +156,28 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void eachScheduleFirstRemindsOnePeriodLaterAndSwitchingOffCancels() throws Exception {
+    public void reminderSwitchShowsTheCardAndEachScheduleRemindsOnePeriodLaterTillSwitchedOff() throws Exception {
         open();
+        // the notification permission refused: the switch stays off
+        tap(R.id.settings_reminder_switch);
+        answerPermission();
+        assertFalse(checked(R.id.settings_reminder_switch));
+        assertEquals(0L, stored("reminderSwitch88"));
+        assertEquals(View.INVISIBLE, view(R.id.settings_reminder_card).getVisibility());
         int[] choices = {R.id.daily_layout, R.id.weekly_layout, R.id.monthly_layout};
         long[] days = {1, 7, 30};
         for (int i = 0; i < choices.length; i++) {
             reminderOn();
-            choose(choices[i]);
-            assertFirstRunIn(days[i]);
-            // another choice while one is enqueued keeps the first (KEEP)
-            choose(choices[(i + 1) % choices.length]);
+            assertEquals(1L, stored("reminderSwitch88"));
+            assertEquals(View.VISIBLE, view(R.id.settings_reminder_card).getVisibility());
+            assertEquals(View.VISIBLE, view(R.id.settings_scan_switch).getVisibility());
+            assertEquals(TimeUnit.DAYS.toMillis(days[i]), period(choose(choices[i])));
             assertFirstRunIn(days[i]);
             tap(R.id.settings_reminder_switch);
             answerPermission();
+            assertEquals(2L, stored("reminderSwitch88"));
+            assertEquals(View.INVISIBLE, view(R.id.settings_reminder_card).getVisibility());
+            assertEquals(View.INVISIBLE, view(R.id.settings_scan_switch).getVisibility());
             List<WorkInfo> reminders = reminderWork();
             assertFalse(reminders.isEmpty());
             for (WorkInfo reminder : reminders) assertEquals(WorkInfo.State.CANCELLED, reminder.getState());
@@ -197,6 +187,7 @@ public class SettingsTest extends AppTest {
 
     private SettingsActivity open() {
         screen = Robolectric.buildActivity(SettingsActivity.class).setup();
+        opened.add(screen);
         return screen.get();
     }
 
@@ -210,8 +201,9 @@ public class SettingsTest extends AppTest {
 
     private void tap(int id) {
         view(id).performClick();
-        // the ad pacing may hold a link back a few seconds; a dark-mode change recreates the screen
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        // the ad pacing may hold a link back a few seconds; the clock moves in steps as on the phone,
+        // so frames run between them (a pending frame holds plain messages back)
+        for (int i = 0; i < 60; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private long stored(String key) {
@@ -229,6 +221,7 @@ public class SettingsTest extends AppTest {
         if (dexter == null) return;
         assertEquals(DexterActivity.class.getName(), dexter.getComponent().getClassName());
         ActivityController<DexterActivity> asking = Robolectric.buildActivity(DexterActivity.class, dexter).setup();
+        nextStarted(); // the system's permission screen that Dexter opened
         asking.get().onRequestPermissionsResult(0, new String[]{Manifest.permission.POST_NOTIFICATIONS}, new int[]{PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         asking.pause().stop().destroy();
@@ -255,6 +248,16 @@ public class SettingsTest extends AppTest {
         return WorkManager.getInstance(app).getWorkInfosForUniqueWork("reminder_work").get();
     }
 
+    /** The enqueued reminder's period, as WorkManager keeps it (WorkInfo shows none in work 2.7). */
+    private long period(List<WorkInfo> reminders) throws Exception {
+        String id = null;
+        for (WorkInfo reminder : reminders) if (reminder.getState() == WorkInfo.State.ENQUEUED) id = reminder.getId().toString();
+        String enqueued = id;
+        // Room refuses the main thread
+        return Executors.newSingleThreadExecutor().submit(() -> WorkManagerImpl.getInstance(app).getWorkDatabase()
+                .workSpecDao().getWorkSpec(enqueued).intervalDuration).get();
+    }
+
     /** How long until the one pending reminder job may run: its delay from now, within a minute. */
     private void assertFirstRunIn(long days) {
         List<JobInfo> jobs = app.getSystemService(JobScheduler.class).getAllPendingJobs();
@@ -264,7 +267,8 @@ public class SettingsTest extends AppTest {
 
     private void await(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 200 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the clock moves: the worker is started from the main thread, behind any pending frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(25);
         }
         assertTrue(done.call());

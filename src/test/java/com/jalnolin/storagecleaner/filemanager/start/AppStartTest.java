@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
@@ -12,16 +13,42 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurc
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 import com.google.android.gms.internal.ads.cc;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.storage.FileGrouper;
 import kotlin.jvm.internal.Reflection;
+import prefs.PrefsHolder;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Job 1: Controller.onCreate as the app starts, and the app-open ad when the app comes back. */
+/** Job 1: Controller.onCreate as the app starts, and the app-open ad when the app comes back (unless paid). */
 public class AppStartTest extends StartTest {
+
+    /**
+     * The process lifecycle is one static for every test: earlier tests' activities left started
+     * keep it in the foreground and their Controllers watch it. Start it afresh, watched by this app.
+     */
+    @Before
+    public void freshProcess() {
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(process, "mStartedCounter", 0);
+        ReflectionHelpers.setField(process, "mResumedCounter", 0);
+        ReflectionHelpers.setField(process, "mPauseSent", true);
+        ReflectionHelpers.setField(process, "mStopSent", true);
+        LifecycleRegistry registry = new LifecycleRegistry(process);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        ReflectionHelpers.setField(process, "mRegistry", registry);
+        registry.addObserver((LifecycleObserver) app);
+    }
 
     @Test
     public void theAppStartsAndShowsTheAppOpenAdOnReturn() {
@@ -52,6 +79,12 @@ public class AppStartTest extends StartTest {
         assertFalse(manager.b);
         assertNotNull(manager.c);
         assertNotSame(ad, manager.c);
+        // paid: no app-open ad any more
+        Controller.preferenceManager.editor.putBoolean(PrefsHolder.PREMIUM, true).apply();
+        ad = manager.c;
+        leaveAndReturn(offer);
+        idle(100);
+        assertSame(ad, manager.c);
     }
 
     static void leaveAndReturn(ActivityController<?> activity) {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The start's tests: the splash under the clock; the app-open ad and night mode are process-wide.
- * The splash's night mode recreates live activities: left to the phone's way (none within a test).
+ * The splash's night mode recreates live activities: queued the phone's way (none within a test).
  */
 @Config(shadows = Phone.Recreations.class)
 abstract class StartTest extends AppTest {
