@@ -1,6 +1,10 @@
 package com.jalnolin.storagecleaner.filemanager;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.os.Looper;
 
 import app.request.ControllerHolder;
 
@@ -11,8 +15,10 @@ import androidx.startup.AppInitializer;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import java.time.Duration;
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +45,20 @@ public abstract class AppTest {
     public void install() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Phone.prepare(app);
+    }
+
+    /** Lets ms pass in steps, as a phone's frames would (one long jump leaves a screen change half done). */
+    protected static void idle(long ms) {
+        for (long t = 0; t < ms; t += 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
+    }
+
+    /** Lets the clock and the app's background threads run until the condition holds (30 s at most). */
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            idle(50);
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     @After

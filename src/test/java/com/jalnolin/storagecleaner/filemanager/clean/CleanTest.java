@@ -1,12 +1,9 @@
 package com.jalnolin.storagecleaner.filemanager.clean;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.jalnolin.storagecleaner.filemanager.AppTest;
@@ -17,8 +14,6 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** The clean screens' tests: files of a size on the phone, and time for the scans on IO threads. */
 abstract class CleanTest extends AppTest {
@@ -44,18 +39,6 @@ abstract class CleanTest extends AppTest {
         return activity;
     }
 
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Lets the clock and the IO threads run until the condition holds (10 s at most). */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle(50);
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -1,11 +1,8 @@
 package com.jalnolin.storagecleaner.filemanager.files;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +21,9 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** The file screens' tests: files made on the phone's shared storage, time for the walks on other threads. */
 abstract class FilesTest extends AppTest {
@@ -62,18 +57,6 @@ abstract class FilesTest extends AppTest {
         return names;
     }
 
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Lets the clock and the background walks run until the condition holds (30 s at most). */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            idle(50);
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     static ViewFilesActivity browse(FolderType type) {
         return Robolectric.buildActivity(ViewFilesActivity.class, new Intent().putExtra("folder_type", type)).setup().get();

@@ -1,11 +1,9 @@
 package com.jalnolin.storagecleaner.filemanager.home;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +19,6 @@ import com.jalnolin.storagecleaner.filemanager.presentation.ui.home.HomeFragment
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,10 +81,5 @@ public abstract class HomeScreens extends AppTest {
             }
         }
         return null;
-    }
-
-    /** Lets ms pass in steps, as a phone's frames would (one long jump leaves a screen change half done). */
-    protected static void idle(long ms) {
-        for (long t = 0; t < ms; t += 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
     }
 }

@@ -6,13 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Looper;
 
 import com.jalnolin.storagecleaner.filemanager.AppTest;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 
-import java.time.Duration;
 import java.util.Locale;
 
 import org.junit.After;
@@ -43,11 +41,6 @@ abstract class OnboardScreens extends AppTest {
 
     static boolean onboarded() {
         return Controller.preferenceManager.preferences.getBoolean("FmFirstTime01", false);
-    }
-
-    /** Lets ms pass in steps, as a phone's frames would. */
-    static void idle(long ms) {
-        for (long t = 0; t < ms; t += 100) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
     }
 
     /** The screen the activity went on to, or null. */

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -13,7 +12,6 @@ import com.jalnolin.storagecleaner.filemanager.Phone;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
@@ -32,13 +30,6 @@ abstract class StartTest extends AppTest {
         Controller.currentActivity = null;
         Controller.lastAdLoadTime = 0;
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
-    }
-
-    /** Lets the clock run as a phone's would, a tenth of a second at a time. */
-    static void idle(long ms) {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
-        }
     }
 
     static SplashActivity splash() {
