@@ -3,7 +3,9 @@ package com.jalnolin.storagecleaner.filemanager;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import app.request.ControllerHolder;
@@ -59,6 +61,12 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The screen the activity went on to, or null. */
+    protected static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
     @After

@@ -1,9 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.onboard;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
@@ -41,11 +38,5 @@ abstract class OnboardScreens extends AppTest {
 
     static boolean onboarded() {
         return Controller.preferenceManager.preferences.getBoolean("FmFirstTime01", false);
-    }
-
-    /** The screen the activity went on to, or null. */
-    static String next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 }

@@ -1,9 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.start;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -34,11 +31,5 @@ abstract class StartTest extends AppTest {
 
     static SplashActivity splash() {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
-    }
-
-    /** The screen the activity went on to, or null. */
-    static String next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 }
