@@ -140,6 +140,11 @@ public class SettingsTest extends AppTest {
         assertEquals(1, reminders.size());
         assertEquals(WorkInfo.State.ENQUEUED, reminders.get(0).getState());
         assertTrue(reminders.get(0).getTags().contains(ReminderManager.class.getName()));
+        // another pick, the switch still on, replaces the queued reminder
+        reminders = choose(R.id.monthly_layout);
+        assertEquals(1, reminders.stream().filter(reminder -> reminder.getState() == WorkInfo.State.ENQUEUED).count());
+        assertEquals(TimeUnit.DAYS.toMillis(30), period(reminders));
+        assertFirstRunIn(30);
 
         // the reminder's worker, run now rather than in a week
         WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(ReminderManager.class));

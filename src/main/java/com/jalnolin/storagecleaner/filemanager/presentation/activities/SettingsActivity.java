@@ -545,7 +545,7 @@ public final class SettingsActivity extends HostActivity {
         WorkManager workManager = WorkManager.getInstance(this);
         // The work is enqueued under the name "reminder_work". cancelReminderWork builds its label
         // from the same name, so the two strings must be changed together.
-        // KEEP leaves an already enqueued reminder as it is until the switch cancels it.
-        workManager.enqueueUniquePeriodicWork("reminder_work", ExistingPeriodicWorkPolicy.KEEP, workRequest);
+        // REPLACE swaps an already enqueued reminder for the schedule just picked.
+        workManager.enqueueUniquePeriodicWork("reminder_work", ExistingPeriodicWorkPolicy.REPLACE, workRequest);
     }
 }
