@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -144,7 +146,8 @@ public class Phone {
      * uid names its package and shared storage is mounted (Environment.isExternalStorageManager
      * reads both), all-files access and usage access are off until granted, and the manifest's
      * providers are created as the app starts (WorkManager's and the lifecycle's initializers run
-     * there; Robolectric makes providers on first use only).
+     * there; Robolectric makes providers on first use only). The media store answers from the
+     * files in shared storage (MediaProvider).
      */
     static void prepare(Application app) throws PackageManager.NameNotFoundException {
         ShadowChoreographer.setPaused(true);
@@ -160,6 +163,7 @@ public class Phone {
             ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(provider.authority);
             if (client != null) client.close();
         }
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
     }
 
     static void setOp(Application app, String op, int mode) {
@@ -296,25 +300,27 @@ public class Phone {
         for (View root : roots) {
             View found;
             if (what.startsWith("\"")) {
-                found = byText(root, what.substring(1, what.length() - 1));
+                String text = what.substring(1, what.length() - 1);
+                found = shown(root, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                        || text.contentEquals(String.valueOf(view.getContentDescription())));
             } else {
+                // the first shown view with the id: a hidden grid may hold the same ids
                 int id = app.getResources().getIdentifier(what, "id", app.getPackageName());
-                found = id == 0 ? null : root.findViewById(id);
-                if (found != null && !found.isShown()) found = null;
+                found = id == 0 ? null : shown(root, view -> view.getId() == id);
             }
             if (found != null) return found;
         }
         throw new IllegalStateException("not on screen: " + what);
     }
 
-    private static View byText(View view, String text) {
+    /** The first shown view, depth first, that matches. */
+    private static View shown(View view, Predicate<View> match) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (text.contentEquals(String.valueOf(view.getContentDescription()))) return view;
+        if (match.test(view)) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = byText(group.getChildAt(i), text);
+                View found = shown(group.getChildAt(i), match);
                 if (found != null) return found;
             }
         }
@@ -335,7 +341,7 @@ public class Phone {
                 changed = true;
             }
             ShadowActivity.IntentForResult started;
-            while (top().activity() != null && (started = shadowOf(top().activity()).getNextStartedActivityForResult()) != null) {
+            while (!stack.isEmpty() && top().activity() != null && (started = shadowOf(top().activity()).getNextStartedActivityForResult()) != null) {
                 shadowOf(app).getNextStartedActivity();
                 // the system's permission screen: answered at once from what was granted
                 if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {

@@ -22,10 +22,14 @@ public class DeepCleanTest extends CleanTest {
         // a quarter of the data partition free: 75% used
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
         file("Documents/report.pdf", 2 << 20);
+        file("Pictures/cat.png", 1 << 20);
+        file("Movies/trip.mp4", 3 << 20);
         DeepCleanActivity activity = Robolectric.buildActivity(DeepCleanActivity.class).setup().get();
         waitFor(() -> text(activity, R.id.window_size_3).equals("75%"));
-        // the documents label counts every file in shared storage
-        assertEquals("2.00 MB", text(activity, R.id.text_view_1));
+        // images and videos as the media store has them; the documents label counts every file in shared storage
+        assertEquals("1.00 MB", text(activity, R.id.text_view_3));
+        assertEquals("3.00 MB", text(activity, R.id.window_title_9));
+        assertEquals("6.00 MB", text(activity, R.id.text_view_1));
 
         activity.findViewById(R.id.layout_third).performClick();
         idle(3000);

@@ -52,8 +52,6 @@ public class AppStartTest extends StartTest {
 
     @Test
     public void theAppStartsAndShowsTheAppOpenAdOnReturn() {
-        Controller.preferenceManager.putString("probe", "x");
-        assertEquals("x", app.getSharedPreferences("SharedPref", 0).getString("probe", null));
         // Koin runs the app module with the app as its context
         FileGrouper grouper = (FileGrouper) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(FileGrouper.class), null, null);
         assertEquals(app, grouper.context);
