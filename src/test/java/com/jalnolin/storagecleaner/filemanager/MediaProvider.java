@@ -42,8 +42,9 @@ public class MediaProvider extends ContentProvider {
                 add(cursor, file, kind);
                 continue;
             }
-            String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName()).toLowerCase(Locale.ROOT);
-            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+            // after the last dot: getFileExtensionFromUrl gives none for a name with a space
+            String name = file.getName();
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
             if (type == null || !type.startsWith(kind)) continue;
             // a column the query didn't ask for is left out
             cursor.newRow().add(COLUMNS[0], file.length()).add(COLUMNS[1], file.getPath())

@@ -22,7 +22,7 @@ public class DeepCleanTest extends CleanTest {
         // a quarter of the data partition free: 75% used
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
         file("Documents/report.pdf", 2 << 20);
-        file("Pictures/cat.png", 1 << 20);
+        file("Pictures/my cat.png", 1 << 20);
         file("Movies/trip.mp4", 3 << 20);
         DeepCleanActivity activity = Robolectric.buildActivity(DeepCleanActivity.class).setup().get();
         waitFor(() -> text(activity, R.id.window_size_3).equals("75%"));
