@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -164,6 +165,8 @@ public class Phone {
             if (client != null) client.close();
         }
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        // native graphics look up their NIO buffer classes on first use: here, before Glide's threads race to it
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
     }
 
     static void setOp(Application app, String op, int mode) {

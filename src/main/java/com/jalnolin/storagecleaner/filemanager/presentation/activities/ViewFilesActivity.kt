@@ -20,7 +20,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.datastore.preferences.protobuf.j0_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalnolin.storagecleaner.filemanager.R
@@ -56,6 +58,7 @@ class ViewFilesActivity : HostActivity() {
 
     private val filesViewModel: FilesViewModel by viewModel()
     private val albumViewModel: AlbumViewModel by viewModel()
+    private var filesLiveData: LiveData<PagingData<File>>? = null
 
     @JvmField var sortOrder = SortOrder.NAME
     @JvmField val TAG = "ViewFilesActivity"
@@ -283,8 +286,11 @@ class ViewFilesActivity : HostActivity() {
 
     fun loadFiles(type: FolderType) {
 
-        // Each emission replaces the adapter's paging data, bound to the activity lifecycle.
-        filesViewModel.getFiles(type, null, sortOrder).observe(this) { files ->
+        // Each emission replaces the adapter's paging data, bound to the activity lifecycle. Only the
+        // newest pager feeds it: an earlier one would resubmit its list too when the screen returns.
+        filesLiveData?.removeObservers(this)
+        filesLiveData = filesViewModel.getFiles(type, null, sortOrder)
+        filesLiveData?.observe(this) { files ->
             filesAdapter?.submitData(lifecycle, files)
 
         }
