@@ -40,6 +40,8 @@ public final class InterstitialShowTask implements Runnable {
                         return;
                     } catch (RuntimeException e) {
                         e.printStackTrace();
+                        // The ad could not show: the caller goes on as if it was dismissed.
+                        adCallback.invoke();
                         return;
                     }
                 }
@@ -59,6 +61,7 @@ public final class InterstitialShowTask implements Runnable {
                         return;
                     } catch (RuntimeException e) {
                         e.printStackTrace();
+                        adCallback.invoke();
                         return;
                     }
                 }

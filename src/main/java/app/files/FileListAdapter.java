@@ -98,10 +98,9 @@ public final class FileListAdapter extends a0_2 {
                 l5.i_2.f(secretFileViewHolder, "holder");
                 File file = (File) ((ArrayList) this.items).get(pos);
                 secretFileViewHolder.itemView.getContext();
-                // Image extensions are compared exactly as returned. Only the mp4 check below
-                // lowercases first.
+                // Extensions are lowercased first, so a camera's "IMG.JPG" is a picture too.
                 List asList = ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"});
-                String extension = FileDeleter.extension(file);
+                String extension = FileDeleter.extension(file).toLowerCase(Locale.ROOT);
                 ImageView imageView = secretFileViewHolder.playIcon;
                 ImageView imageView2 = secretFileViewHolder.thumbnail;
                 if (asList.contains(extension)) {

@@ -164,7 +164,7 @@ public final class FileListAdapter2 extends a0_2 {
                 SecretFileViewHolder holder11 = (SecretFileViewHolder) viewHolder;
                 File file = (File) this.items.get(position);
                 Context context = holder11.itemView.getContext();
-                if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FileDeleter.extension(file))) {
+                if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FileDeleter.extension(file).toLowerCase(Locale.ROOT))) {
                     // Every branch sets playIcon (8 is View.GONE, 0 is View.VISIBLE) because a
                     // recycled holder still shows the value from its previous item.
                     holder11.playIcon.setVisibility(8);
@@ -198,7 +198,7 @@ public final class FileListAdapter2 extends a0_2 {
                  SecretFileViewHolder holder10 = (SecretFileViewHolder) viewHolder;
                  File secretFile = (File) this.items.get(position);
                  Context context2 = holder10.itemView.getContext();
-                 if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FileDeleter.extension(secretFile))) {
+                 if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FileDeleter.extension(secretFile).toLowerCase(Locale.ROOT))) {
                      holder10.playIcon.setVisibility(8);
                      ImageRequestLoader imageLoader = ImageLoaderProvider.get(holder10.thumbnail.getContext());
                      com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(holder10.thumbnail.getContext());

@@ -18,7 +18,7 @@ public abstract class NetworkCallKt {
     public static final Object await(b_2 call, j_2 continuation) {
         g_2 cancellable = new g_2(1, E_2.j(continuation));
         cancellable.u();
-        CallCancelHandler handler = new CallCancelHandler(call);
+        CallCancelHandler handler = new CallCancelHandler(call, cancellable);
         FirebasePerfOkHttpClient.enqueue(call, handler);
         cancellable.w(handler);
         Object result = cancellable.t();

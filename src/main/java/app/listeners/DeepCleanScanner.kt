@@ -36,17 +36,20 @@ suspend fun deepCleanScanner(activity: DeepCleanActivity) {
             "",
             j0_2.k(activity)
         )
+        val documents = j0_2.f(Environment.getExternalStorageDirectory())
         val s4 = j0_2.d(
             "",
-            j0_2.f(Environment.getExternalStorageDirectory())
+            documents
         )
+        val apps = j0_2.m(activity)
         val s5 = j0_2.d(
             "",
-            j0_2.m(activity)
+            apps
         )
+        // Other: what the data partition holds in use beyond shared storage's files and the apps
         val s6 = j0_2.d(
             "",
-            j0_2.k(activity)
+            StatFs(Environment.getDataDirectory().path).let { it.totalBytes - it.availableBytes - documents - apps }.coerceAtLeast(0)
         )
         val initialValue = DeepCleanActivity.initialValue
         // Percentage of the data partition that is in use

@@ -60,6 +60,8 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                     // goes on with the rest of the selection.
                     if (file.exists()) {
                         if (file.delete()) {
+                            // Its .meta sidecar goes with it.
+                            new File(file.getPath() + ".meta").delete();
                             Log.e(activity.logTag, "Deleted: " + file.getAbsolutePath());
                         } else {
                             Log.e(activity.logTag, "Failed to delete: " + file.getAbsolutePath());
@@ -220,8 +222,8 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 if (fileListAdapter23 != null) {
                     fileListAdapter23.updateItems(itemDate);
                 }
-                // Only the activity's selection is cleared here. The adapter's selectedPositions
-                // and the dialog are left as they are.
+                // updateItems (mode 2) has emptied the adapter's selectedPositions; the
+                // activity's selection is cleared here.
                 selectedItems2.clear();
                 RecycleBinBinding recycleBinBinding3 = activity.binding;
                 if (recycleBinBinding3 != null) {

@@ -16,12 +16,12 @@ suspend fun vaultMoveTask(activity: ImageViewerActivity, file: File) {
             File(vaultDir, ".nomedia").createNewFile()
         }
         val dest = File(vaultDir, file.name)
+        // Without overwrite, copyTo throws if a same-named file is already vaulted, which leads to
+        // the failure handler and leaves that file's .meta as it was.
+        file.copyTo(dest)
         // Stores the original folder next to the vaulted file; unlocking copies the file back into it
         val meta = File(vaultDir, "${file.name}.meta")
         meta.writeText(file.parent ?: "")
-        // Without overwrite, copyTo throws if a same-named file is already vaulted, which leads to
-        // the failure handler.
-        file.copyTo(dest)
         // The source is deleted only after the copy has succeeded.
         file.delete()
         withContext(Dispatchers.Main) { moveToVaultSuspendLambda(activity, file) }

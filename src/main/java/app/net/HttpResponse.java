@@ -3,6 +3,7 @@ package app.net;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -61,7 +62,12 @@ public final class HttpResponse implements Closeable {
                         .append(". Failed with ")
                         .append(connection.getResponseCode())
                         .append("\n");
-                BufferedReader stream = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                // A redirect, not-modified or bodiless error status has no error stream.
+                InputStream errorStream = connection.getErrorStream();
+                if (errorStream == null) {
+                    return err.toString();
+                }
+                BufferedReader stream = new BufferedReader(new InputStreamReader(errorStream));
                 StringBuilder body = new StringBuilder();
                 try {
                     while (true) {

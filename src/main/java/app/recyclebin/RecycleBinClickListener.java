@@ -286,6 +286,8 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     // Selected files already gone from disk are skipped without a log line.
                     if (file6.exists()) {
                         if (file6.delete()) {
+                            // Its .meta sidecar goes with it.
+                            new File(file6.getPath() + ".meta").delete();
                             Log.e(this.fragment.tag, "Deleted: " + file6.getAbsolutePath());
                         } else {
                             // A file that can't be deleted stays in the folder, so the rebuilt

@@ -30,10 +30,11 @@ import model.FileEntry;
 /** Job 15: the cleanup lists opened from deep clean's tiles. */
 public class CleanupListTest extends CleanTest {
 
-    private ViewCleanFilesActivity open(String category) {
+    private ViewCleanFilesActivity open(String category) throws InterruptedException {
         Intent intent = new Intent(app, ViewCleanFilesActivity.class).putExtra("category", category);
         ViewCleanFilesActivity activity = Robolectric.buildActivity(ViewCleanFilesActivity.class, intent).setup().get();
-        idle(200);
+        // the files are found on the IO threads; each list here has some
+        waitFor(() -> !activity.items.isEmpty());
         return activity;
     }
 

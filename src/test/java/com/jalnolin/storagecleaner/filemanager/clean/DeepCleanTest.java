@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 
+import androidx.datastore.preferences.protobuf.j0_2;
+
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewCleanFilesActivity;
@@ -20,7 +22,7 @@ public class DeepCleanTest extends CleanTest {
     @Test
     public void theScanShowsTheTotalsAndATileOpensItsList() throws Exception {
         // a quarter of the data partition free: 75% used
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 10000, 2500, 2500);
         file("Documents/report.pdf", 2 << 20);
         file("Pictures/my cat.png", 1 << 20);
         file("Movies/trip.mp4", 3 << 20);
@@ -30,6 +32,8 @@ public class DeepCleanTest extends CleanTest {
         assertEquals("1.00 MB", text(activity, R.id.text_view_3));
         assertEquals("3.00 MB", text(activity, R.id.window_title_9));
         assertEquals("6.00 MB", text(activity, R.id.text_view_1));
+        // other: the data partition's 30,720,000 bytes in use less shared storage's files and the apps
+        assertEquals(j0_2.d("", 30720000L - (6 << 20) - j0_2.m(activity)), text(activity, R.id.text_view_2));
 
         activity.findViewById(R.id.layout_third).performClick();
         idle(3000);

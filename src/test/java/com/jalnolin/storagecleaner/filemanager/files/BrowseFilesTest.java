@@ -59,7 +59,7 @@ public class BrowseFilesTest extends FilesTest {
         assertTrue(new File(bin, "a.jpg").exists());
         assertEquals(a.getParent(), read(new File(bin, "a.jpg.meta")));
         waitFor(() -> activity.filesAdapter.getItemCount() == 2);
-        assertEquals("Files", activity.binding.txtFilesTitle.getText().toString());
+        assertEquals("Images", activity.binding.txtFilesTitle.getText().toString());
     }
 
     @Test

@@ -16,7 +16,9 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageView
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecretFilesActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -80,6 +82,26 @@ public class ImageViewerTest extends FilesTest {
         assertTrue(new File(bin, "a.jpg").exists());
         assertEquals(a.getParent(), read(new File(bin, "a.jpg.meta")));
         assertEquals(a.getAbsolutePath(), shadowOf(delete).getResultIntent().getStringExtra("deleted_path"));
+    }
+
+    @Test
+    public void aSameNamedFileFromAnotherFolderLeavesTheVaultedOnesFolder() throws Exception {
+        File first = file("DCIM/Camera/a.jpg", 100);
+        File second = file("Download/a.jpg", 100);
+        ImageViewerActivity lock = viewer(first);
+        lock.binding.vaultIcon.performClick();
+        waitFor(lock::isFinishing);
+        ImageViewerActivity again = viewer(second);
+        again.binding.vaultIcon.performClick();
+        waitFor(() -> "Failed to lock file".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(second.exists());
+        assertEquals(first.getParent(), read(new File(again.getExternalFilesDir(null), "fm_secret_vault/a.jpg.meta")));
+    }
+
+    @Test
+    public void withNoFileTheViewerStillOpens() {
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class).setup().get();
+        assertEquals(View.GONE, viewer.binding.playIcon.getVisibility());
     }
 
     private static String text(TextView view) {

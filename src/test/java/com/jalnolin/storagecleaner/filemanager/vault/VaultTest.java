@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 
 /** Job 18: the vault's pattern, its recovery answers, the secret files and their bin. */
 public class VaultTest extends VaultScreens {
@@ -134,6 +137,15 @@ public class VaultTest extends VaultScreens {
         assertFalse(t.exists());
         assertFalse(new File(gone, "t.jpg").exists());
         assertEquals(View.VISIBLE, files.binding.layoutPlaceholderRestore.getVisibility());
+    }
+
+    @Test
+    public void aPictureNamedInCapitalsShowsItsThumbnailNotTheFileIcon() throws Exception {
+        File photo = binned("fm_secret_vault", "IMG_1.JPG", "/DCIM");
+        ViewSecretFilesActivity files = Robolectric.buildActivity(ViewSecretFilesActivity.class).setup().get();
+        ImageView thumbnail = cell(files.binding.rvVaultFiles, (List<?>) files.vaultAdapter.items, photo).findViewById(R.id.thumbnail);
+        Drawable shown = thumbnail.getDrawable();
+        assertTrue(shown == null || shadowOf(shown).getCreatedFromResId() != 2131165503);
     }
 
     /** The recovery screen for that intent with the three answers typed, then its button tapped. */

@@ -192,18 +192,16 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                         if (prefsHolder != null && !prefsHolder.isPremium()) {
                                                                                                                                             // Any exception thrown while reading the remote
                                                                                                                                             // settings or building the request,
-                                                                                                                                            // NullPointerException included, is only printed.
-                                                                                                                                            // onCreate then continues with the status bar,
-                                                                                                                                            // consent and entry setup, and the ad container
-                                                                                                                                            // keeps the visibility it had when the exception was
-                                                                                                                                            // thrown.
+                                                                                                                                            // NullPointerException included, is printed. onCreate
+                                                                                                                                            // then continues with the status bar, consent and
+                                                                                                                                            // entry setup; a NullPointerException also hides the
+                                                                                                                                            // ad container.
                                                                                                                                             try {
                                                                                                                                                 FirebaseModel firebaseModel = Controller.firebaseModel;
                                                                                                                                                 // A null model means no ad is requested. A null
                                                                                                                                                 // result from getDrawerNative() ends in the
                                                                                                                                                 // NullPointerException handler below rather than in
-                                                                                                                                                // the else branch, so in that case the container is
-                                                                                                                                                // not hidden.
+                                                                                                                                                // the else branch, which hides the container too.
                                                                                                                                                 if (firebaseModel != null ? firebaseModel.getDrawerNative().getValue() : false) {
                                                                                                                                                     DrawerBinding drawerBinding = this.binding;
                                                                                                                                                     if (drawerBinding != null) {
@@ -257,6 +255,10 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                                 }
                                                                                                                                             } catch (NullPointerException e) {
                                                                                                                                                 e.printStackTrace();
+                                                                                                                                                // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
+                                                                                                                                                if (this.binding != null) {
+                                                                                                                                                    ((ConstraintLayout) this.binding.adContainer).setVisibility(8);
+                                                                                                                                                }
                                                                                                                                             } catch (Exception e) {
                                                                                                                                                 e.printStackTrace();
                                                                                                                                             }

@@ -318,16 +318,16 @@ public final class ImageViewerActivity extends HostActivity {
                 ((ImageView) this.binding.previewImage).setImageResource(2131165470);
             }
         } else {
-            // Dot-prefixed or hidden files get their own title and icon.
+            // Dot-prefixed or hidden files get their own title and icon. With no file, neither.
             File file3 = this.file;
             String name = file3 != null ? file3.getName() : null;
-            Boolean bool = name != null ? Boolean.valueOf(StringsKt.startsWith(name, ".", false)) : null;
+            Boolean bool = name != null ? Boolean.valueOf(StringsKt.startsWith(name, ".", false)) : Boolean.FALSE;
             Checks.checkNotNull(bool);
             boolean contains = bool.booleanValue();
             // isHidden is consulted only when the name does not already start with a dot.
             if (!contains) {
                 File file4 = this.file;
-                bool = file4 != null ? Boolean.valueOf(file4.isHidden()) : null;
+                bool = file4 != null ? Boolean.valueOf(file4.isHidden()) : Boolean.FALSE;
                 Checks.checkNotNull(bool);
                 contains = bool.booleanValue();
             }

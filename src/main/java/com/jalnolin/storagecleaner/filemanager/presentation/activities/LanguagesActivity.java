@@ -217,8 +217,8 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                         try {
                                                                                                             FirebaseModel firebaseModel2 = Controller.firebaseModel;
                                                                                                             // getLangNative() is used here without a null check.
-                                                                                                            // A NullPointerException from it is caught below and
-                                                                                                            // only printed.
+                                                                                                            // A NullPointerException from it is caught below,
+                                                                                                            // which hides the ad area.
                                                                                                             if (firebaseModel2 != null && firebaseModel2.getLangNative().getValue()) {
                                                                                                                 LanguagesBinding skeletonBinding = this.binding;
                                                                                                                 if (skeletonBinding != null) {
@@ -235,9 +235,8 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                 } else {
                                                                                                                     key = null;
                                                                                                                 }
-                                                                                                                // If this throws, the catch below only prints the
-                                                                                                                // trace. The ad area is then neither loaded nor
-                                                                                                                // hidden.
+                                                                                                                // If this throws, the catch below prints the trace
+                                                                                                                // and hides the ad area.
                                                                                                                 Checks.checkNotNull(key);
                                                                                                                 NativeLoaderBuilder adBuilder = new NativeLoaderBuilder(this, key);
                                                                                                                 // For the small slot, the loaded listener has tag 0
@@ -265,6 +264,10 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                             }
                                                                                                         } catch (NullPointerException e2) {
                                                                                                             e2.printStackTrace();
+                                                                                                            // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
+                                                                                                            if (this.binding != null) {
+                                                                                                                ((ConstraintLayout) this.binding.adLayout).setVisibility(View.GONE);
+                                                                                                            }
                                                                                                         } catch (Exception e3) {
                                                                                                             e3.printStackTrace();
                                                                                                         }
@@ -333,6 +336,10 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                             }
                                                                                                         } catch (NullPointerException e5) {
                                                                                                             e5.printStackTrace();
+                                                                                                            // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
+                                                                                                            if (this.binding != null) {
+                                                                                                                ((ConstraintLayout) this.binding.adLayout).setVisibility(View.GONE);
+                                                                                                            }
                                                                                                         } catch (Exception e6) {
                                                                                                             e6.printStackTrace();
                                                                                                         }

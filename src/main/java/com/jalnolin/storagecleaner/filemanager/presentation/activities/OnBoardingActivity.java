@@ -226,8 +226,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                     FirebaseModel nativeModel = Controller.firebaseModel;
                                                                                     // If getHtuNative() returns null here, the resulting
                                                                                     // NullPointerException is caught below. In that case
-                                                                                    // the container stays visible and no request is
-                                                                                    // made.
+                                                                                    // the container is hidden and no request is made.
                                                                                     if (nativeModel == null || !nativeModel.getHtuNative().getValue()) {
                                                                                         ConsentManager hiddenBinding = this.binding;
                                                                                         if (hiddenBinding != null) {
@@ -246,7 +245,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                         }
                                                                                         // A null key throws NullPointerException here. The
                                                                                         // catch below handles it, so no ad is requested and
-                                                                                        // the container is not hidden.
+                                                                                        // the container is hidden.
                                                                                         Intrinsics.checkNotNull(key);
                                                                                         AdLoaderBuilder loaderBuilder = new AdLoaderBuilder(this, key);
                                                                                         loaderBuilder.withAdListener(new ActivityViewHider(2, this));
@@ -265,6 +264,10 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                     }
                                                                                 } catch (NullPointerException e) {
                                                                                     e.printStackTrace();
+                                                                                    // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
+                                                                                    if (this.binding != null) {
+                                                                                        ((ConstraintLayout) this.binding.fifthView).setVisibility(8);
+                                                                                    }
                                                                                 } catch (Exception e) {
                                                                                     e.printStackTrace();
                                                                                 }

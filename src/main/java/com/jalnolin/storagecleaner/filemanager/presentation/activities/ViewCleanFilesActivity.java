@@ -50,6 +50,9 @@ import java.util.Locale;
 
 import base.HostActivity;
 
+import concurrency.AppDispatchers;
+import kotlinx.coroutines.ExecutorsKt;
+
 import app.listeners.CallbackDispatcher;
 import app.files.FileListAdapter2;
 
@@ -185,6 +188,10 @@ public final class ViewCleanFilesActivity extends HostActivity {
                                             // When the root is missing or is not a directory,
                                             // neither the empty state nor the adapter is updated.
                                             if (rootDir.exists() && rootDir.isDirectory()) {
+                                                // The walk runs on the IO threads, so the screen opens at once; the files it finds
+                                                // join the list on the main thread, where the list view reads it.
+                                                ExecutorsKt.asExecutor(AppDispatchers.io).execute(() -> {
+                                                ArrayList<FileEntry> found = new ArrayList<>();
                                                 DirectoryWalk topDown1 = new DirectoryWalk(rootDir, WalkOrder.TOP_DOWN);
 
                                                 SequenceIterator topDown = new SequenceIterator(topDown1);
@@ -193,16 +200,17 @@ public final class ViewCleanFilesActivity extends HostActivity {
                                                     File file = (File) topDown.next();
                                                     // 100 * 1024 * 1024 = 104,857,600 bytes. The
                                                     // comparison is strict, so a file of exactly that
-                                                    // size is left out. The whole external storage tree
-                                                    // is walked on the calling thread.
+                                                    // size is left out.
                                                     if (file.isFile() && file.length() > 100 * 1024 * 1024) { // File size > 100MB
                                                         String string = file.getName();
 
                                                         String absolutePath = file.getAbsolutePath();
                                                         long length = file.length();
-                                                        items.add(new FileEntry(string, absolutePath, length, (Drawable) null, 24));
+                                                        found.add(new FileEntry(string, absolutePath, length, (Drawable) null, 24));
                                                     }
                                                 }
+                                                runOnUiThread(() -> {
+                                                items.addAll(found);
                                                 // Visibility depends only on the count, so it can
                                                 // run before sorting.
                                                 this.updateEmptyState();
@@ -215,6 +223,8 @@ public final class ViewCleanFilesActivity extends HostActivity {
                                                 if (adapter != null) {
                                                     adapter.notifyDataSetChanged();
                                                 }
+                                                });
+                                                });
                                             }
                                             break;
 
@@ -339,6 +349,9 @@ public final class ViewCleanFilesActivity extends HostActivity {
         // them.
         this.items.clear();
         File rootDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+        // The walk runs on the IO threads, as the big files' does; the list changes on the main thread.
+        ExecutorsKt.asExecutor(AppDispatchers.io).execute(() -> {
+        ArrayList<FileEntry> found = new ArrayList<>();
         DirectoryWalk topFiles = new DirectoryWalk(rootDir, WalkOrder.TOP_DOWN);
 
         // FileCategoryPredicate(14) filters the walk first; the extension check below then decides
@@ -362,10 +375,12 @@ public final class ViewCleanFilesActivity extends HostActivity {
                     (category.equals("videos") && videoExtensions.contains(string))
             ) {
                 long length = file.length();
-                this.items.add(new FileEntry(fileName, filePath, length, (Drawable) null, 24));
+                found.add(new FileEntry(fileName, filePath, length, (Drawable) null, 24));
 
             }
         }
+        runOnUiThread(() -> {
+        this.items.addAll(found);
         this.updateEmptyState();
 
         if (this.items.size() > 1) {
@@ -374,6 +389,8 @@ public final class ViewCleanFilesActivity extends HostActivity {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
+        });
+        });
     }
 
     /**

@@ -83,8 +83,8 @@ class ViewFilesActivity : HostActivity() {
         // throws and onCreate stops here.
         val folderType = intent.getSerializableExtra("folder_type") as FolderType
         // A tap opens the file in the viewer (after the ad step); a long press starts picking.
-        // A count of 0 restores the "others" title and hides the delete button. A count of 1 reads
-        // "1 item selected" and 3 reads "3 items selected".
+        // A count of 0 restores the folder's title (the files tab shows it) and hides the delete
+        // button. A count of 1 reads "1 item selected" and 3 reads "3 items selected".
         val tempAdapter = PagedFileAdapter(FinishedCleanNavigation(this, 0)) { selectedCount ->
             if (selectedCount>0){
                 if (selectedCount>1){
@@ -94,7 +94,7 @@ class ViewFilesActivity : HostActivity() {
                 }
                 binding?.imgCheck?.visibility = View.VISIBLE
             }else {
-                binding?.txtFilesTitle?.text = getString(R.string.others)
+                binding?.txtFilesTitle?.text = binding?.btnImages?.text
                 binding?.imgCheck?.visibility = View.GONE
             }
         }
@@ -170,8 +170,8 @@ class ViewFilesActivity : HostActivity() {
                 try {
 
                     val firebaseModel = Controller.firebaseModel
-                    // A null filesNative throws at `!!`, and the catch below only prints the
-                    // error.
+                    // A null filesNative throws at `!!`, and the catch below prints the error
+                    // and hides the layout.
                     if (firebaseModel != null && firebaseModel.filesNative!!.value) {
                         binding?.shimmerViewContainer?.c()
                         val builder: AdLoaderBuilder =
@@ -200,6 +200,8 @@ class ViewFilesActivity : HostActivity() {
                     }
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
+                    // No settings or no key: no ad can load, so the ad layout goes as when the flag is off.
+                    binding?.nativeAdLayout?.visibility = View.GONE
                 } catch (e2: Exception) {
                     e2.printStackTrace()
                 }
@@ -223,8 +225,8 @@ class ViewFilesActivity : HostActivity() {
 
 
     /**
-     * Failing the check or having ads removed hides both banner containers. When ads are allowed,
-     * the method returns early and leaves the containers as they are.
+     * Only a banner that can load keeps the banner containers: failing the check, having ads
+     * removed, the remote flag off or no key hides both.
      */
     private fun showFilesBanner() {
         if (j0_2.a(this)){
@@ -234,15 +236,16 @@ class ViewFilesActivity : HostActivity() {
                 Log.e(TAG, "showFilesBanner: ----------")
                 if(Controller.firebaseModel?.filesBanner?.value==true) {
                     Log.e(TAG, "showFilesBanner: ============")
-                    // A missing key or collapsible flag returns before anything is shown or
-                    // hidden.
-                    val adId = Controller.firebaseModel?.filesBanner?.key ?: return
-                    val collapsible = Controller.firebaseModel?.filesBanner?.collapsible ?: return
-                    binding?.let {
-                        A_2().showBanner(it.shimmerViewBannerContainerFiles, adLayout, adId, this, collapsible)
+                    // A missing key or collapsible flag falls through to hide both containers.
+                    val adId = Controller.firebaseModel?.filesBanner?.key
+                    val collapsible = Controller.firebaseModel?.filesBanner?.collapsible
+                    if (adId != null && collapsible != null) {
+                        binding?.let {
+                            A_2().showBanner(it.shimmerViewBannerContainerFiles, adLayout, adId, this, collapsible)
+                        }
+                        return
                     }
                 }
-                return
 
             }
 

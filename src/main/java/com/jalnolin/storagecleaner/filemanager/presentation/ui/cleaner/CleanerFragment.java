@@ -317,8 +317,8 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                             FirebaseModel remoteSettings = Controller.firebaseModel;
                                                                                                                                             // When getBoosterNative() returns null, this line
                                                                                                                                             // throws a NullPointerException that the catch below
-                                                                                                                                            // swallows. The top bar then stays visible and no ad
-                                                                                                                                            // is requested. A null key at the requireNonNull
+                                                                                                                                            // prints. The top bar is then hidden and no ad is
+                                                                                                                                            // requested. A null key at the requireNonNull
                                                                                                                                             // further down takes the same path, except that
                                                                                                                                             // txtParentLayoutCleaner.c() has already run by
                                                                                                                                             // then.
@@ -372,6 +372,10 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                             }
                                                                                                                                         } catch (NullPointerException e) {
                                                                                                                                             e.printStackTrace();
+                                                                                                                                            // No settings or no key: no ad can load, so the top bar goes as when the flag is off.
+                                                                                                                                            if (this.binding != null) {
+                                                                                                                                                this.binding.clsTopBarCleaner.setVisibility(8);
+                                                                                                                                            }
                                                                                                                                         } catch (Exception e) {
                                                                                                                                             e.printStackTrace();
                                                                                                                                         }
@@ -475,6 +479,8 @@ public final class CleanerFragment extends Fragment {
         if (dialog != null) {
             dialog.dismiss();
         }
+        // The views are gone: let them go, and skip updates until onCreateView binds new ones.
+        this.binding = null;
         Log.e(this.tag, "onDestroyView: ======");
         super.onDestroyView();
     }
@@ -499,8 +505,7 @@ public final class CleanerFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         CleanerBinding cleanerBinding = this.binding;
-        // Skipped while binding is null. Once onCreateView has run, binding is never reset, so
-        // this always applies afterwards.
+        // Skipped while binding is null, which it is only while the fragment has no view.
         if (cleanerBinding != null) {
             MaterialCheckBox materialCheckBox = cleanerBinding.cbTempFiles;
             // With saving disabled, these checkboxes no longer store their checked state in

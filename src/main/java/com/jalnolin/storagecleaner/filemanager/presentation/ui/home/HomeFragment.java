@@ -355,9 +355,7 @@ public final class HomeFragment extends Fragment {
                                                                                             try {
                                                                                                 FirebaseModel adModel = Controller.firebaseModel;
                                                                                                 // If getHomeNative() returns null, this line throws
-                                                                                                // into the catch below. That path leaves the ad
-                                                                                                // container visibility unchanged instead of hiding
-                                                                                                // it.
+                                                                                                // into the catch below. That path hides the ad container too.
                                                                                                 if (adModel != null && adModel.getHomeNative().getValue()) {
                                                                                                     DrawerBinding loadingBinding = this.binding;
                                                                                                     if (loadingBinding != null) {
@@ -408,6 +406,10 @@ public final class HomeFragment extends Fragment {
                                                                                                 }
                                                                                             } catch (NullPointerException e) {
                                                                                                 e.printStackTrace();
+                                                                                                // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
+                                                                                                if (this.binding != null) {
+                                                                                                    this.binding.adContainer.setVisibility(8);
+                                                                                                }
                                                                                             } catch (Exception e) {
                                                                                                 e.printStackTrace();
                                                                                             }
