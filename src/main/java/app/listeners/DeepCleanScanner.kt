@@ -46,14 +46,16 @@ suspend fun deepCleanScanner(activity: DeepCleanActivity) {
             "",
             apps
         )
+        // One reading of the data partition serves the other size and the percentage in use
+        val dataStats = StatFs(Environment.getDataDirectory().path)
         // Other: what the data partition holds in use beyond shared storage's files and the apps
         val s6 = j0_2.d(
             "",
-            StatFs(Environment.getDataDirectory().path).let { it.totalBytes - it.availableBytes - documents - apps }.coerceAtLeast(0)
+            (dataStats.totalBytes - dataStats.availableBytes - documents - apps).coerceAtLeast(0)
         )
         val initialValue = DeepCleanActivity.initialValue
         // Percentage of the data partition that is in use
-        val pct = StatFs(Environment.getDataDirectory().path).let {
+        val pct = dataStats.let {
             // Multiplying by 100 before dividing keeps the integer result, e.g. total 64 GB, free
             // 16 GB gives 48 * 100 / 64 = 75.
             val total = it.totalBytes
