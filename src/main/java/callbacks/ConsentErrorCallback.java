@@ -1,6 +1,7 @@
 package callbacks;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -82,7 +83,7 @@ public final class ConsentErrorCallback extends AdEventListener
         if (kind == 27) {
             ConsentManager binding = ((OnBoardingActivity) host).binding;
             if (binding != null) {
-                ((ConstraintLayout) binding.fifthView).setVisibility(8);
+                ((ConstraintLayout) binding.fifthView).setVisibility(View.GONE);
                 ((SkeletonConstraintLayout) binding.eighthView).d();
             }
         }
@@ -93,8 +94,8 @@ public final class ConsentErrorCallback extends AdEventListener
         TemplateView templateView = (TemplateView) template;
         templateView.setStyles(new AdTemplateStyle());
         templateView.setNativeAd(nativeAd);
-        templateView.setVisibility(0);
-        ((ConstraintLayout) container).setVisibility(0);
+        templateView.setVisibility(View.VISIBLE);
+        ((ConstraintLayout) container).setVisibility(View.VISIBLE);
         ((SkeletonConstraintLayout) skeleton).d();
     }
 }

@@ -56,7 +56,7 @@ class CleanerClickListener(val fragment: CleanerFragment, val action: Int) :
                 }
                 // The dialog is kept on the fragment so the close button's listener (action 3) can
                 // dismiss it.
-                fragment.dialog = Dialog(fragment.requireContext(), 2131951909)
+                fragment.dialog = Dialog(fragment.requireContext(), R.style.TransparentDialog)
                 if (!fragment.dialog!!.isShowing) {
                     fragment.dialog?.setContentView(R.layout.layout_clean)
                     fragment.dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -4,8 +4,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.jalnolin.storagecleaner.filemanager.R;
 
-/** Views of the file viewer (layout 2131427360); ImageViewerActivity fills it after its lookups. */
+/** Views of the file viewer (layout R.layout.activity_image_viewer); ImageViewerActivity fills it after its lookups. */
 public final class ResultHandler {
     public ImageView backIcon;
     public ImageView deleteIcon;

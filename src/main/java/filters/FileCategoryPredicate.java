@@ -40,6 +40,7 @@ import viewmodels.AlbumViewModel;
 import viewmodels.FilesViewModel;
 import viewmodels.FoldersViewModel;
 import viewmodels.SearchViewModel;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * One function class whose behaviour is picked by variant: 0 fills a registry, 1 to 17 test or
@@ -177,7 +178,7 @@ public final class FileCategoryPredicate implements Function1 {
                 HomeButtonItem item = (HomeButtonItem) input;
                 Checks.checkParameter(item, "it");
                 // True only for the item whose title resource id equals this constant.
-                if (item.titleHomeBtn != 2131886243) {
+                if (item.titleHomeBtn != R.string.clean) {
                     matches = false;
                 }
                 return Boolean.valueOf(matches);

@@ -5,9 +5,10 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import bindings.AdSlotsBinding;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
- * Views of the languages screen (layout 2131427362). The ad slots (primary = the small native ad,
+ * Views of the languages screen (layout R.layout.activity_languages). The ad slots (primary = the small native ad,
  * secondary = the large one) sit in the base class, where the ad listeners read them; adLayout
  * holds both.
  */

@@ -3,10 +3,11 @@ package models;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
- * Views of the settings screen (layout 2131427367). adContainer holds the native ad slot; the
- * inner slot the constructor also gets (2131230976) is only looked up, never used.
+ * Views of the settings screen (layout R.layout.activity_settings). adContainer holds the native ad slot; the
+ * inner slot the constructor also gets (R.id.ad_container_large) is only looked up, never used.
  */
 public final class SettingsBinding implements ViewBinding {
     public final View root;

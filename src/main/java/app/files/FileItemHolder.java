@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.E0_2;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * Looks up its views once when created, so binding does not search the row each time.
@@ -20,19 +21,19 @@ public final class FileItemHolder extends E0_2 {
         super(itemView);
         // Each id must resolve to the type it is cast to, or a ClassCastException is thrown here
         // when the holder is created.
-        View findViewById = itemView.findViewById(2131231602);
+        View findViewById = itemView.findViewById(R.id.clean_row_thumbnail);
         l5.i_2.e(findViewById, "findViewById(...)");
         this.thumbnail = (ImageView) findViewById;
-        View findViewById2 = itemView.findViewById(2131231285);
+        View findViewById2 = itemView.findViewById(R.id.clean_row_title);
         l5.i_2.e(findViewById2, "findViewById(...)");
         this.title = (TextView) findViewById2;
-        View findViewById3 = itemView.findViewById(2131231434);
+        View findViewById3 = itemView.findViewById(R.id.clean_row_size);
         l5.i_2.e(findViewById3, "findViewById(...)");
         this.subtitle = (TextView) findViewById3;
-        View findViewById4 = itemView.findViewById(2131231423);
+        View findViewById4 = itemView.findViewById(R.id.clean_row_check);
         l5.i_2.e(findViewById4, "findViewById(...)");
         this.icon = (ImageView) findViewById4;
-        View findViewById5 = itemView.findViewById(2131231160);
+        View findViewById5 = itemView.findViewById(R.id.clean_row);
         l5.i_2.e(findViewById5, "findViewById(...)");
         LinearLayout root = (LinearLayout) findViewById5;
     }

@@ -22,6 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * The constructor picks the mode. Kind 0 diffs FileItem lists on a background thread and keeps a
@@ -90,7 +91,7 @@ public final class FileListAdapter extends a0_2 {
                 Object item = ((AsyncListDiffer) this.differ).getCurrentList().get(pos);
                 l5.i_2.e(item, "getItem(...)");
                 FileItem item2 = (FileItem) item;
-                ((TextView) itemHolder.itemView.findViewById(2131230804)).setText(item2.title);
+                ((TextView) itemHolder.itemView.findViewById(R.id.album_row_title)).setText(item2.title);
                 itemHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(4, itemHolder.adapter, item2));
                 return;
             default:
@@ -105,7 +106,7 @@ public final class FileListAdapter extends a0_2 {
                 ImageView imageView2 = secretFileViewHolder.thumbnail;
                 if (asList.contains(extension)) {
                     // GONE hides the play icon for images.
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     imaging.ImageRequestLoader imageLoader = imaging.ImageLoaderProvider.get(imageView2.getContext());
                     Context context2 = imageView2.getContext();
                     com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context2);
@@ -122,14 +123,14 @@ public final class FileListAdapter extends a0_2 {
                     l5.i_2.e(lowerCase, "toLowerCase(...)");
                     if (mutableList.contains(lowerCase)) {
                         // Videos show the play icon and load a frame with Glide.
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         com.bumptech.glide.l_2 glideManager = com.bumptech.glide.b_2.c(imageView2.getContext());
                         glideManager.getClass();
                         new com.bumptech.glide.j_2(glideManager.w, glideManager, Drawable.class, glideManager.x).w(file).u(imageView2);
                     } else {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                         // Any other file gets a fixed resource image and no play icon.
-                        imageView2.setImageResource(2131165503);
+                        imageView2.setImageResource(R.drawable.ic_file_other);
                     }
                 }
                 // The listener is set on every bind, so a recycled row refers to its current file.
@@ -144,12 +145,12 @@ public final class FileListAdapter extends a0_2 {
             case 0:
                 l5.i_2.f(parent, "parent");
                 // Inflated without attaching, because the list attaches the row itself.
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427374, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album, parent, false);
                 l5.i_2.c(inflate);
                 return new ItemHolder(this, inflate);
             default:
                 l5.i_2.f(parent, "parent");
-                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131427485, parent, false);
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_secret_file, parent, false);
                 l5.i_2.c(inflate2);
                 return new SecretFileViewHolder(inflate2);
         }

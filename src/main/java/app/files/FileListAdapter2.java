@@ -25,6 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * One adapter for three hosts. The constructor fixes viewType and every method switches on it.
@@ -151,7 +152,7 @@ public final class FileListAdapter2 extends a0_2 {
 
                 // Selection is checked by adapter position, the same int the click listener is
                 // given.
-                int iconRes = selectedPositions.contains(position) ? 2131165535 : 2131165552;
+                int iconRes = selectedPositions.contains(position) ? R.drawable.ic_clean_checked : R.drawable.ic_clean_unchecked;
                 holder.icon.setImageResource(iconRes);
 
                 // Listeners are replaced on every bind so they capture this bind's position and
@@ -167,7 +168,7 @@ public final class FileListAdapter2 extends a0_2 {
                 if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FileDeleter.extension(file).toLowerCase(Locale.ROOT))) {
                     // Every branch sets playIcon (8 is View.GONE, 0 is View.VISIBLE) because a
                     // recycled holder still shows the value from its previous item.
-                    holder11.playIcon.setVisibility(8);
+                    holder11.playIcon.setVisibility(View.GONE);
                     ImageRequestLoader imageLoader = ImageLoaderProvider.get(holder11.thumbnail.getContext());
                     com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(holder11.thumbnail.getContext());
                     request.a = file;
@@ -178,12 +179,12 @@ public final class FileListAdapter2 extends a0_2 {
                     List videoExtensions = ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"});
                     String extension2 = FileDeleter.extension(file).toLowerCase(Locale.ROOT);
                     if (videoExtensions.contains(extension2)) {
-                        holder11.playIcon.setVisibility(0);
+                        holder11.playIcon.setVisibility(View.VISIBLE);
                         com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(holder11.thumbnail.getContext());
                         new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(file).u(holder11.thumbnail);
                     } else {
-                        holder11.playIcon.setVisibility(8);
-                        holder11.thumbnail.setImageResource(2131165503);
+                        holder11.playIcon.setVisibility(View.GONE);
+                        holder11.thumbnail.setImageResource(R.drawable.ic_file_other);
                     }
                 }
                 holder11.checkBadge.setVisibility(this.selectedPositions.contains(position) ? View.VISIBLE : View.GONE);
@@ -199,7 +200,7 @@ public final class FileListAdapter2 extends a0_2 {
                  File secretFile = (File) this.items.get(position);
                  Context context2 = holder10.itemView.getContext();
                  if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FileDeleter.extension(secretFile).toLowerCase(Locale.ROOT))) {
-                     holder10.playIcon.setVisibility(8);
+                     holder10.playIcon.setVisibility(View.GONE);
                      ImageRequestLoader imageLoader = ImageLoaderProvider.get(holder10.thumbnail.getContext());
                      com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(holder10.thumbnail.getContext());
                      request.a = secretFile;
@@ -211,12 +212,12 @@ public final class FileListAdapter2 extends a0_2 {
                      List videoExtensions = ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"});
                      String extension2 = FileDeleter.extension(secretFile).toLowerCase(Locale.ROOT);
                      if (videoExtensions.contains(extension2)) {
-                         holder10.playIcon.setVisibility(0);
+                         holder10.playIcon.setVisibility(View.VISIBLE);
                          com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(holder10.thumbnail.getContext());
                          new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(secretFile).u(holder10.thumbnail);
                      } else {
-                         holder10.playIcon.setVisibility(8);
-                         holder10.thumbnail.setImageResource(2131165503);
+                         holder10.playIcon.setVisibility(View.GONE);
+                         holder10.thumbnail.setImageResource(R.drawable.ic_file_other);
                      }
                  }
                  holder10.checkBadge.setVisibility(this.selectedPositions.contains(position) ? View.VISIBLE : View.GONE);
@@ -230,13 +231,13 @@ public final class FileListAdapter2 extends a0_2 {
     public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131427493, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_clean_file, parent, false);
                 return new FileItemHolder(view);
             case 1:
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(2131427485, parent, false);
+                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_secret_file, parent, false);
                 return new SecretFileViewHolder(view2);
             default:
-                View view3 = LayoutInflater.from(parent.getContext()).inflate(2131427485, parent, false);
+                View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_secret_file, parent, false);
                 return new SecretFileViewHolder(view3);
         }
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.E0_2;
 
 import com.google.android.material.card.MaterialCardView;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 public final class HomeButtonViewHolder extends E0_2 {
     public final ImageView iconView;
@@ -19,8 +20,8 @@ public final class HomeButtonViewHolder extends E0_2 {
      */
     public HomeButtonViewHolder(View view) {
         super(view);
-          iconView = view.findViewById(2131231121);
-          titleView = view.findViewById(2131231528);
-          cardView = view.findViewById(2131230887);
+          iconView = view.findViewById(R.id.sortRowIcon);
+          titleView = view.findViewById(R.id.sortRowTitle);
+          cardView = view.findViewById(R.id.sortRowCard);
     }
 }

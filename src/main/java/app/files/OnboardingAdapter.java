@@ -13,6 +13,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardin
 import java.util.List;
 
 import app.listeners.HomeItemSelectHandler;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * The three Object fields change type with the mode, so every read casts according to viewType.
@@ -45,9 +46,9 @@ public final class OnboardingAdapter extends a0_2 {
         viewType = 1;
         // In mode 1 these are parallel arrays of three entries. The count comes from icons alone,
         // so titles and descriptions must stay the same length or binding throws.
-        this.icons = new Integer[]{2131165560, 2131165561, 2131165562};
-        this.titles = new String[]{onBoardingActivity.getString(2131886197), onBoardingActivity.getString(2131886417), onBoardingActivity.getString(2131886393)};
-        this.descriptions = new String[]{onBoardingActivity.getString(2131886352), onBoardingActivity.getString(2131886375), onBoardingActivity.getString(2131886368)};
+        this.icons = new Integer[]{R.drawable.onboarding_files, R.drawable.onboarding_clean, R.drawable.onboarding_vault};
+        this.titles = new String[]{onBoardingActivity.getString(R.string.onboarding_title_files), onBoardingActivity.getString(R.string.onboarding_title_clean), onBoardingActivity.getString(R.string.onboarding_title_vault)};
+        this.descriptions = new String[]{onBoardingActivity.getString(R.string.onboarding_text_files), onBoardingActivity.getString(R.string.onboarding_text_clean), onBoardingActivity.getString(R.string.onboarding_text_vault)};
     }
 
     @Override
@@ -89,10 +90,10 @@ public final class OnboardingAdapter extends a0_2 {
     public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
-                View view = LayoutInflater.from(parent.getContext()).inflate(2131427421, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_tile, parent, false);
                 return new OnboardingViewHolder(this, view);
             default:
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(2131427494, parent, false);
+                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_onboarding, parent, false);
                 return new OnboardingItemViewHolder(view2);
         }
     }

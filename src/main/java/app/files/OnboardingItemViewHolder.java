@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.E0_2;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 
-/** One onboarding page (layout 2131427494): image, title and text. */
+/** One onboarding page (layout R.layout.item_onboarding): image, title and text. */
 public final class OnboardingItemViewHolder extends E0_2 {
     public final ImageView iconView;
     public final TextView titleView;

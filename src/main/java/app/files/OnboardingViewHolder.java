@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.E0_2;
 
 import com.google.android.material.card.MaterialCardView;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 public final class OnboardingViewHolder extends E0_2 {
     public final ImageView iconView;
@@ -14,11 +15,11 @@ public final class OnboardingViewHolder extends E0_2 {
 
     public OnboardingViewHolder(OnboardingAdapter onboardingAdapter, View view) {
         super(view);
-        View findViewById = view.findViewById(2131231120);
+        View findViewById = view.findViewById(R.id.homeTileIcon);
         this.iconView = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(2131231526);
+        View findViewById2 = view.findViewById(R.id.homeTileTitle);
         this.titleView = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(2131230866);
+        View findViewById3 = view.findViewById(R.id.homeTileCard);
         MaterialCardView materialCardView = (MaterialCardView) findViewById3;
         // The click listener is attached once at creation, not on each bind, and is given the
         // adapter and this holder rather than a position.

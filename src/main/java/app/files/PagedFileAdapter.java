@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import text.StringSplitter;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * Shows paged File items as a grid of cells. A tap hands the file to host; a long press picks it,
@@ -80,13 +81,13 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
             // thumbnail branches raise them.
             materialCardView.setCardElevation(0.0f);
             ImageView imageView = holder2.badgeView;
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             ImageView imageView2 = holder2.iconView;
             // Order decides the icon. Hidden files get the hidden icon whatever their extension.
             // Any path containing "Screenshots" loads a thumbnail before the extension is checked.
             // Any path containing "Download" gets the generic icon, even for images or videos.
             if (isHidden) {
-                imageView2.setImageResource(2131165483);
+                imageView2.setImageResource(R.drawable.ic_file_hidden);
             } else if (StringSplitter.contains(path, "Screenshots",true)) {
                 materialCardView.setCardElevation(3.0f);
                 ImageRequestLoader imageLoader = ImageLoaderProvider.get(imageView2.getContext());
@@ -96,7 +97,7 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
                 request.b();
                 imageLoader.enqueue(request.a());
             } else if (StringSplitter.contains(path, "Download",true)) {
-                imageView2.setImageResource(2131165472);
+                imageView2.setImageResource(R.drawable.ic_file_generic);
             } else if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(fileExtension)) {
                 materialCardView.setCardElevation(3.0f);
                 ImageRequestLoader imageLoader = ImageLoaderProvider.get(imageView2.getContext());
@@ -107,20 +108,20 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
                 imageLoader.enqueue(request.a());
             } else if (ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"}).contains(fileExtension)) {
                 // The badge is shown only for video files.
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 materialCardView.setCardElevation(3.0f);
                 com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(imageView2.getContext());
                 new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(file).u(imageView2);
             } else if (ArraysHelper.listOf(new String[]{"mp3", "wav", "aac"}).contains(fileExtension)) {
-                imageView2.setImageResource(2131165441);
+                imageView2.setImageResource(R.drawable.ic_file_audio);
             } else if (fileExtension.equals("apk")) {
-                imageView2.setImageResource(2131165434);
+                imageView2.setImageResource(R.drawable.ic_file_apk);
             } else if (ArraysHelper.listOf(new String[]{"zip", "rar", "7z"}).contains(fileExtension)) {
-                imageView2.setImageResource(2131165438);
+                imageView2.setImageResource(R.drawable.ic_file_archive);
             } else if (ArraysHelper.listOf(new String[]{"pdf", "doc", "docx", "ppt", "txt", "pptx", "xls", "xlsx"}).contains(fileExtension)) {
-                imageView2.setImageResource(2131165470);
+                imageView2.setImageResource(R.drawable.ic_file_doc);
             } else {
-                imageView2.setImageResource(2131165472);
+                imageView2.setImageResource(R.drawable.ic_file_generic);
             }
             holder2.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(5,this,file));
             // Only a screen that shows the selection (it gave selectionHost) lets a long press pick.
@@ -136,7 +137,7 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
 
     @Override
     public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427398, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_thumbnail, parent, false);
         return new ThumbnailViewHolder(view);
     }
 }

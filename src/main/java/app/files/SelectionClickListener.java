@@ -17,6 +17,7 @@ import strings.StringConcat;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * Click handler whose kind picks the host. Kind 0 updates the clean-files activity, 1 the recycle
@@ -76,7 +77,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     }
                     FileBinding binding2 = activity.binding;
                     if (binding2 != null) {
-                        ((MaterialButton) binding2.actionButton).setBackgroundColor(activity.getResources().getColor(2131034141));
+                        ((MaterialButton) binding2.actionButton).setBackgroundColor(activity.getResources().getColor(R.color.primary));
                     }
                 } else {
                     FileBinding binding = activity.binding;

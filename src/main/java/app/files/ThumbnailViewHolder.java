@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.E0_2;
 
 import com.google.android.material.card.MaterialCardView;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * Looks up its three views once. If the layout has a view of another type under one of these ids,
@@ -18,11 +19,11 @@ public final class ThumbnailViewHolder extends E0_2 {
 
     public ThumbnailViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(2131231054);
+        View findViewById = view.findViewById(R.id.thumb_icon);
         this.iconView = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(2131231596);
+        View findViewById2 = view.findViewById(R.id.play_badge);
         this.badgeView = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(2131231053);
+        View findViewById3 = view.findViewById(R.id.thumb_card);
         this.cardView = (MaterialCardView) findViewById3;
     }
 }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -143,11 +144,11 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
         DrawerBinding binding2 = this$0.binding;
         if (binding2 != null) {
             // 0 is View.VISIBLE.
-            binding2.adContainer.setVisibility(0);
+            binding2.adContainer.setVisibility(View.VISIBLE);
         }
         DrawerBinding binding3 = this$0.binding;
         if (binding3 != null) {
-            binding3.templateView.setVisibility(0);
+            binding3.templateView.setVisibility(View.VISIBLE);
         }
         DrawerBinding binding4 = this$0.binding;
         if (binding4 != null) {

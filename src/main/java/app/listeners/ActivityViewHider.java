@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import adcallbacks.AdEventListener;
 import adcallbacks.AdLoadFailure;
 import shared.ManageBinding;
@@ -42,11 +43,11 @@ public final class ActivityViewHider extends AdEventListener {
             case 0:
                 binding.DrawerBinding drawerBinding = ((DrawerActivity) this.activity).binding;
                 if (drawerBinding != null) {
-                    ((ConstraintLayout) drawerBinding.adContainer).setVisibility(8);
+                    ((ConstraintLayout) drawerBinding.adContainer).setVisibility(View.GONE);
                 }
                 binding.DrawerBinding drawerBinding2 = ((DrawerActivity) this.activity).binding;
                 if (drawerBinding2 != null) {
-                    drawerBinding2.adView.setVisibility(8);
+                    drawerBinding2.adView.setVisibility(View.GONE);
                 }
                 binding.DrawerBinding drawerBinding3 = ((DrawerActivity) this.activity).binding;
                 if (drawerBinding3 != null) {
@@ -56,11 +57,11 @@ public final class ActivityViewHider extends AdEventListener {
             case 1:
                 ManageBinding manageBinding = ((ManageActivity) this.activity).binding;
                 if (manageBinding != null) {
-                    ((ConstraintLayout) manageBinding.adLayout).setVisibility(8);
+                    ((ConstraintLayout) manageBinding.adLayout).setVisibility(View.GONE);
                 }
                 ManageBinding manageBinding2 = ((ManageActivity) this.activity).binding;
                 if (manageBinding2 != null) {
-                    ((TemplateView) manageBinding2.adView).setVisibility(8);
+                    ((TemplateView) manageBinding2.adView).setVisibility(View.GONE);
                 }
                 ManageBinding manageBinding3 = ((ManageActivity) this.activity).binding;
                 if (manageBinding3 != null) {
@@ -73,11 +74,11 @@ public final class ActivityViewHider extends AdEventListener {
                 // before use.
                 binding.ConsentManager onBoardingBinding = ((OnBoardingActivity) this.activity).binding;
                 if (onBoardingBinding != null) {
-                    ((ConstraintLayout) onBoardingBinding.fifthView).setVisibility(8);
+                    ((ConstraintLayout) onBoardingBinding.fifthView).setVisibility(View.GONE);
                 }
                 binding.ConsentManager onBoardingBinding2 = ((OnBoardingActivity) this.activity).binding;
                 if (onBoardingBinding2 != null) {
-                    ((TemplateView) onBoardingBinding2.seventhView).setVisibility(8);
+                    ((TemplateView) onBoardingBinding2.seventhView).setVisibility(View.GONE);
                 }
                 binding.ConsentManager onBoardingBinding3 = ((OnBoardingActivity) this.activity).binding;
                 if (onBoardingBinding3 != null) {
@@ -87,11 +88,11 @@ public final class ActivityViewHider extends AdEventListener {
             case 3:
                 models.SettingsBinding settingsBinding = ((SettingsActivity) this.activity).binding;
                 if (settingsBinding != null) {
-                    ((ConstraintLayout) settingsBinding.adContainer).setVisibility(8);
+                    ((ConstraintLayout) settingsBinding.adContainer).setVisibility(View.GONE);
                 }
                 models.SettingsBinding settingsBinding2 = ((SettingsActivity) this.activity).binding;
                 if (settingsBinding2 != null) {
-                    ((TemplateView) settingsBinding2.adView).setVisibility(8);
+                    ((TemplateView) settingsBinding2.adView).setVisibility(View.GONE);
                 }
                 models.SettingsBinding settingsBinding3 = ((SettingsActivity) this.activity).binding;
                 if (settingsBinding3 != null) {
@@ -101,11 +102,11 @@ public final class ActivityViewHider extends AdEventListener {
             case 4:
                 app.bindings.ViewFilesBinding viewFilesBinding = ((ViewFilesActivity) this.activity).binding;
                 if (viewFilesBinding != null) {
-                    viewFilesBinding.nativeAdLayout.setVisibility(8);
+                    viewFilesBinding.nativeAdLayout.setVisibility(View.GONE);
                 }
                 app.bindings.ViewFilesBinding viewFilesBinding2 = ((ViewFilesActivity) this.activity).binding;
                 if (viewFilesBinding2 != null) {
-                    viewFilesBinding2.nativeAdView.setVisibility(8);
+                    viewFilesBinding2.nativeAdView.setVisibility(View.GONE);
                 }
                 app.bindings.ViewFilesBinding viewFilesBinding3 = ((ViewFilesActivity) this.activity).binding;
                 if (viewFilesBinding3 != null) {
@@ -115,11 +116,11 @@ public final class ActivityViewHider extends AdEventListener {
             case 5:
                 bindings.CleanerBinding cleanerBinding = ((CleanerFragment) this.activity).binding;
                 if (cleanerBinding != null) {
-                    cleanerBinding.clsTopBarCleaner.setVisibility(8);
+                    cleanerBinding.clsTopBarCleaner.setVisibility(View.GONE);
                 }
                 bindings.CleanerBinding cleanerBinding2 = ((CleanerFragment) this.activity).binding;
                 if (cleanerBinding2 != null) {
-                    cleanerBinding2.nativeAddClean.setVisibility(8);
+                    cleanerBinding2.nativeAddClean.setVisibility(View.GONE);
                 }
                 bindings.CleanerBinding cleanerBinding3 = ((CleanerFragment) this.activity).binding;
                 if (cleanerBinding3 != null) {
@@ -132,11 +133,11 @@ public final class ActivityViewHider extends AdEventListener {
                 // adContainer, not adLayout.
                 app.binding.DrawerBinding drawerBinding4 = ((HomeFragment) this.activity).binding;
                 if (drawerBinding4 != null) {
-                    drawerBinding4.adContainer.setVisibility(8);
+                    drawerBinding4.adContainer.setVisibility(View.GONE);
                 }
                 app.binding.DrawerBinding drawerBinding5 = ((HomeFragment) this.activity).binding;
                 if (drawerBinding5 != null) {
-                    drawerBinding5.templateView.setVisibility(8);
+                    drawerBinding5.templateView.setVisibility(View.GONE);
                 }
                 app.binding.DrawerBinding drawerBinding6 = ((HomeFragment) this.activity).binding;
                 if (drawerBinding6 != null) {
@@ -147,11 +148,11 @@ public final class ActivityViewHider extends AdEventListener {
             default:
                 bindings.RecycleBinBinding recycleBinBinding = ((RecycleBinFragment) this.activity).binding;
                 if (recycleBinBinding != null) {
-                    recycleBinBinding.adContainer.setVisibility(8);
+                    recycleBinBinding.adContainer.setVisibility(View.GONE);
                 }
                 bindings.RecycleBinBinding recycleBinBinding2 = ((RecycleBinFragment) this.activity).binding;
                 if (recycleBinBinding2 != null) {
-                    ((TemplateView) recycleBinBinding2.nativeAdView).setVisibility(8);
+                    ((TemplateView) recycleBinBinding2.nativeAdView).setVisibility(View.GONE);
                 }
                 bindings.RecycleBinBinding recycleBinBinding3 = ((RecycleBinFragment) this.activity).binding;
                 if (recycleBinBinding3 != null) {

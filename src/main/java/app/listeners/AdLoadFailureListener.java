@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import adevents.AdEventListener;
 import adevents.LoadAdError;
 
@@ -33,11 +34,11 @@ public final class AdLoadFailureListener extends AdEventListener {
                 // Each step checks binding for null, so a failure with no binding changes nothing.
                 AdSlotsBinding binding = languagesActivity.binding;
                 if (binding != null) {
-                    ((ConstraintLayout) binding.secondaryContainer).setVisibility(8);
+                    ((ConstraintLayout) binding.secondaryContainer).setVisibility(View.GONE);
                 }
                 AdSlotsBinding binding2 = languagesActivity.binding;
                 if (binding2 != null) {
-                    ((TemplateView) binding2.secondaryTemplate).setVisibility(8);
+                    ((TemplateView) binding2.secondaryTemplate).setVisibility(View.GONE);
                 }
                 // The skeleton is still handled on failure, as in the loaded path.
                 AdSlotsBinding binding3 = languagesActivity.binding;
@@ -49,11 +50,11 @@ public final class AdLoadFailureListener extends AdEventListener {
             default:
                 AdSlotsBinding binding4 = languagesActivity.binding;
                 if (binding4 != null) {
-                    ((ConstraintLayout) binding4.primaryContainer).setVisibility(8);
+                    ((ConstraintLayout) binding4.primaryContainer).setVisibility(View.GONE);
                 }
                 AdSlotsBinding binding5 = languagesActivity.binding;
                 if (binding5 != null) {
-                    ((TemplateView) binding5.primaryTemplate).setVisibility(8);
+                    ((TemplateView) binding5.primaryTemplate).setVisibility(View.GONE);
                 }
                 AdSlotsBinding binding6 = languagesActivity.binding;
                 if (binding6 != null) {

@@ -4,6 +4,7 @@ import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,7 @@ import app.files.FileListAdapter2;
 import checks.Checks;
 import model.FileEntry;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * One object serves several callback interfaces, and each method casts target to its own type, so
@@ -120,11 +122,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 }
                 ViewFilesBinding filesBinding1 = activity.binding;
                 if (filesBinding1 != null) {
-                    filesBinding1.nativeAdView.setVisibility(0);
+                    filesBinding1.nativeAdView.setVisibility(View.VISIBLE);
                 }
                 ViewFilesBinding filesBinding3 = activity.binding;
                 if (filesBinding3 != null) {
-                    filesBinding3.nativeAdLayout.setVisibility(0);
+                    filesBinding3.nativeAdLayout.setVisibility(View.VISIBLE);
                 }
                 ViewFilesBinding filesBinding4 = activity.binding;
                 if (filesBinding4 != null) {
@@ -149,11 +151,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 }
                 RecycleBinBinding recycleBinding3 = fragment.binding;
                 if (recycleBinding3 != null) {
-                    recycleBinding3.adContainer.setVisibility(0);
+                    recycleBinding3.adContainer.setVisibility(View.VISIBLE);
                 }
                 RecycleBinBinding recycleBinding4 = fragment.binding;
                 if (recycleBinding4 != null) {
-                    ((TemplateView) recycleBinding4.nativeAdView).setVisibility(0);
+                    ((TemplateView) recycleBinding4.nativeAdView).setVisibility(View.VISIBLE);
                 }
                 RecycleBinBinding recycleBinding5 = fragment.binding;
                 if (recycleBinding5 != null) {
@@ -176,11 +178,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 }
                 CleanerBinding cleanerBinding3 = fragment.binding;
                 if (cleanerBinding3 != null) {
-                    cleanerBinding3.clsTopBarCleaner.setVisibility(0);
+                    cleanerBinding3.clsTopBarCleaner.setVisibility(View.VISIBLE);
                 }
                 CleanerBinding cleanerBinding4 = fragment.binding;
                 if (cleanerBinding4 != null) {
-                    cleanerBinding4.nativeAddClean.setVisibility(0);
+                    cleanerBinding4.nativeAddClean.setVisibility(View.VISIBLE);
                 }
                 CleanerBinding cleanerBinding5 = fragment.binding;
                 if (cleanerBinding5 != null) {
@@ -215,10 +217,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
             popEnterAnim = androidx.navigation.ui.R.anim.nav_default_pop_enter_anim;
             popExitAnim = androidx.navigation.ui.R.anim.nav_default_pop_exit_anim;
         } else {
-            enterAnim = 2130837538;
-            exitAnim = 2130837539;
-            popEnterAnim = 2130837540;
-            popExitAnim = 2130837541;
+            enterAnim = R.animator.nav_default_enter_anim;
+            exitAnim = R.animator.nav_default_exit_anim;
+            popEnterAnim = R.animator.nav_default_pop_enter_anim;
+            popExitAnim = R.animator.nav_default_pop_exit_anim;
         }
         int popUpTo;
         boolean restoreState;

@@ -82,7 +82,7 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
             if (binding2 != null) {
                 View bottomView = binding2.nativeAdLayout;
                 if (bottomView != null) {
-                    bottomView.setVisibility(8);
+                    bottomView.setVisibility(View.GONE);
                 }
             }
         }

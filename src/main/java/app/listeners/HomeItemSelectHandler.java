@@ -33,6 +33,7 @@ import com.karumi.dexter.Dexter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * Kind 0 opens an album, with first a ViewFilesActivity and second a FolderType. Any other kind
@@ -76,7 +77,7 @@ public final class HomeItemSelectHandler implements Function1 {
                 List items = (List) firstValue;
                 int titleRes = ((HomeButtonItem) items.get(index)).titleHomeBtn;
                 HomeFragment fragment = (HomeFragment) secondValue;
-                if (titleRes == 2131886243) {
+                if (titleRes == R.string.clean) {
                     // This button opens ManageActivity with the title ids of every item except the
                     // first, passed as the int array "sortList".
                     // From displayItems, not the tiles shown: the hidden tile keeps its place in
@@ -102,25 +103,25 @@ public final class HomeItemSelectHandler implements Function1 {
                     // is unused.
                     fragment.getClass();
                     FolderType folderType;
-                    if (titleRes == 2131886216) {
+                    if (titleRes == R.string.images) {
                         folderType = FolderType.IMAGES;
-                    } else if (titleRes == 2131886425) {
+                    } else if (titleRes == R.string.videos) {
                         folderType = FolderType.VIDEOS;
-                    } else if (titleRes == 2131886178) {
+                    } else if (titleRes == R.string.documents) {
                         folderType = FolderType.DOCUMENTS;
-                    } else if (titleRes == 2131886120) {
+                    } else if (titleRes == R.string.audios) {
                         folderType = FolderType.AUDIOS;
-                    } else if (titleRes == 2131886181) {
+                    } else if (titleRes == R.string.downloads) {
                         folderType = FolderType.DOWNLOADS;
-                    } else if (titleRes == 2131886116) {
+                    } else if (titleRes == R.string.archives) {
                         folderType = FolderType.ARCHIVES;
-                    } else if (titleRes == 2131886387) {
+                    } else if (titleRes == R.string.screenshots) {
                         folderType = FolderType.SCREENSHOTS;
-                    } else if (titleRes == 2131886110) {
+                    } else if (titleRes == R.string.apks) {
                         folderType = FolderType.APKS;
                     } else {
                         // A title id with no folder mapping returns without doing anything.
-                        if (titleRes != 2131886212) {
+                        if (titleRes != R.string.hidden) {
                             return result;
                         }
                         folderType = FolderType.HIDDEN;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
 import ads.NativeAdCallback;
@@ -51,11 +52,11 @@ public final class NativeAdLoadedListener implements NativeAdCallback {
                 // The template and its container are only shown once the ad is attached.
                 AdSlotsBinding binding2 = languagesActivity.binding;
                 if (binding2 != null) {
-                    ((TemplateView) binding2.primaryTemplate).setVisibility(0);
+                    ((TemplateView) binding2.primaryTemplate).setVisibility(View.VISIBLE);
                 }
                 AdSlotsBinding binding3 = languagesActivity.binding;
                 if (binding3 != null) {
-                    ((ConstraintLayout) binding3.primaryContainer).setVisibility(0);
+                    ((ConstraintLayout) binding3.primaryContainer).setVisibility(View.VISIBLE);
                 }
                 AdSlotsBinding binding4 = languagesActivity.binding;
                 if (binding4 != null) {
@@ -80,11 +81,11 @@ public final class NativeAdLoadedListener implements NativeAdCallback {
                 }
                 AdSlotsBinding binding6 = languagesActivity.binding;
                 if (binding6 != null) {
-                    ((TemplateView) binding6.secondaryTemplate).setVisibility(0);
+                    ((TemplateView) binding6.secondaryTemplate).setVisibility(View.VISIBLE);
                 }
                 AdSlotsBinding binding7 = languagesActivity.binding;
                 if (binding7 != null) {
-                    ((ConstraintLayout) binding7.secondaryContainer).setVisibility(0);
+                    ((ConstraintLayout) binding7.secondaryContainer).setVisibility(View.VISIBLE);
                 }
                 AdSlotsBinding binding8 = languagesActivity.binding;
                 if (binding8 != null) {

@@ -25,6 +25,7 @@ import files.FileDeleter;
 import checks.Checks;
 import strings.TextConcat;
 import t5.m;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * Each action code is one button. 0 deletes the selected bin files, 1 goes back, 2 and 3 switch
@@ -98,7 +99,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 }
                 RecycleBinBinding recycleBinBinding = activity.binding;
                 if (recycleBinBinding != null) {
-                    recycleBinBinding.btnSelect.setVisibility(8);
+                    recycleBinBinding.btnSelect.setVisibility(View.GONE);
                 }
                 RecycleBinBinding recycleBinBinding2 = activity.binding;
                 if (recycleBinBinding2 != null) {
@@ -127,9 +128,9 @@ public final class SecretVaultClickListener implements View.OnClickListener {
             case 4:
                 String currentPath4 = ViewSecretFilesActivity.selectedPath;
                 // Kept in activity.dialog so that actions 0 and 7 can dismiss it later.
-                Dialog dialog2 = new Dialog(activity, 2131951909);
+                Dialog dialog2 = new Dialog(activity, R.style.TransparentDialog);
                 activity.dialog = dialog2;
-                dialog2.setContentView(2131427380);
+                dialog2.setContentView(R.layout.dialog_confirm);
                 Dialog dialog3 = activity.dialog;
                 if (dialog3 != null) {
                     // Not cancelable, so the dialog closes only through one of its two buttons.
@@ -144,13 +145,13 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                     }
                 }
                 Dialog dialog5 = activity.dialog;
-                MaterialButton materialButton = dialog5 != null ? (MaterialButton) dialog5.findViewById(2131230895) : null;
+                MaterialButton materialButton = dialog5 != null ? (MaterialButton) dialog5.findViewById(R.id.btn_no) : null;
                 Dialog dialog6 = activity.dialog;
-                MaterialButton materialButton2 = dialog6 != null ? (MaterialButton) dialog6.findViewById(2131230924) : null;
+                MaterialButton materialButton2 = dialog6 != null ? (MaterialButton) dialog6.findViewById(R.id.btn_yes) : null;
                 Dialog dialog7 = activity.dialog;
-                TextView textView2 = dialog7 != null ? (TextView) dialog7.findViewById(2131231564) : null;
+                TextView textView2 = dialog7 != null ? (TextView) dialog7.findViewById(R.id.tv_msg2) : null;
                 if (textView2 != null) {
-                    textView2.setText(activity.getResources().getString(2131886118));
+                    textView2.setText(activity.getResources().getString(R.string.delete_message));
                 }
                 if (materialButton != null) {
                     // The first button maps to action 7, which falls to the default case and only
@@ -227,7 +228,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 selectedItems2.clear();
                 RecycleBinBinding recycleBinBinding3 = activity.binding;
                 if (recycleBinBinding3 != null) {
-                    recycleBinBinding3.btnSelect.setVisibility(8);
+                    recycleBinBinding3.btnSelect.setVisibility(View.GONE);
                 }
                 RecycleBinBinding recycleBinBinding4 = activity.binding;
                 if (recycleBinBinding4 != null) {

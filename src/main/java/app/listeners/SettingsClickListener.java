@@ -109,11 +109,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                         }
                         SettingsBinding settingsBinding4 = settingsActivity.binding;
                         if (settingsBinding4 != null) {
-                            ((MaterialCardView) settingsBinding4.reminderCard).setVisibility(0);
+                            ((MaterialCardView) settingsBinding4.reminderCard).setVisibility(View.VISIBLE);
                         }
                         SettingsBinding settingsBinding5 = settingsActivity.binding;
                         if (settingsBinding5 != null) {
-                            ((SwitchCompat) settingsBinding5.scanAppSwitch).setVisibility(0);
+                            ((SwitchCompat) settingsBinding5.scanAppSwitch).setVisibility(View.VISIBLE);
                         }
                     } else {
                         PrefsHolder prefsHolder6 = Controller.preferenceManager;
@@ -122,11 +122,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                         }
                         SettingsBinding settingsBinding6 = settingsActivity.binding;
                         if (settingsBinding6 != null) {
-                            ((MaterialCardView) settingsBinding6.reminderCard).setVisibility(4);
+                            ((MaterialCardView) settingsBinding6.reminderCard).setVisibility(View.INVISIBLE);
                         }
                         SettingsBinding settingsBinding7 = settingsActivity.binding;
                         if (settingsBinding7 != null) {
-                            ((SwitchCompat) settingsBinding7.scanAppSwitch).setVisibility(4);
+                            ((SwitchCompat) settingsBinding7.scanAppSwitch).setVisibility(View.INVISIBLE);
                         }
                         // Only the off path cancels work. The on path schedules nothing until a
                         // frequency is picked in the schedule popup.

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.os.Handler;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.datastore.preferences.protobuf.j0_2;
 
@@ -62,13 +63,13 @@ public final class SplashRunnable implements Runnable {
                         Controller.appOpenAdManager = new cc();
                         ControllerHolder controllerHolder = splashActivity.binding;
                         if (controllerHolder != null) {
-                            ((TextView) controllerHolder.delegate).setVisibility(0);
+                            ((TextView) controllerHolder.delegate).setVisibility(View.VISIBLE);
                             break;
                         }
                     } else {
                         ControllerHolder controllerHolder2 = splashActivity.binding;
                         if (controllerHolder2 != null) {
-                            ((TextView) controllerHolder2.delegate).setVisibility(8);
+                            ((TextView) controllerHolder2.delegate).setVisibility(View.GONE);
                         }
                         Handler handler = splashActivity.handler;
                         if (handler != null) {

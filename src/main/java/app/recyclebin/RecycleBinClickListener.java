@@ -65,9 +65,9 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 // The dialog is kept on the fragment rather than in a local, because the No and
                 // Yes buttons get new listener instances (codes 5 and 6) that reach it only
                 // through the fragment.
-                this.fragment.dialog = new Dialog(context, 2131951909);
+                this.fragment.dialog = new Dialog(context, R.style.TransparentDialog);
 
-                this.fragment.dialog.setContentView(2131427380);
+                this.fragment.dialog.setContentView(R.layout.dialog_confirm);
 
                 Dialog dialog = this.fragment.dialog;
                 if (dialog != null) {
@@ -99,7 +99,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
 
                 TextView textView = dialog != null ? (TextView) dialog.findViewById(R.id.tv_msg2) : null;
                 if (textView != null) {
-                    textView.setText(this.fragment.getResources().getString(2131886118));
+                    textView.setText(this.fragment.getResources().getString(R.string.delete_message));
                 }
 
                 if (materialButton2 != null) {
@@ -210,7 +210,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
 
                 RecycleBinBinding recycleBinBinding = this.fragment.binding;
                 if (recycleBinBinding != null) {
-                    recycleBinBinding.selectionBar.setVisibility(8);
+                    recycleBinBinding.selectionBar.setVisibility(View.GONE);
                 }
 
                 RecycleBinBinding recycleBinBinding2 = this.fragment.binding;
@@ -232,7 +232,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     if (recycleBinBinding4 != null) {
                         EditText editText = (EditText) recycleBinBinding4.searchField;
                         if (editText != null) {
-                            editText.setVisibility(8);
+                            editText.setVisibility(View.GONE);
                         }
                     }
                 } else {
@@ -241,7 +241,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     if (recycleBinBinding5 != null) {
                         EditText editText2 = (EditText) recycleBinBinding5.searchField;
                         if (editText2 != null) {
-                            editText2.setVisibility(0);
+                            editText2.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -341,7 +341,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
 
                 RecycleBinBinding recycleBinBinding6 = this.fragment.binding;
                 if (recycleBinBinding6 != null) {
-                    recycleBinBinding6.selectionBar.setVisibility(8);
+                    recycleBinBinding6.selectionBar.setVisibility(View.GONE);
                 }
 
                 // The ad container is shown, and an ad requested, only while the bin still holds
@@ -349,22 +349,22 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 if (arrayList2.isEmpty()) {
                     RecycleBinBinding recycleBinBinding7 = this.fragment.binding;
                     if (recycleBinBinding7 != null) {
-                        recycleBinBinding7.emptyView.setVisibility(0);
+                        recycleBinBinding7.emptyView.setVisibility(View.VISIBLE);
                     }
 
                     RecycleBinBinding recycleBinBinding8 = this.fragment.binding;
                     if (recycleBinBinding8 != null) {
-                        recycleBinBinding8.adContainer.setVisibility(8);
+                        recycleBinBinding8.adContainer.setVisibility(View.GONE);
                     }
                 } else {
                     RecycleBinBinding recycleBinBinding9 = this.fragment.binding;
                     if (recycleBinBinding9 != null) {
-                        recycleBinBinding9.emptyView.setVisibility(8);
+                        recycleBinBinding9.emptyView.setVisibility(View.GONE);
                     }
 
                     RecycleBinBinding recycleBinBinding10 = this.fragment.binding;
                     if (recycleBinBinding10 != null) {
-                        recycleBinBinding10.adContainer.setVisibility(0);
+                        recycleBinBinding10.adContainer.setVisibility(View.VISIBLE);
                     }
 
                     this.fragment.loadNativeAd();

@@ -2,6 +2,7 @@ package app.recyclebin;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.recycle.RecycleBinFragment;
 
@@ -53,12 +54,12 @@ public final class RecycleBinSearchWatcher implements TextWatcher {
         if (list.isEmpty()) {
             RecycleBinBinding recycleBinBinding = this.fragment.binding;
             if (recycleBinBinding != null) {
-                recycleBinBinding.emptyView.setVisibility(0);
+                recycleBinBinding.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
             RecycleBinBinding recycleBinBinding2 = this.fragment.binding;
             if (recycleBinBinding2 != null) {
-                recycleBinBinding2.emptyView.setVisibility(8);
+                recycleBinBinding2.emptyView.setVisibility(View.GONE);
             }
         }
     }

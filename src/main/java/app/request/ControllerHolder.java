@@ -53,6 +53,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import prefs.PrefsHolder;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * One class serves many roles. The type field selects the role, and delegate holds that role's
@@ -235,7 +236,7 @@ public class ControllerHolder implements
             Dialog currentDialog3 = (Dialog) delegate;
             if (currentDialog3 != null) {
                 // ad loading layout
-                currentDialog3.setContentView(2131427495);
+                currentDialog3.setContentView(R.layout.layout_loading_ad);
             }
 
             Dialog currentDialog4 = (Dialog) delegate;
@@ -270,11 +271,11 @@ public class ControllerHolder implements
             }
             SettingsBinding binding2 = activity.binding;
             if (binding2 != null) {
-                ((MaterialCardView) binding2.reminderCard).setVisibility(0);
+                ((MaterialCardView) binding2.reminderCard).setVisibility(View.VISIBLE);
             }
             SettingsBinding binding3 = activity.binding;
             if (binding3 != null) {
-                ((SwitchCompat) binding3.scanAppSwitch).setVisibility(0);
+                ((SwitchCompat) binding3.scanAppSwitch).setVisibility(View.VISIBLE);
             }
         } else {
             PrefsHolder prefs = Controller.preferenceManager;
@@ -283,11 +284,11 @@ public class ControllerHolder implements
             }
             SettingsBinding binding4 = activity.binding;
             if (binding4 != null) {
-                ((MaterialCardView) binding4.reminderCard).setVisibility(4);
+                ((MaterialCardView) binding4.reminderCard).setVisibility(View.INVISIBLE);
             }
             SettingsBinding binding5 = activity.binding;
             if (binding5 != null) {
-                ((SwitchCompat) binding5.scanAppSwitch).setVisibility(4);
+                ((SwitchCompat) binding5.scanAppSwitch).setVisibility(View.INVISIBLE);
             }
             // Scheduled reminder work is cancelled only on the off path.
             activity.cancelReminderWork();

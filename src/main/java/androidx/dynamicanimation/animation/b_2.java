@@ -1,6 +1,8 @@
 package androidx.dynamicanimation.animation;
 
-/** Views of the album screen (kind 12, layout 2131427356): x the file grid, y back, z the title. */
+import com.jalnolin.storagecleaner.filemanager.R;
+
+/** Views of the album screen (kind 12, layout R.layout.activity_album_files): x the file grid, y back, z the title. */
 public final class b_2 {
     public final Object root;
     public final Object x;

@@ -82,7 +82,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                             if (consentManager != null) {
                                 ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
                                 if (container != null) {
-                                    container.setVisibility(0);
+                                    container.setVisibility(View.VISIBLE);
                                 }
                             }
                         } else {
@@ -90,7 +90,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                             if (consentManager != null) {
                                 ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
                                 if (container != null) {
-                                    container.setVisibility(4);
+                                    container.setVisibility(View.INVISIBLE);
                                 }
                             }
                         }
@@ -99,7 +99,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                         if (consentManager != null) {
                             ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
                             if (container != null) {
-                                container.setVisibility(0);
+                                container.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
@@ -107,7 +107,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                         if (consentManager != null) {
                             ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
                             if (container != null) {
-                                container.setVisibility(4);
+                                container.setVisibility(View.INVISIBLE);
                             }
                         }
                     }
@@ -116,7 +116,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                     if (consentManager != null) {
                         ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
                         if (container != null) {
-                            container.setVisibility(8);
+                            container.setVisibility(View.GONE);
                         }
                     }
                 }

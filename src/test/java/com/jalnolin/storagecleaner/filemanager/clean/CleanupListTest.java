@@ -96,7 +96,7 @@ public class CleanupListTest extends CleanTest {
         String[] sizes = {"3.00 MB", "1.50 KB", "512 B"};
         for (int i = 0; i < sizes.length; i++) {
             View row = row(activity, i);
-            assertEquals(sizes[i], ((TextView) row.findViewById(2131231434)).getText().toString());
+            assertEquals(sizes[i], ((TextView) row.findViewById(R.id.clean_row_size)).getText().toString());
         }
     }
 

@@ -145,7 +145,7 @@ public class VaultTest extends VaultScreens {
         ViewSecretFilesActivity files = Robolectric.buildActivity(ViewSecretFilesActivity.class).setup().get();
         ImageView thumbnail = cell(files.binding.rvVaultFiles, (List<?>) files.vaultAdapter.items, photo).findViewById(R.id.thumbnail);
         Drawable shown = thumbnail.getDrawable();
-        assertTrue(shown == null || shadowOf(shown).getCreatedFromResId() != 2131165503);
+        assertTrue(shown == null || shadowOf(shown).getCreatedFromResId() != R.drawable.ic_file_other);
     }
 
     /** The recovery screen for that intent with the three answers typed, then its button tapped. */

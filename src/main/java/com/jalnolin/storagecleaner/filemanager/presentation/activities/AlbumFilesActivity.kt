@@ -41,18 +41,18 @@ class AlbumFilesActivity : HostActivity() {
 
         // Views are looked up by hand, and missingId is set before each lookup so the thrown
         // message names the first view not found.
-        val view = layoutInflater.inflate(2131427356, null, false)
-        var missingId = 2131230803
-        val recyclerView = ViewFinder.findChildView(2131230803, view) as RecyclerView?
+        val view = layoutInflater.inflate(R.layout.activity_album_files, null, false)
+        var missingId = R.id.album_list
+        val recyclerView = ViewFinder.findChildView(R.id.album_list, view) as RecyclerView?
         if (recyclerView != null) {
-            missingId = 2131230854
-            val backButton = ViewFinder.findChildView(2131230854, view) as ImageView?
+            missingId = R.id.album_back
+            val backButton = ViewFinder.findChildView(R.id.album_back, view) as ImageView?
             if (backButton != null) {
-                missingId = 2131231186
+                missingId = R.id.album_top_bar
                 // This LinearLayout only has to exist; it is not kept.
-                if (ViewFinder.findChildView(2131231186, view) as LinearLayout? != null) {
+                if (ViewFinder.findChildView(R.id.album_top_bar, view) as LinearLayout? != null) {
                     val layout = view as ConstraintLayout
-                    val titleView = ViewFinder.findChildView(2131231521, view) as TextView?
+                    val titleView = ViewFinder.findChildView(R.id.album_title, view) as TextView?
                     if (titleView != null) {
                         binding = androidx.dynamicanimation.animation.b_2(layout, recyclerView, backButton, titleView, 12)
                         setContentView(layout)
@@ -98,7 +98,7 @@ class AlbumFilesActivity : HostActivity() {
                         return
                     }
                     // Reached only when the title view lookup failed.
-                    missingId = 2131231521
+                    missingId = R.id.album_title
                 }
             }
         }

@@ -131,11 +131,11 @@ public final class DeepCleanActivity extends HostActivity {
                                                                                                 // field. The literal must equal the generated id of
                                                                                                 // the view meant here; it is also what
                                                                                                 // getResourceName reports if the view is missing.
-                                                                                                i = 2131231147;
-                                                                                                ImageView imageView13 = (ImageView) ViewFinder.findChild(2131231147, inflate);
+                                                                                                i = R.id.titleIcon1;
+                                                                                                ImageView imageView13 = (ImageView) ViewFinder.findChild(R.id.titleIcon1, inflate);
                                                                                                 if (imageView13 != null) {
-                                                                                                    i = 2131231148;
-                                                                                                    ImageView imageView14 = (ImageView) ViewFinder.findChild(2131231148, inflate);
+                                                                                                    i = R.id.titleIcon2;
+                                                                                                    ImageView imageView14 = (ImageView) ViewFinder.findChild(R.id.titleIcon2, inflate);
                                                                                                     if (imageView14 != null) {
                                                                                                         i = R.id.viewFunction;
                                                                                                         // Only checked for presence; this layout is not kept

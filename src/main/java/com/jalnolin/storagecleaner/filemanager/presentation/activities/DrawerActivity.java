@@ -134,22 +134,22 @@ public final class DrawerActivity extends HostActivity {
                                                                         // named ones. A missing one is still reported by
                                                                         // name through getResourceName in the exception
                                                                         // below.
-                                                                        i = 2131231102;
-                                                                        if (((ImageView) ViewFinder.findChildViewById(2131231102, inflate)) != null) {
-                                                                            i = 2131231104;
-                                                                            if (((ImageView) ViewFinder.findChildViewById(2131231104, inflate)) != null) {
-                                                                                i = 2131231106;
-                                                                                if (((ImageView) ViewFinder.findChildViewById(2131231106, inflate)) != null) {
-                                                                                    i = 2131231109;
-                                                                                    if (((ImageView) ViewFinder.findChildViewById(2131231109, inflate)) != null) {
-                                                                                        i = 2131231110;
-                                                                                        if (((ImageView) ViewFinder.findChildViewById(2131231110, inflate)) != null) {
-                                                                                            i = 2131231111;
-                                                                                            if (((ImageView) ViewFinder.findChildViewById(2131231111, inflate)) != null) {
-                                                                                                i = 2131231113;
-                                                                                                if (((ImageView) ViewFinder.findChildViewById(2131231113, inflate)) != null) {
-                                                                                                    i = 2131231117;
-                                                                                                    if (((ImageView) ViewFinder.findChildViewById(2131231117, inflate)) != null) {
+                                                                        i = R.id.sideIconHome;
+                                                                        if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconHome, inflate)) != null) {
+                                                                            i = R.id.sideIconShare;
+                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconShare, inflate)) != null) {
+                                                                                i = R.id.sideIconPolicy;
+                                                                                if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPolicy, inflate)) != null) {
+                                                                                    i = R.id.sideIconApps;
+                                                                                    if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconApps, inflate)) != null) {
+                                                                                        i = R.id.sideIconPrivacy;
+                                                                                        if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPrivacy, inflate)) != null) {
+                                                                                            i = R.id.sideIconPremium;
+                                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPremium, inflate)) != null) {
+                                                                                                i = R.id.sideIconRemoveAds;
+                                                                                                if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconRemoveAds, inflate)) != null) {
+                                                                                                    i = R.id.sideIconExtra;
+                                                                                                    if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconExtra, inflate)) != null) {
                                                                                                         i = R.id.themeLL;
                                                                                                         if (((LinearLayout) ViewFinder.findChildViewById(R.id.themeLL, inflate)) != null) {
                                                                                                             // The root of the inflated layout has to be a
@@ -250,14 +250,14 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                                     // invisible, so the space is freed.
                                                                                                                                                     DrawerBinding drawerBinding2 = this.binding;
                                                                                                                                                     if (drawerBinding2 != null) {
-                                                                                                                                                        ((ConstraintLayout) drawerBinding2.adContainer).setVisibility(8);
+                                                                                                                                                        ((ConstraintLayout) drawerBinding2.adContainer).setVisibility(View.GONE);
                                                                                                                                                     }
                                                                                                                                                 }
                                                                                                                                             } catch (NullPointerException e) {
                                                                                                                                                 e.printStackTrace();
                                                                                                                                                 // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
                                                                                                                                                 if (this.binding != null) {
-                                                                                                                                                    ((ConstraintLayout) this.binding.adContainer).setVisibility(8);
+                                                                                                                                                    ((ConstraintLayout) this.binding.adContainer).setVisibility(View.GONE);
                                                                                                                                                 }
                                                                                                                                             } catch (Exception e) {
                                                                                                                                                 e.printStackTrace();
@@ -267,7 +267,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                             // in the same way as when the remote flag is off.
                                                                                                                                             DrawerBinding drawerBinding3 = this.binding;
                                                                                                                                             if (drawerBinding3 != null) {
-                                                                                                                                                ((ConstraintLayout) drawerBinding3.adContainer).setVisibility(8);
+                                                                                                                                                ((ConstraintLayout) drawerBinding3.adContainer).setVisibility(View.GONE);
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     } else {
@@ -275,7 +275,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                         // and no ad call is made.
                                                                                                                                         DrawerBinding drawerBinding4 = this.binding;
                                                                                                                                         if (drawerBinding4 != null) {
-                                                                                                                                            ((ConstraintLayout) drawerBinding4.adContainer).setVisibility(8);
+                                                                                                                                            ((ConstraintLayout) drawerBinding4.adContainer).setVisibility(View.GONE);
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                     // Set after setContentView, using the background
@@ -292,12 +292,12 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                         DrawerBinding drawerBinding5 = this.binding;
                                                                                                                                         if (drawerBinding5 != null) {
                                                                                                                                             // 0 is View.VISIBLE.
-                                                                                                                                            drawerBinding5.privacyOptionsItem.setVisibility(0);
+                                                                                                                                            drawerBinding5.privacyOptionsItem.setVisibility(View.VISIBLE);
                                                                                                                                         }
                                                                                                                                     } else {
                                                                                                                                         DrawerBinding drawerBinding6 = this.binding;
                                                                                                                                         if (drawerBinding6 != null) {
-                                                                                                                                            drawerBinding6.privacyOptionsItem.setVisibility(8);
+                                                                                                                                            drawerBinding6.privacyOptionsItem.setVisibility(View.GONE);
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                     // The ad-free state is read again here instead of
@@ -312,20 +312,20 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                         // visible after this block.
                                                                                                                                         DrawerBinding drawerBinding7 = this.binding;
                                                                                                                                         if (drawerBinding7 != null) {
-                                                                                                                                            drawerBinding7.premiumItem.setVisibility(8);
+                                                                                                                                            drawerBinding7.premiumItem.setVisibility(View.GONE);
                                                                                                                                         }
                                                                                                                                         DrawerBinding drawerBinding8 = this.binding;
                                                                                                                                         if (drawerBinding8 != null) {
-                                                                                                                                            ((ConstraintLayout) drawerBinding8.removeAdsItem).setVisibility(0);
+                                                                                                                                            ((ConstraintLayout) drawerBinding8.removeAdsItem).setVisibility(View.VISIBLE);
                                                                                                                                         }
                                                                                                                                     } else {
                                                                                                                                         DrawerBinding drawerBinding9 = this.binding;
                                                                                                                                         if (drawerBinding9 != null) {
-                                                                                                                                            drawerBinding9.premiumItem.setVisibility(0);
+                                                                                                                                            drawerBinding9.premiumItem.setVisibility(View.VISIBLE);
                                                                                                                                         }
                                                                                                                                         DrawerBinding drawerBinding10 = this.binding;
                                                                                                                                         if (drawerBinding10 != null) {
-                                                                                                                                            ((ConstraintLayout) drawerBinding10.removeAdsItem).setVisibility(8);
+                                                                                                                                            ((ConstraintLayout) drawerBinding10.removeAdsItem).setVisibility(View.GONE);
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                     // Each entry gets its own index, from 0 to 7. The

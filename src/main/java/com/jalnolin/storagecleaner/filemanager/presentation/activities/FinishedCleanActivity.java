@@ -80,8 +80,8 @@ public final class FinishedCleanActivity extends HostActivity {
                                                 if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteMemoryCleaner, inflate)) != null) {
                                                     // Numeric id checked like the named ones. A failure
                                                     // is still reported by resource name.
-                                                    i = 2131231190;
-                                                    if (((LinearLayout) ViewFinder.findChildViewById(2131231190, inflate)) != null) {
+                                                    i = R.id.quickDeleteMenu;
+                                                    if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteMenu, inflate)) != null) {
                                                         // The root must be a ConstraintLayout, or this cast
                                                         // throws ClassCastException.
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

@@ -57,6 +57,7 @@ import imaging.ImageRequestLoader;
 import imaging.ImageLoaderProvider;
 
 import kotlin.text.StringsKt;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * Shows one file, named by the "file_path" intent extra. The title and preview are picked from the
@@ -78,7 +79,7 @@ public final class ImageViewerActivity extends HostActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated without a parent. The root becomes the content view only once every lookup has
         // passed.
-        View root = layoutInflater.inflate(2131427360, null, false);
+        View root = layoutInflater.inflate(R.layout.activity_image_viewer, null, false);
         ResultHandler views = null;
         ConstraintLayout rootLayout = null;
         int missingId;
@@ -88,49 +89,49 @@ public final class ImageViewerActivity extends HostActivity {
             // missingId is set before each lookup, so when a lookup breaks out it still holds the
             // ID of the first missing view for the exception below. Some views are only checked
             // for presence and are not kept in the binding.
-            missingId = 2131230858;
-            ImageView backIcon = (ImageView) ViewFinder.findChildViewById(2131230858, root);
+            missingId = R.id.viewer_back;
+            ImageView backIcon = (ImageView) ViewFinder.findChildViewById(R.id.viewer_back, root);
             if (backIcon == null) break lookup;
-            missingId = 2131230873;
-            ImageView deleteIcon = (ImageView) ViewFinder.findChildViewById(2131230873, root);
+            missingId = R.id.viewer_delete;
+            ImageView deleteIcon = (ImageView) ViewFinder.findChildViewById(R.id.viewer_delete, root);
             if (deleteIcon == null) break lookup;
-            missingId = 2131230889;
-            ImageView vaultIcon = (ImageView) ViewFinder.findChildViewById(2131230889, root);
+            missingId = R.id.viewer_vault;
+            ImageView vaultIcon = (ImageView) ViewFinder.findChildViewById(R.id.viewer_vault, root);
             if (vaultIcon == null) break lookup;
-            missingId = 2131230901;
-            if ((ImageView) ViewFinder.findChildViewById(2131230901, root) == null) break lookup;
-            missingId = 2131230916;
-            ImageView shareIcon = (ImageView) ViewFinder.findChildViewById(2131230916, root);
+            missingId = R.id.viewer_icon;
+            if ((ImageView) ViewFinder.findChildViewById(R.id.viewer_icon, root) == null) break lookup;
+            missingId = R.id.viewer_share;
+            ImageView shareIcon = (ImageView) ViewFinder.findChildViewById(R.id.viewer_share, root);
             if (shareIcon == null) break lookup;
-            missingId = 2131231058;
-            FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(2131231058, root);
+            missingId = R.id.viewer_ad_frame;
+            FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.viewer_ad_frame, root);
             if (adFrame == null) break lookup;
-            missingId = 2131231059;
-            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(2131231059, root);
+            missingId = R.id.viewer_ad_container;
+            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.viewer_ad_container, root);
             if (adContainer == null) break lookup;
-            missingId = 2131231132;
-            ImageView previewImage = (ImageView) ViewFinder.findChildViewById(2131231132, root);
+            missingId = R.id.viewer_preview;
+            ImageView previewImage = (ImageView) ViewFinder.findChildViewById(R.id.viewer_preview, root);
             if (previewImage == null) break lookup;
-            missingId = 2131231133;
-            if ((MaterialCardView) ViewFinder.findChildViewById(2131231133, root) == null) break lookup;
-            missingId = 2131231192;
-            if ((LinearLayout) ViewFinder.findChildViewById(2131231192, root) == null) break lookup;
+            missingId = R.id.viewer_preview_card;
+            if ((MaterialCardView) ViewFinder.findChildViewById(R.id.viewer_preview_card, root) == null) break lookup;
+            missingId = R.id.viewer_actions;
+            if ((LinearLayout) ViewFinder.findChildViewById(R.id.viewer_actions, root) == null) break lookup;
             // The root is cast only after the first ten lookups succeed. A root that is not a
             // ConstraintLayout fails here with a ClassCastException instead of the missing-view
             // message.
             rootLayout = (ConstraintLayout) root;
-            missingId = 2131231527;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(2131231527, root);
+            missingId = R.id.viewer_title;
+            TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.viewer_title, root);
             if (titleText == null) break lookup;
-            missingId = 2131231566;
-            if ((TextView) ViewFinder.findChildViewById(2131231566, root) == null) break lookup;
-            missingId = 2131231575;
-            TextView vaultLabel = (TextView) ViewFinder.findChildViewById(2131231575, root);
+            missingId = R.id.viewer_delete_label;
+            if ((TextView) ViewFinder.findChildViewById(R.id.viewer_delete_label, root) == null) break lookup;
+            missingId = R.id.viewer_vault_label;
+            TextView vaultLabel = (TextView) ViewFinder.findChildViewById(R.id.viewer_vault_label, root);
             if (vaultLabel == null) break lookup;
-            missingId = 2131231584;
-            if ((TextView) ViewFinder.findChildViewById(2131231584, root) == null) break lookup;
-            missingId = 2131231596;
-            ImageView playIcon = (ImageView) ViewFinder.findChildViewById(2131231596, root);
+            missingId = R.id.viewer_share_label;
+            if ((TextView) ViewFinder.findChildViewById(R.id.viewer_share_label, root) == null) break lookup;
+            missingId = R.id.play_badge;
+            ImageView playIcon = (ImageView) ViewFinder.findChildViewById(R.id.play_badge, root);
             if (playIcon == null) break lookup;
             views = new ResultHandler();
             views.backIcon = backIcon;
@@ -151,7 +152,7 @@ public final class ImageViewerActivity extends HostActivity {
         }
         this.binding = views;
         setContentView(rootLayout);
-        getWindow().setStatusBarColor(getResources().getColor(2131034143));
+        getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
         // adLayout is the banner frame from the binding and must be non-null before the ad code
         // below uses it.
         FrameLayout bannerFrame = this.binding != null ? (FrameLayout) this.binding.adFrame : null;
@@ -180,8 +181,8 @@ public final class ImageViewerActivity extends HostActivity {
                 }
             }
         } else if ((ResultHandler) this.binding != null) {
-            ((FrameLayout) this.binding.adFrame).setVisibility(8);
-            ((LinearLayout) this.binding.adContainer).setVisibility(8);
+            ((FrameLayout) this.binding.adFrame).setVisibility(View.GONE);
+            ((LinearLayout) this.binding.adContainer).setVisibility(View.GONE);
         }
         FileCategoryPredicate gridAdapter = new FileCategoryPredicate(11);
         new PagedFileAdapter(gridAdapter);
@@ -208,10 +209,10 @@ public final class ImageViewerActivity extends HostActivity {
         // gets the generic icon, whatever its extension.
         if (str2 != null && StringSplitter.contains(str2, "Screenshots", true)) {
             if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(2131886387));
+                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.screenshots));
             }
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(8);
+                ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
             }
             if ((ResultHandler) this.binding != null) {
                 ImageView previewView = (ImageView) this.binding.previewImage;
@@ -228,20 +229,20 @@ public final class ImageViewerActivity extends HostActivity {
             String str3 = this.logTag;
             Log.e(str3, "onCreate: ========00000=======");
             if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(2131886181));
+                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.downloads));
             }
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(8);
+                ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
             }
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.previewImage).setImageResource(2131165472);
+                ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_generic);
             }
         } else if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(2131886216));
+                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.images));
             }
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(8);
+                ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
             }
             if ((ResultHandler) this.binding != null) {
                 ImageView previewView2 = (ImageView) this.binding.previewImage;
@@ -256,12 +257,12 @@ public final class ImageViewerActivity extends HostActivity {
             }
         } else if (ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(2131886425));
+                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.videos));
             }
             // Only video files show the play icon (0 is View.VISIBLE); every other branch sets it
             // to View.GONE.
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(0);
+                ((ImageView) this.binding.playIcon).setVisibility(View.VISIBLE);
             }
             if ((ResultHandler) this.binding != null) {
                 Context context = ((ImageView) this.binding.previewImage).getContext();
@@ -277,45 +278,45 @@ public final class ImageViewerActivity extends HostActivity {
             }
         } else if (ArraysHelper.listOf(new String[]{"mp3", "wav", "aac"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(2131886120));
+                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.audios));
             }
             String str4 = this.logTag;
             Log.e(str4, "onCreate: =========111111111111======");
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(8);
+                ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
             }
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.previewImage).setImageResource(2131165441);
+                ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_audio);
             }
         } else if (extension.equals("apk")) {
             if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(2131886110));
+                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.apks));
             }
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(8);
+                ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
             }
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.previewImage).setImageResource(2131165434);
+                ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_apk);
             }
         } else if (ArraysHelper.listOf(new String[]{"zip", "rar", "7z"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(2131886116));
+                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.archives));
             }
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(8);
+                ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
             }
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.previewImage).setImageResource(2131165438);
+                ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_archive);
             }
         } else if (ArraysHelper.listOf(new String[]{"pdf", "doc", "docx", "ppt", "txt"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(2131886178));
+                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.documents));
             }
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(8);
+                ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
             }
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.previewImage).setImageResource(2131165470);
+                ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_doc);
             }
         } else {
             // Dot-prefixed or hidden files get their own title and icon. With no file, neither.
@@ -337,20 +338,20 @@ public final class ImageViewerActivity extends HostActivity {
                 String str5 = this.logTag;
                 Log.e(str5, "onCreate: ===============");
                 if ((ResultHandler) this.binding != null) {
-                    ((ImageView) this.binding.playIcon).setVisibility(8);
+                    ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
                 }
                 if ((ResultHandler) this.binding != null) {
-                    ((ImageView) this.binding.previewImage).setImageResource(2131165472);
+                    ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_generic);
                 }
             } else {
                 if ((ResultHandler) this.binding != null) {
-                    ((TextView) this.binding.titleText).setText(getResources().getString(2131886212));
+                    ((TextView) this.binding.titleText).setText(getResources().getString(R.string.hidden));
                 }
                 if ((ResultHandler) this.binding != null) {
-                    ((ImageView) this.binding.playIcon).setVisibility(8);
+                    ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
                 }
                 if ((ResultHandler) this.binding != null) {
-                    ((ImageView) this.binding.previewImage).setImageResource(2131165483);
+                    ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_hidden);
                 }
             }
         }
@@ -366,10 +367,10 @@ public final class ImageViewerActivity extends HostActivity {
         // an unused one.
         if (ViewSecretFilesActivity.selectedPath.equals("secretVaultFiles")) {
             if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.vaultLabel).setText(getString(2131886421));
+                ((TextView) this.binding.vaultLabel).setText(getString(R.string.viewer_unlock));
             }
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.vaultIcon).setImageResource(2131165550);
+                ((ImageView) this.binding.vaultIcon).setImageResource(R.drawable.ic_unlock);
             }
             if ((ResultHandler) this.binding != null) {
                 ((ImageView) this.binding.vaultIcon).setOnClickListener(new ImageViewerClickListener(this, 4));
@@ -379,10 +380,10 @@ public final class ImageViewerActivity extends HostActivity {
             }
         } else {
             if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.vaultLabel).setText(getString(2131886226));
+                ((TextView) this.binding.vaultLabel).setText(getString(R.string.viewer_lock));
             }
             if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.vaultIcon).setImageResource(2131165505);
+                ((ImageView) this.binding.vaultIcon).setImageResource(R.drawable.ic_lock);
             }
             if ((ResultHandler) this.binding != null) {
                 ((ImageView) this.binding.vaultIcon).setOnClickListener(new ImageViewerClickListener(this, 6));
@@ -402,8 +403,8 @@ public final class ImageViewerActivity extends HostActivity {
      * codes 0 and 1.
      */
     public final void showConfirmDialog() {
-        this.dialog = new Dialog(this, 2131951909);
-        this.dialog.setContentView(2131427380);
+        this.dialog = new Dialog(this, R.style.TransparentDialog);
+        this.dialog.setContentView(R.layout.dialog_confirm);
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.setCancelable(false);
@@ -414,8 +415,8 @@ public final class ImageViewerActivity extends HostActivity {
             this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
         Dialog dialog1 = this.dialog;
-        MaterialButton btnYes = dialog1 != null ? (MaterialButton) dialog1.findViewById(2131230895) : null;
-        MaterialButton btnNo = dialog1 != null ? (MaterialButton) dialog1.findViewById(2131230924) : null;
+        MaterialButton btnYes = dialog1 != null ? (MaterialButton) dialog1.findViewById(R.id.btn_no) : null;
+        MaterialButton btnNo = dialog1 != null ? (MaterialButton) dialog1.findViewById(R.id.btn_yes) : null;
         // A button missing from the layout simply gets no listener.
         if (btnYes != null) {
             btnYes.setOnClickListener(new ImageViewerClickListener(this, 0));

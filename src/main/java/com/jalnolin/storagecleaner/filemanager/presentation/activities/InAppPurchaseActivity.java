@@ -114,51 +114,51 @@ public final class InAppPurchaseActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         // Every lookup below must succeed. i always holds the ID being looked up, so the exception
         // at the end names the first view that is missing.
-        View inflate = getLayoutInflater().inflate(2131427361, null, false);
-        int i = 2131230727;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(2131230727, inflate);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_in_app_purchase, null, false);
+        int i = R.id.iap_top;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(R.id.iap_top, inflate);
         if (relativeLayout != null) {
-            i = 2131230728;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(2131230728, inflate);
+            i = R.id.iap_features;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.iap_features, inflate);
             if (linearLayout != null) {
-                i = 2131230833;
-                TextView textView = (TextView) ViewFinder.findView(2131230833, inflate);
+                i = R.id.iap_title;
+                TextView textView = (TextView) ViewFinder.findView(R.id.iap_title, inflate);
                 if (textView != null) {
-                    i = 2131230922;
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.findView(2131230922, inflate);
+                    i = R.id.btn_subscribe;
+                    MaterialButton materialButton = (MaterialButton) ViewFinder.findView(R.id.btn_subscribe, inflate);
                     if (materialButton != null) {
-                        i = 2131230991;
-                        ImageView imageView = (ImageView) ViewFinder.findView(2131230991, inflate);
+                        i = R.id.iap_cross_first;
+                        ImageView imageView = (ImageView) ViewFinder.findView(R.id.iap_cross_first, inflate);
                         if (imageView != null) {
-                            i = 2131230992;
-                            ImageView imageView2 = (ImageView) ViewFinder.findView(2131230992, inflate);
+                            i = R.id.iap_cross_second;
+                            ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.iap_cross_second, inflate);
                             if (imageView2 != null) {
-                                i = 2131231156;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(2131231156, inflate);
+                                i = R.id.iap_disclaimer;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.iap_disclaimer, inflate);
                                 if (constraintLayout != null) {
-                                    i = 2131231167;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(2131231167, inflate);
+                                    i = R.id.iap_feature_ads;
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(R.id.iap_feature_ads, inflate);
                                     if (linearLayout2 != null) {
-                                        i = 2131231208;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(2131231208, inflate);
+                                        i = R.id.iap_feature_wait;
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(R.id.iap_feature_wait, inflate);
                                         if (linearLayout3 != null) {
-                                            i = 2131231364;
-                                            ImageView imageView3 = (ImageView) ViewFinder.findView(2131231364, inflate);
+                                            i = R.id.iap_image;
+                                            ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.iap_image, inflate);
                                             if (imageView3 != null) {
-                                                i = 2131231391;
-                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findView(2131231391, inflate);
+                                                i = R.id.iap_price_row;
+                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findView(R.id.iap_price_row, inflate);
                                                 if (linearLayout4 != null) {
-                                                    i = 2131231480;
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(2131231480, inflate);
+                                                    i = R.id.iap_bottom;
+                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(R.id.iap_bottom, inflate);
                                                     if (relativeLayout2 != null) {
-                                                        i = 2131231499;
-                                                        TextView textView2 = (TextView) ViewFinder.findView(2131231499, inflate);
+                                                        i = R.id.iap_price;
+                                                        TextView textView2 = (TextView) ViewFinder.findView(R.id.iap_price, inflate);
                                                         if (textView2 != null) {
-                                                            i = 2131231500;
-                                                            TextView textView3 = (TextView) ViewFinder.findView(2131231500, inflate);
+                                                            i = R.id.iap_terms;
+                                                            TextView textView3 = (TextView) ViewFinder.findView(R.id.iap_terms, inflate);
                                                             if (textView3 != null) {
-                                                                i = 2131231538;
-                                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findView(2131231538, inflate);
+                                                                i = R.id.iap_content;
+                                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findView(R.id.iap_content, inflate);
                                                                 if (relativeLayout3 != null) {
                                                                     RelativeLayout relativeLayout4 = (RelativeLayout) inflate;
                                                                     // Only some of the found views are kept in the
@@ -166,7 +166,7 @@ public final class InAppPurchaseActivity extends HostActivity {
                                                                     // inflation fails early if the layout loses them.
                                                                     this.binding = new FileBinding(relativeLayout4, materialButton, imageView, imageView2, constraintLayout, textView3, 24);
                                                                     setContentView(relativeLayout4);
-                                                                    int i2 = 2131034143;
+                                                                    int i2 = R.color.statusBar;
                                                                     getWindow().setStatusBarColor(getResources().getColor(i2));
                                                                     PrefsHolder prefsHolder = Controller.preferenceManager;
                                                                     // A missing preference holder counts as false, which

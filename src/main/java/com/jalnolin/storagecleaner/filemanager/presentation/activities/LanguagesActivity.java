@@ -63,6 +63,7 @@ import collections.ArraysHelper;
 import callbacks.ResultCallback;
 
 import prefs.PrefsHolder;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * Language picker. It preselects the saved code and shows a small native ad, a large one or none,
@@ -79,7 +80,7 @@ public final class LanguagesActivity extends HostActivity {
     public String languageCode = "en";
 
     // Language code, flag drawable and name string of each entry
-    public final List<LanguageItem> languages = ArraysHelper.listOf(new LanguageItem[]{new LanguageItem("fr", 2131165481, 2131886202), new LanguageItem("en", 2131165479, 2131886182), new LanguageItem("de", 2131165482, 2131886205), new LanguageItem("ar", 2131165436, 2131886115), new LanguageItem("ko", 2131165500, 2131886224), new LanguageItem("pt", 2131165521, 2131886364), new LanguageItem("es", 2131165543, 2131886406), new LanguageItem("zh", 2131165453, 2131886142), new LanguageItem("ru", 2131165531, 2131886376), new LanguageItem("it", 2131165497, 2131886221), new LanguageItem("ja", 2131165498, 2131886223)});
+    public final List<LanguageItem> languages = ArraysHelper.listOf(new LanguageItem[]{new LanguageItem("fr", R.drawable.flag_french, R.string.lang_french), new LanguageItem("en", R.drawable.flag_english, R.string.lang_english), new LanguageItem("de", R.drawable.flag_german, R.string.lang_german), new LanguageItem("ar", R.drawable.flag_arabic, R.string.lang_arabic), new LanguageItem("ko", R.drawable.flag_korean, R.string.lang_korean), new LanguageItem("pt", R.drawable.flag_portuguese, R.string.lang_portuguese), new LanguageItem("es", R.drawable.flag_spanish, R.string.lang_spanish), new LanguageItem("zh", R.drawable.flag_chinese, R.string.lang_chinese), new LanguageItem("ru", R.drawable.flag_russian, R.string.lang_russian), new LanguageItem("it", R.drawable.flag_italian, R.string.lang_italian), new LanguageItem("ja", R.drawable.flag_japanese, R.string.lang_japanese)});
 
     public static final int INITIAL_INDEX = 0;
 
@@ -125,79 +126,79 @@ public final class LanguagesActivity extends HostActivity {
         // The template color is static and is set before the layout is inflated. It becomes null
         // when no settings are present.
         TemplateView.F = firebaseDetailSettings != null ? firebaseDetailSettings.getColor() : null;
-        View inflate = getLayoutInflater().inflate(2131427362, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_languages, null, false);
         // i always holds the ID being looked up, so the exception at the end names the first
         // missing view.
-        int i = 2131230874;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(2131230874, inflate);
+        int i = R.id.lang_start;
+        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(R.id.lang_start, inflate);
         if (materialButton != null) {
-            i = 2131230950;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(2131230950, inflate);
+            i = R.id.lang_ad_layout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.lang_ad_layout, inflate);
             if (constraintLayout != null) {
-                i = 2131230952;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(2131230952, inflate);
+                i = R.id.ad_container;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.ad_container, inflate);
                 if (constraintLayout2 != null) {
-                    i = 2131230976;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(2131230976, inflate);
+                    i = R.id.ad_container_large;
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(R.id.ad_container_large, inflate);
                     if (constraintLayout3 != null) {
-                        i = 2131230993;
-                        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(2131230993, inflate);
+                        i = R.id.ad_call_to_action;
+                        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(R.id.ad_call_to_action, inflate);
                         if (appCompatButton != null) {
-                            i = 2131230994;
-                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findView(2131230994, inflate);
+                            i = R.id.lang_ad_call_to_action_large;
+                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findView(R.id.lang_ad_call_to_action_large, inflate);
                             if (appCompatButton2 != null) {
-                                i = 2131231131;
-                                ImageView imageView = (ImageView) ViewFinder.findView(2131231131, inflate);
+                                i = R.id.lang_ad_icon;
+                                ImageView imageView = (ImageView) ViewFinder.findView(R.id.lang_ad_icon, inflate);
                                 if (imageView != null) {
-                                    i = 2131231135;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findView(2131231135, inflate);
+                                    i = R.id.lang_ad_icon_large;
+                                    ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.lang_ad_icon_large, inflate);
                                     if (imageView2 != null) {
-                                        i = 2131231136;
-                                        ImageView imageView3 = (ImageView) ViewFinder.findView(2131231136, inflate);
+                                        i = R.id.lang_ad_media;
+                                        ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.lang_ad_media, inflate);
                                         if (imageView3 != null) {
-                                            i = 2131231165;
-                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(2131231165, inflate);
+                                            i = R.id.lang_list;
+                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.lang_list, inflate);
                                             if (recyclerView != null) {
-                                                i = 2131231193;
-                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(2131231193, inflate);
+                                                i = R.id.lang_top_bar;
+                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.lang_top_bar, inflate);
                                                 if (linearLayout != null) {
                                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
-                                                    i = 2131231322;
-                                                    TemplateView templateView = (TemplateView) ViewFinder.findView(2131231322, inflate);
+                                                    i = R.id.lang_template_small;
+                                                    TemplateView templateView = (TemplateView) ViewFinder.findView(R.id.lang_template_small, inflate);
                                                     if (templateView != null) {
-                                                        i = 2131231323;
-                                                        TemplateView templateView2 = (TemplateView) ViewFinder.findView(2131231323, inflate);
+                                                        i = R.id.my_template_View;
+                                                        TemplateView templateView2 = (TemplateView) ViewFinder.findView(R.id.my_template_View, inflate);
                                                         if (templateView2 != null) {
-                                                            i = 2131231374;
-                                                            TextView textView = (TextView) ViewFinder.findView(2131231374, inflate);
+                                                            i = R.id.lang_ad_headline;
+                                                            TextView textView = (TextView) ViewFinder.findView(R.id.lang_ad_headline, inflate);
                                                             if (textView != null) {
-                                                                i = 2131231375;
-                                                                TextView textView2 = (TextView) ViewFinder.findView(2131231375, inflate);
+                                                                i = R.id.lang_ad_headline_large;
+                                                                TextView textView2 = (TextView) ViewFinder.findView(R.id.lang_ad_headline_large, inflate);
                                                                 if (textView2 != null) {
-                                                                    i = 2131231435;
-                                                                    SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findView(2131231435, inflate);
+                                                                    i = R.id.lang_skeleton_small;
+                                                                    SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findView(R.id.lang_skeleton_small, inflate);
                                                                     if (skeletonConstraintLayout != null) {
-                                                                        i = 2131231436;
-                                                                        SkeletonConstraintLayout skeletonConstraintLayout2 = (SkeletonConstraintLayout) ViewFinder.findView(2131231436, inflate);
+                                                                        i = R.id.lang_skeleton_large;
+                                                                        SkeletonConstraintLayout skeletonConstraintLayout2 = (SkeletonConstraintLayout) ViewFinder.findView(R.id.lang_skeleton_large, inflate);
                                                                         if (skeletonConstraintLayout2 != null) {
-                                                                            i = 2131231495;
-                                                                            TextView textView3 = (TextView) ViewFinder.findView(2131231495, inflate);
+                                                                            i = R.id.lang_ad_body;
+                                                                            TextView textView3 = (TextView) ViewFinder.findView(R.id.lang_ad_body, inflate);
                                                                             if (textView3 != null) {
-                                                                                i = 2131231496;
-                                                                                TextView textView4 = (TextView) ViewFinder.findView(2131231496, inflate);
+                                                                                i = R.id.lang_ad_body_large;
+                                                                                TextView textView4 = (TextView) ViewFinder.findView(R.id.lang_ad_body_large, inflate);
                                                                                 if (textView4 != null) {
-                                                                                    i = 2131231506;
-                                                                                    TextView textView5 = (TextView) ViewFinder.findView(2131231506, inflate);
+                                                                                    i = R.id.lang_subtitle;
+                                                                                    TextView textView5 = (TextView) ViewFinder.findView(R.id.lang_subtitle, inflate);
                                                                                     if (textView5 != null) {
-                                                                                        i = 2131231529;
-                                                                                        TextView textView6 = (TextView) ViewFinder.findView(2131231529, inflate);
+                                                                                        i = R.id.lang_title;
+                                                                                        TextView textView6 = (TextView) ViewFinder.findView(R.id.lang_title, inflate);
                                                                                         if (textView6 != null) {
                                                                                             // Only part of the found views is kept. The rest are
                                                                                             // looked up so that a layout without them fails here
                                                                                             // instead of later.
                                                                                             this.binding = new LanguagesBinding(constraintLayout4, materialButton, constraintLayout, constraintLayout2, constraintLayout3, recyclerView, templateView, templateView2, skeletonConstraintLayout, skeletonConstraintLayout2);
                                                                                             setContentView(constraintLayout4);
-                                                                                            getWindow().setStatusBarColor(getResources().getColor(2131034143));
+                                                                                            getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
                                                                                             j0_2.p(this, "language_onCreate");
                                                                                             // Remote config picks the native ad variant: "small", "large" or none
                                                                                             String native_size = StringSplitter.trim(ResultHandler.getInstance().getString("language_native_size")).toString();

@@ -230,7 +230,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                     if (nativeModel == null || !nativeModel.getHtuNative().getValue()) {
                                                                                         ConsentManager hiddenBinding = this.binding;
                                                                                         if (hiddenBinding != null) {
-                                                                                            ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(8);
+                                                                                            ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(View.GONE);
                                                                                         }
                                                                                     } else {
                                                                                         ConsentManager skeletonBinding = this.binding;
@@ -266,7 +266,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                     e.printStackTrace();
                                                                                     // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
                                                                                     if (this.binding != null) {
-                                                                                        ((ConstraintLayout) this.binding.fifthView).setVisibility(8);
+                                                                                        ((ConstraintLayout) this.binding.fifthView).setVisibility(View.GONE);
                                                                                     }
                                                                                 } catch (Exception e) {
                                                                                     e.printStackTrace();
@@ -274,13 +274,13 @@ public final class OnBoardingActivity extends HostActivity {
                                                                             } else {
                                                                                 ConsentManager hiddenBinding = this.binding;
                                                                                 if (hiddenBinding != null) {
-                                                                                    ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(8);
+                                                                                    ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(View.GONE);
                                                                                 }
                                                                             }
                                                                         } else {
                                                                             ConsentManager hiddenBinding = this.binding;
                                                                             if (hiddenBinding != null) {
-                                                                                ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(8);
+                                                                                ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(View.GONE);
                                                                             }
                                                                         }
                                                                         // Pager and indicator are copied into fields that

@@ -53,6 +53,7 @@ import app.listeners.SettingsNavigationTask;
 import app.listeners.ActivityViewHider;
 
 import adlog.AdLogger;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * Settings screen. It builds the view binding, restores switch states from preferences, may load a
@@ -101,126 +102,126 @@ public final class SettingsActivity extends HostActivity {
         TemplateView.F = settingsNative != null ? settingsNative.getColor() : null;
         // The layout is inflated without a parent. Its root is later cast to ConstraintLayout for
         // the binding and passed to setContentView.
-        View inflate = getLayoutInflater().inflate(2131427367, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // Every required view is looked up; the id of the first missing one is reported below.
-        int id = 2131230861;
+        int id = R.id.settings_back;
         // Some views are only checked for presence and are not kept in the binding. Their lookups
         // still have to succeed or the screen fails to open.
-        ImageView imageView = (ImageView) ViewFinder.findView(2131230861, inflate);
+        ImageView imageView = (ImageView) ViewFinder.findView(R.id.settings_back, inflate);
         if (imageView != null) {
-            id = 2131230876;
-            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findView(2131230876, inflate);
+            id = R.id.settings_reminder_card;
+            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findView(R.id.settings_reminder_card, inflate);
             if (materialCardView != null) {
-                id = 2131230885;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(2131230885, inflate);
+                id = R.id.settings_how_to_row;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.settings_how_to_row, inflate);
                 if (linearLayout != null) {
-                    id = 2131230888;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(2131230888, inflate);
+                    id = R.id.settings_language_row;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(R.id.settings_language_row, inflate);
                     if (linearLayout2 != null) {
-                        id = 2131230898;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(2131230898, inflate);
+                        id = R.id.settings_premium_row;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.settings_premium_row, inflate);
                         if (constraintLayout != null) {
-                            id = 2131230930;
-                            if ((ImageView) ViewFinder.findView(2131230930, inflate) != null) {
-                                id = 2131230952;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(2131230952, inflate);
+                            id = R.id.settings_ad_icon;
+                            if ((ImageView) ViewFinder.findView(R.id.settings_ad_icon, inflate) != null) {
+                                id = R.id.ad_container;
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.ad_container, inflate);
                                 if (constraintLayout2 != null) {
-                                    id = 2131230976;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(2131230976, inflate);
+                                    id = R.id.ad_container_large;
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(R.id.ad_container_large, inflate);
                                     if (constraintLayout3 != null) {
-                                        id = 2131230979;
-                                        if ((ConstraintLayout) ViewFinder.findView(2131230979, inflate) != null) {
-                                            id = 2131230980;
-                                            if ((ConstraintLayout) ViewFinder.findView(2131230980, inflate) != null) {
-                                                id = 2131230981;
-                                                if ((ConstraintLayout) ViewFinder.findView(2131230981, inflate) != null) {
-                                                    id = 2131230993;
-                                                    if ((AppCompatButton) ViewFinder.findView(2131230993, inflate) != null) {
-                                                        id = 2131231084;
-                                                        if ((TextView) ViewFinder.findView(2131231084, inflate) != null) {
-                                                            id = 2131231093;
-                                                            if ((TextView) ViewFinder.findView(2131231093, inflate) != null) {
-                                                                id = 2131231103;
-                                                                if ((ImageView) ViewFinder.findView(2131231103, inflate) != null) {
-                                                                    id = 2131231105;
-                                                                    if ((ImageView) ViewFinder.findView(2131231105, inflate) != null) {
-                                                                        id = 2131231107;
-                                                                        if ((ImageView) ViewFinder.findView(2131231107, inflate) != null) {
-                                                                            id = 2131231108;
-                                                                            if ((ImageView) ViewFinder.findView(2131231108, inflate) != null) {
-                                                                                id = 2131231112;
-                                                                                if ((ImageView) ViewFinder.findView(2131231112, inflate) != null) {
-                                                                                    id = 2131231114;
-                                                                                    if ((ImageView) ViewFinder.findView(2131231114, inflate) != null) {
-                                                                                        id = 2131231115;
-                                                                                        if ((ImageView) ViewFinder.findView(2131231115, inflate) != null) {
-                                                                                            id = 2131231116;
-                                                                                            if ((ImageView) ViewFinder.findView(2131231116, inflate) != null) {
-                                                                                                id = 2131231181;
-                                                                                                if ((LinearLayout) ViewFinder.findView(2131231181, inflate) != null) {
-                                                                                                    id = 2131231182;
-                                                                                                    if ((LinearLayout) ViewFinder.findView(2131231182, inflate) != null) {
-                                                                                                        id = 2131231183;
-                                                                                                        if ((LinearLayout) ViewFinder.findView(2131231183, inflate) != null) {
-                                                                                                            id = 2131231184;
-                                                                                                            if ((LinearLayout) ViewFinder.findView(2131231184, inflate) != null) {
-                                                                                                                id = 2131231185;
-                                                                                                                if ((LinearLayout) ViewFinder.findView(2131231185, inflate) != null) {
-                                                                                                                    id = 2131231197;
-                                                                                                                    if ((LinearLayout) ViewFinder.findView(2131231197, inflate) != null) {
-                                                                                                                        id = 2131231247;
-                                                                                                                        if ((ImageView) ViewFinder.findView(2131231247, inflate) != null) {
-                                                                                                                            id = 2131231251;
-                                                                                                                            if ((ConstraintLayout) ViewFinder.findView(2131231251, inflate) != null) {
-                                                                                                                                id = 2131231306;
-                                                                                                                                if ((ImageView) ViewFinder.findView(2131231306, inflate) != null) {
-                                                                                                                                    id = 2131231307;
-                                                                                                                                    if ((ImageView) ViewFinder.findView(2131231307, inflate) != null) {
-                                                                                                                                        id = 2131231323;
-                                                                                                                                        TemplateView templateView = (TemplateView) ViewFinder.findView(2131231323, inflate);
+                                        id = R.id.settings_ad_media;
+                                        if ((ConstraintLayout) ViewFinder.findView(R.id.settings_ad_media, inflate) != null) {
+                                            id = R.id.settings_ad_headline_bar;
+                                            if ((ConstraintLayout) ViewFinder.findView(R.id.settings_ad_headline_bar, inflate) != null) {
+                                                id = R.id.settings_ad_body_bar;
+                                                if ((ConstraintLayout) ViewFinder.findView(R.id.settings_ad_body_bar, inflate) != null) {
+                                                    id = R.id.ad_call_to_action;
+                                                    if ((AppCompatButton) ViewFinder.findView(R.id.ad_call_to_action, inflate) != null) {
+                                                        id = R.id.settings_ad_headline;
+                                                        if ((TextView) ViewFinder.findView(R.id.settings_ad_headline, inflate) != null) {
+                                                            id = R.id.settings_ad_body;
+                                                            if ((TextView) ViewFinder.findView(R.id.settings_ad_body, inflate) != null) {
+                                                                id = R.id.settings_dark_icon;
+                                                                if ((ImageView) ViewFinder.findView(R.id.settings_dark_icon, inflate) != null) {
+                                                                    id = R.id.settings_hidden_icon;
+                                                                    if ((ImageView) ViewFinder.findView(R.id.settings_hidden_icon, inflate) != null) {
+                                                                        id = R.id.settings_reminder_icon;
+                                                                        if ((ImageView) ViewFinder.findView(R.id.settings_reminder_icon, inflate) != null) {
+                                                                            id = R.id.settings_scan_icon;
+                                                                            if ((ImageView) ViewFinder.findView(R.id.settings_scan_icon, inflate) != null) {
+                                                                                id = R.id.settings_language_icon;
+                                                                                if ((ImageView) ViewFinder.findView(R.id.settings_language_icon, inflate) != null) {
+                                                                                    id = R.id.settings_how_to_icon;
+                                                                                    if ((ImageView) ViewFinder.findView(R.id.settings_how_to_icon, inflate) != null) {
+                                                                                        id = R.id.settings_schedule_icon;
+                                                                                        if ((ImageView) ViewFinder.findView(R.id.settings_schedule_icon, inflate) != null) {
+                                                                                            id = R.id.settings_premium_icon;
+                                                                                            if ((ImageView) ViewFinder.findView(R.id.settings_premium_icon, inflate) != null) {
+                                                                                                id = R.id.settings_dark_row;
+                                                                                                if ((LinearLayout) ViewFinder.findView(R.id.settings_dark_row, inflate) != null) {
+                                                                                                    id = R.id.settings_hidden_row;
+                                                                                                    if ((LinearLayout) ViewFinder.findView(R.id.settings_hidden_row, inflate) != null) {
+                                                                                                        id = R.id.settings_reminder_row;
+                                                                                                        if ((LinearLayout) ViewFinder.findView(R.id.settings_reminder_row, inflate) != null) {
+                                                                                                            id = R.id.settings_scan_row;
+                                                                                                            if ((LinearLayout) ViewFinder.findView(R.id.settings_scan_row, inflate) != null) {
+                                                                                                                id = R.id.settings_schedule_row;
+                                                                                                                if ((LinearLayout) ViewFinder.findView(R.id.settings_schedule_row, inflate) != null) {
+                                                                                                                    id = R.id.settings_list;
+                                                                                                                    if ((LinearLayout) ViewFinder.findView(R.id.settings_list, inflate) != null) {
+                                                                                                                        id = R.id.settings_schedule_arrow;
+                                                                                                                        if ((ImageView) ViewFinder.findView(R.id.settings_schedule_arrow, inflate) != null) {
+                                                                                                                            id = R.id.settings_header;
+                                                                                                                            if ((ConstraintLayout) ViewFinder.findView(R.id.settings_header, inflate) != null) {
+                                                                                                                                id = R.id.settings_language_arrow;
+                                                                                                                                if ((ImageView) ViewFinder.findView(R.id.settings_language_arrow, inflate) != null) {
+                                                                                                                                    id = R.id.settings_how_to_arrow;
+                                                                                                                                    if ((ImageView) ViewFinder.findView(R.id.settings_how_to_arrow, inflate) != null) {
+                                                                                                                                        id = R.id.my_template_View;
+                                                                                                                                        TemplateView templateView = (TemplateView) ViewFinder.findView(R.id.my_template_View, inflate);
                                                                                                                                         if (templateView != null) {
-                                                                                                                                            id = 2131231394;
-                                                                                                                                            if ((TextView) ViewFinder.findView(2131231394, inflate) != null) {
-                                                                                                                                                id = 2131231437;
-                                                                                                                                                SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findView(2131231437, inflate);
+                                                                                                                                            id = R.id.settings_how_to_text;
+                                                                                                                                            if ((TextView) ViewFinder.findView(R.id.settings_how_to_text, inflate) != null) {
+                                                                                                                                                id = R.id.settings_ad_skeleton;
+                                                                                                                                                SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findView(R.id.settings_ad_skeleton, inflate);
                                                                                                                                                 if (skeletonConstraintLayout != null) {
-                                                                                                                                                    id = 2131231475;
-                                                                                                                                                    SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findView(2131231475, inflate);
+                                                                                                                                                    id = R.id.settings_dark_switch;
+                                                                                                                                                    SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findView(R.id.settings_dark_switch, inflate);
                                                                                                                                                     if (switchCompat != null) {
-                                                                                                                                                        id = 2131231476;
-                                                                                                                                                        SwitchCompat switchCompat2 = (SwitchCompat) ViewFinder.findView(2131231476, inflate);
+                                                                                                                                                        id = R.id.settings_hidden_switch;
+                                                                                                                                                        SwitchCompat switchCompat2 = (SwitchCompat) ViewFinder.findView(R.id.settings_hidden_switch, inflate);
                                                                                                                                                         if (switchCompat2 != null) {
-                                                                                                                                                            id = 2131231477;
-                                                                                                                                                            SwitchCompat switchCompat3 = (SwitchCompat) ViewFinder.findView(2131231477, inflate);
+                                                                                                                                                            id = R.id.settings_reminder_switch;
+                                                                                                                                                            SwitchCompat switchCompat3 = (SwitchCompat) ViewFinder.findView(R.id.settings_reminder_switch, inflate);
                                                                                                                                                             if (switchCompat3 != null) {
-                                                                                                                                                                id = 2131231478;
-                                                                                                                                                                SwitchCompat switchCompat4 = (SwitchCompat) ViewFinder.findView(2131231478, inflate);
+                                                                                                                                                                id = R.id.settings_scan_switch;
+                                                                                                                                                                SwitchCompat switchCompat4 = (SwitchCompat) ViewFinder.findView(R.id.settings_scan_switch, inflate);
                                                                                                                                                                 if (switchCompat4 != null) {
-                                                                                                                                                                    id = 2131231531;
-                                                                                                                                                                    if ((TextView) ViewFinder.findView(2131231531, inflate) != null) {
-                                                                                                                                                                        id = 2131231556;
-                                                                                                                                                                        if ((TextView) ViewFinder.findView(2131231556, inflate) != null) {
-                                                                                                                                                                            id = 2131231557;
-                                                                                                                                                                            TextView textView = (TextView) ViewFinder.findView(2131231557, inflate);
+                                                                                                                                                                    id = R.id.settings_title;
+                                                                                                                                                                    if ((TextView) ViewFinder.findView(R.id.settings_title, inflate) != null) {
+                                                                                                                                                                        id = R.id.settings_schedule_label;
+                                                                                                                                                                        if ((TextView) ViewFinder.findView(R.id.settings_schedule_label, inflate) != null) {
+                                                                                                                                                                            id = R.id.settings_schedule_text;
+                                                                                                                                                                            TextView textView = (TextView) ViewFinder.findView(R.id.settings_schedule_text, inflate);
                                                                                                                                                                             if (textView != null) {
-                                                                                                                                                                                id = 2131231572;
-                                                                                                                                                                                if ((TextView) ViewFinder.findView(2131231572, inflate) != null) {
-                                                                                                                                                                                    id = 2131231573;
-                                                                                                                                                                                    if ((TextView) ViewFinder.findView(2131231573, inflate) != null) {
-                                                                                                                                                                                        id = 2131231574;
-                                                                                                                                                                                        if ((TextView) ViewFinder.findView(2131231574, inflate) != null) {
-                                                                                                                                                                                            id = 2131231578;
-                                                                                                                                                                                            if ((TextView) ViewFinder.findView(2131231578, inflate) != null) {
-                                                                                                                                                                                                id = 2131231579;
-                                                                                                                                                                                                if ((TextView) ViewFinder.findView(2131231579, inflate) != null) {
-                                                                                                                                                                                                    id = 2131231580;
-                                                                                                                                                                                                    if ((TextView) ViewFinder.findView(2131231580, inflate) != null) {
-                                                                                                                                                                                                        id = 2131231581;
-                                                                                                                                                                                                        if ((TextView) ViewFinder.findView(2131231581, inflate) != null) {
-                                                                                                                                                                                                            id = 2131231582;
-                                                                                                                                                                                                            if ((TextView) ViewFinder.findView(2131231582, inflate) != null) {
-                                                                                                                                                                                                                id = 2131231583;
-                                                                                                                                                                                                                if ((TextView) ViewFinder.findView(2131231583, inflate) != null) {
+                                                                                                                                                                                id = R.id.settings_premium_title;
+                                                                                                                                                                                if ((TextView) ViewFinder.findView(R.id.settings_premium_title, inflate) != null) {
+                                                                                                                                                                                    id = R.id.settings_premium_text;
+                                                                                                                                                                                    if ((TextView) ViewFinder.findView(R.id.settings_premium_text, inflate) != null) {
+                                                                                                                                                                                        id = R.id.settings_general_title;
+                                                                                                                                                                                        if ((TextView) ViewFinder.findView(R.id.settings_general_title, inflate) != null) {
+                                                                                                                                                                                            id = R.id.settings_dark_text;
+                                                                                                                                                                                            if ((TextView) ViewFinder.findView(R.id.settings_dark_text, inflate) != null) {
+                                                                                                                                                                                                id = R.id.settings_hidden_text;
+                                                                                                                                                                                                if ((TextView) ViewFinder.findView(R.id.settings_hidden_text, inflate) != null) {
+                                                                                                                                                                                                    id = R.id.settings_reminder_text;
+                                                                                                                                                                                                    if ((TextView) ViewFinder.findView(R.id.settings_reminder_text, inflate) != null) {
+                                                                                                                                                                                                        id = R.id.settings_scan_text;
+                                                                                                                                                                                                        if ((TextView) ViewFinder.findView(R.id.settings_scan_text, inflate) != null) {
+                                                                                                                                                                                                            id = R.id.settings_more_title;
+                                                                                                                                                                                                            if ((TextView) ViewFinder.findView(R.id.settings_more_title, inflate) != null) {
+                                                                                                                                                                                                                id = R.id.settings_language_text;
+                                                                                                                                                                                                                if ((TextView) ViewFinder.findView(R.id.settings_language_text, inflate) != null) {
                                                                                                                                                                                                                     // Reached only when every lookup above returned a
                                                                                                                                                                                                                     // view. The argument order must match the
                                                                                                                                                                                                                     // SettingsBinding constructor.
@@ -229,7 +230,7 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                     // checks on it for the rest of this call always
                                                                                                                                                                                                                     // pass.
                                                                                                                                                                                                                     setContentView(inflate);
-                                                                                                                                                                                                                    getWindow().setStatusBarColor(getResources().getColor(2131034143));
+                                                                                                                                                                                                                    getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
                                                                                                                                                                                                                     // The ad container is shown only when j0_2.a(this)
                                                                                                                                                                                                                     // returns true, preferences are loaded and the user
                                                                                                                                                                                                                     // is not premium. Every other path hides it with
@@ -274,14 +275,14 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                                 } else {
                                                                                                                                                                                                                                     SettingsBinding adBinding = this.binding;
                                                                                                                                                                                                                                     if (adBinding != null) {
-                                                                                                                                                                                                                                        ((ConstraintLayout) adBinding.adContainer).setVisibility(8);
+                                                                                                                                                                                                                                        ((ConstraintLayout) adBinding.adContainer).setVisibility(View.GONE);
                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                             } catch (NullPointerException e) {
                                                                                                                                                                                                                                 e.printStackTrace();
                                                                                                                                                                                                                                 // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
                                                                                                                                                                                                                                 if (this.binding != null) {
-                                                                                                                                                                                                                                    ((ConstraintLayout) this.binding.adContainer).setVisibility(8);
+                                                                                                                                                                                                                                    ((ConstraintLayout) this.binding.adContainer).setVisibility(View.GONE);
                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                             } catch (Exception e) {
                                                                                                                                                                                                                                 e.printStackTrace();
@@ -289,13 +290,13 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                         } else {
                                                                                                                                                                                                                             SettingsBinding adBinding = this.binding;
                                                                                                                                                                                                                             if (adBinding != null) {
-                                                                                                                                                                                                                                ((ConstraintLayout) adBinding.adContainer).setVisibility(8);
+                                                                                                                                                                                                                                ((ConstraintLayout) adBinding.adContainer).setVisibility(View.GONE);
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     } else {
                                                                                                                                                                                                                         SettingsBinding adBinding = this.binding;
                                                                                                                                                                                                                         if (adBinding != null) {
-                                                                                                                                                                                                                            ((ConstraintLayout) adBinding.adContainer).setVisibility(8);
+                                                                                                                                                                                                                            ((ConstraintLayout) adBinding.adContainer).setVisibility(View.GONE);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                     PrefsHolder prefsHolder2 = Controller.preferenceManager;
@@ -315,12 +316,12 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                     if (prefsHolder3 == null || prefsHolder3.isPremium()) {
                                                                                                                                                                                                                         SettingsBinding premiumBinding = this.binding;
                                                                                                                                                                                                                         if (premiumBinding != null) {
-                                                                                                                                                                                                                            ((ConstraintLayout) premiumBinding.premiumLayout).setVisibility(8);
+                                                                                                                                                                                                                            ((ConstraintLayout) premiumBinding.premiumLayout).setVisibility(View.GONE);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     } else {
                                                                                                                                                                                                                         SettingsBinding premiumBinding = this.binding;
                                                                                                                                                                                                                         if (premiumBinding != null) {
-                                                                                                                                                                                                                            ((ConstraintLayout) premiumBinding.premiumLayout).setVisibility(0);
+                                                                                                                                                                                                                            ((ConstraintLayout) premiumBinding.premiumLayout).setVisibility(View.VISIBLE);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                     PrefsHolder prefsHolder4 = Controller.preferenceManager;
@@ -350,11 +351,11 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                         SettingsBinding cardBinding = this.binding;
                                                                                                                                                                                                                         if (cardBinding != null) {
-                                                                                                                                                                                                                            ((MaterialCardView) cardBinding.reminderCard).setVisibility(4);
+                                                                                                                                                                                                                            ((MaterialCardView) cardBinding.reminderCard).setVisibility(View.INVISIBLE);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                         SettingsBinding scanBinding = this.binding;
                                                                                                                                                                                                                         if (scanBinding != null) {
-                                                                                                                                                                                                                            ((SwitchCompat) scanBinding.scanAppSwitch).setVisibility(4);
+                                                                                                                                                                                                                            ((SwitchCompat) scanBinding.scanAppSwitch).setVisibility(View.INVISIBLE);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     } else {
                                                                                                                                                                                                                         SettingsBinding reminderBinding = this.binding;
@@ -363,11 +364,11 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                         SettingsBinding cardBinding = this.binding;
                                                                                                                                                                                                                         if (cardBinding != null) {
-                                                                                                                                                                                                                            ((MaterialCardView) cardBinding.reminderCard).setVisibility(0);
+                                                                                                                                                                                                                            ((MaterialCardView) cardBinding.reminderCard).setVisibility(View.VISIBLE);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                         SettingsBinding scanBinding = this.binding;
                                                                                                                                                                                                                         if (scanBinding != null) {
-                                                                                                                                                                                                                            ((SwitchCompat) scanBinding.scanAppSwitch).setVisibility(0);
+                                                                                                                                                                                                                            ((SwitchCompat) scanBinding.scanAppSwitch).setVisibility(View.VISIBLE);
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                     PrefsHolder prefsHolder6 = Controller.preferenceManager;

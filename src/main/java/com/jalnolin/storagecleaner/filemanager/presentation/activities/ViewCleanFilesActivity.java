@@ -161,7 +161,7 @@ public final class ViewCleanFilesActivity extends HostActivity {
 
                                         case "uninstallApps":
                                             if (this.binding!= null) {
-                                                ((TextView) this.binding.header).setText(this.getResources().getString(2131886420));
+                                                ((TextView) this.binding.header).setText(this.getResources().getString(R.string.uninstall_apps));
                                             }
                                             loadInstalledApps();
                                             break;
@@ -230,7 +230,7 @@ public final class ViewCleanFilesActivity extends HostActivity {
 
                                         case "socialMediaApps":
                                             if (this.binding!= null) {
-                                                ((TextView) this.binding.header).setText(this.getResources().getString(2131886402));
+                                                ((TextView) this.binding.header).setText(this.getResources().getString(R.string.social_media_apps));
                                             }
                                             // These are fixed package names; only the ones
                                             // installed on the device end up in the list.

@@ -74,7 +74,7 @@ class ViewFilesActivity : HostActivity() {
         TemplateView.F = Controller.firebaseModel?.filesNative?.color
         binding = ViewFilesBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        window.statusBarColor = getResources().getColor(2131034143)
+        window.statusBarColor = getResources().getColor(R.color.statusBar)
 
         // ---- SHOW ADS
         adLayout = binding?.fbNativeAdContainer!!
@@ -327,7 +327,7 @@ class ViewFilesActivity : HostActivity() {
      */
     fun styleButton(button: MaterialButton, isSelected: Boolean) {
         val bgRes = if (isSelected) R.color.primary else R.color.white
-        val textRes = if (isSelected) 2131034849 else R.color.black
+        val textRes = if (isSelected) R.color.selectedText else R.color.black
         button.setBackgroundColor(getColor(bgRes))
         button.setTextColor(getColor(textRes))
     }

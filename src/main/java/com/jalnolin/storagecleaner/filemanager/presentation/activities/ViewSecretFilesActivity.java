@@ -36,6 +36,7 @@ import app.listeners.SecretVaultClickListener;
 
 import app.files.FileListAdapter;
 import app.files.FileListAdapter2;
+import com.jalnolin.storagecleaner.filemanager.R;
 
 public final class ViewSecretFilesActivity extends HostActivity {
     public final String logTag;
@@ -113,57 +114,57 @@ public final class ViewSecretFilesActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131427371, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_secret_files, null, false);
 
         // Look up every required child view; missingId holds the one currently looked up
-        int missingId = 2131230734;
+        int missingId = R.id.secretBinSection;
         RecycleBinBinding inflated = null;
         findViews:
         {
             ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView);
             if (headerLayout == null) break findViews;
-            missingId = 2131230735;
+            missingId = R.id.secretVaultSection;
             ConstraintLayout tabLayout = (ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView);
             if (tabLayout == null) break findViews;
-            missingId = 2131230864;
+            missingId = R.id.secretBack;
             ImageView backImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
             if (backImage == null) break findViews;
-            missingId = 2131230872;
+            missingId = R.id.secretDelete;
             MaterialButton deleteButton = (MaterialButton) ViewFinder.findChildViewById(missingId, rootView);
             if (deleteButton == null) break findViews;
-            missingId = 2131230900;
+            missingId = R.id.secretBinTab;
             MaterialButton recycleBinButton = (MaterialButton) ViewFinder.findChildViewById(missingId, rootView);
             if (recycleBinButton == null) break findViews;
-            missingId = 2131230904;
+            missingId = R.id.secretRestore;
             MaterialButton restoreButton = (MaterialButton) ViewFinder.findChildViewById(missingId, rootView);
             if (restoreButton == null) break findViews;
-            missingId = 2131230905;
+            missingId = R.id.secretVaultTab;
             MaterialButton secretVaultButton = (MaterialButton) ViewFinder.findChildViewById(missingId, rootView);
             if (secretVaultButton == null) break findViews;
-            missingId = 2131230914;
+            missingId = R.id.secretSettings;
             ImageView emptyBinImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
             if (emptyBinImage == null) break findViews;
-            missingId = 2131230978;
+            missingId = R.id.secretSelectionBar;
             ConstraintLayout selectionLayout = (ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView);
             if (selectionLayout == null) break findViews;
-            missingId = 2131231201;
+            missingId = R.id.secretTabRow;
             // These two views are required to exist but are not kept in the binding.
             if ((LinearLayout) ViewFinder.findChildViewById(missingId, rootView) == null) break findViews;
-            missingId = 2131231203;
+            missingId = R.id.secretActionRow;
             if ((LinearLayout) ViewFinder.findChildViewById(missingId, rootView) == null) break findViews;
             // The root view itself is cast rather than looked up, so its layout must stay a
             // ConstraintLayout.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            missingId = 2131231313;
+            missingId = R.id.secretVaultEmpty;
             ImageView emptyVaultImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
             if (emptyVaultImage == null) break findViews;
-            missingId = 2131231314;
+            missingId = R.id.secretBinEmpty;
             ImageView selectAllImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
             if (selectAllImage == null) break findViews;
-            missingId = 2131231418;
+            missingId = R.id.secretBinList;
             RecyclerView binRecycler = (RecyclerView) ViewFinder.findChildViewById(missingId, rootView);
             if (binRecycler == null) break findViews;
-            missingId = 2131231419;
+            missingId = R.id.secretVaultList;
             RecyclerView vaultRecycler = (RecyclerView) ViewFinder.findChildViewById(missingId, rootView);
             if (vaultRecycler == null) break findViews;
             inflated = new RecycleBinBinding(rootLayout, headerLayout, tabLayout, backImage, deleteButton,
@@ -179,7 +180,7 @@ public final class ViewSecretFilesActivity extends HostActivity {
         setContentView(rootView);
 
         // Set status bar color programmatically
-        getWindow().setStatusBarColor(getResources().getColor(2131034143));
+        getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
 
         // Initialize the adapters
         vaultAdapter = new FileListAdapter(new ResultCallback(6, this));
@@ -282,10 +283,10 @@ public final class ViewSecretFilesActivity extends HostActivity {
             // colors.
             resetTabColors();
             if (binding != null) {
-                ((MaterialButton) binding.btnSecretVault).setBackgroundColor(getColor(2131034141));
+                ((MaterialButton) binding.btnSecretVault).setBackgroundColor(getColor(R.color.primary));
             }
             if (binding != null) {
-                ((MaterialButton) binding.btnSecretVault).setTextColor(getColor(2131034849));
+                ((MaterialButton) binding.btnSecretVault).setTextColor(getColor(R.color.selectedText));
             }
 
             if (binding != null) {
@@ -303,10 +304,10 @@ public final class ViewSecretFilesActivity extends HostActivity {
         } else if (type.equals("secretBin")) {
             resetTabColors();
             if (binding != null) {
-                ((MaterialButton) binding.btnRecycleBin).setBackgroundColor(getColor(2131034141));
+                ((MaterialButton) binding.btnRecycleBin).setBackgroundColor(getColor(R.color.primary));
             }
             if (binding != null) {
-                ((MaterialButton) binding.btnRecycleBin).setTextColor(getColor(2131034849));
+                ((MaterialButton) binding.btnRecycleBin).setTextColor(getColor(R.color.selectedText));
             }
 
             if (binding != null) {
@@ -324,10 +325,10 @@ public final class ViewSecretFilesActivity extends HostActivity {
         else{
             resetTabColors();
             if (binding != null) {
-                ((MaterialButton) binding.btnSecretVault).setBackgroundColor(getColor(2131034141));
+                ((MaterialButton) binding.btnSecretVault).setBackgroundColor(getColor(R.color.primary));
             }
             if (binding != null) {
-                ((MaterialButton) binding.btnSecretVault).setTextColor(getColor(2131034849));
+                ((MaterialButton) binding.btnSecretVault).setTextColor(getColor(R.color.selectedText));
             }
 
             if (binding != null) {
@@ -350,17 +351,17 @@ public final class ViewSecretFilesActivity extends HostActivity {
      */
     public final void resetTabColors() {
         if (binding != null && binding.btnRecycleBin != null) {
-            ((MaterialButton) binding.btnRecycleBin).setBackgroundColor(getColor(2131034939));
+            ((MaterialButton) binding.btnRecycleBin).setBackgroundColor(getColor(R.color.vaultTabUnselected));
         }
         if (binding != null && binding.btnRecycleBin != null) {
-            ((MaterialButton) binding.btnRecycleBin).setTextColor(getColor(2131034942));
+            ((MaterialButton) binding.btnRecycleBin).setTextColor(getColor(R.color.vaultTabUnselectedText));
         }
 
         if (binding != null && binding.btnSecretVault != null) {
-            ((MaterialButton) binding.btnSecretVault).setBackgroundColor(getColor(2131034939));
+            ((MaterialButton) binding.btnSecretVault).setBackgroundColor(getColor(R.color.vaultTabUnselected));
         }
         if (binding != null && binding.btnSecretVault != null) {
-            ((MaterialButton) binding.btnSecretVault).setTextColor(getColor(2131034942));
+            ((MaterialButton) binding.btnSecretVault).setTextColor(getColor(R.color.vaultTabUnselectedText));
         }
     }
 

@@ -367,14 +367,14 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                                 if (cleanerBinding2 != null) {
                                                                                                                                                     // 8 is View.GONE, so the top bar is removed from
                                                                                                                                                     // layout rather than just hidden.
-                                                                                                                                                    cleanerBinding2.clsTopBarCleaner.setVisibility(8);
+                                                                                                                                                    cleanerBinding2.clsTopBarCleaner.setVisibility(View.GONE);
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         } catch (NullPointerException e) {
                                                                                                                                             e.printStackTrace();
                                                                                                                                             // No settings or no key: no ad can load, so the top bar goes as when the flag is off.
                                                                                                                                             if (this.binding != null) {
-                                                                                                                                                this.binding.clsTopBarCleaner.setVisibility(8);
+                                                                                                                                                this.binding.clsTopBarCleaner.setVisibility(View.GONE);
                                                                                                                                             }
                                                                                                                                         } catch (Exception e) {
                                                                                                                                             e.printStackTrace();
@@ -382,13 +382,13 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                     } else {
                                                                                                                                         CleanerBinding cleanerBinding3 = this.binding;
                                                                                                                                         if (cleanerBinding3 != null) {
-                                                                                                                                            cleanerBinding3.clsTopBarCleaner.setVisibility(8);
+                                                                                                                                            cleanerBinding3.clsTopBarCleaner.setVisibility(View.GONE);
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                 } else {
                                                                                                                                     CleanerBinding cleanerBinding4 = this.binding;
                                                                                                                                     if (cleanerBinding4 != null) {
-                                                                                                                                        cleanerBinding4.clsTopBarCleaner.setVisibility(8);
+                                                                                                                                        cleanerBinding4.clsTopBarCleaner.setVisibility(View.GONE);
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                                 CleanerBinding cleanerBinding5 = this.binding;

@@ -401,14 +401,14 @@ public final class HomeFragment extends Fragment {
                                                                                                     if (adBinding != null) {
                                                                                                         // 8 is View.GONE, so the container also takes no
                                                                                                         // layout space.
-                                                                                                        adBinding.adContainer.setVisibility(8);
+                                                                                                        adBinding.adContainer.setVisibility(View.GONE);
                                                                                                     }
                                                                                                 }
                                                                                             } catch (NullPointerException e) {
                                                                                                 e.printStackTrace();
                                                                                                 // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
                                                                                                 if (this.binding != null) {
-                                                                                                    this.binding.adContainer.setVisibility(8);
+                                                                                                    this.binding.adContainer.setVisibility(View.GONE);
                                                                                                 }
                                                                                             } catch (Exception e) {
                                                                                                 e.printStackTrace();
@@ -416,13 +416,13 @@ public final class HomeFragment extends Fragment {
                                                                                         } else {
                                                                                             DrawerBinding adBinding = this.binding;
                                                                                             if (adBinding != null) {
-                                                                                                adBinding.adContainer.setVisibility(8);
+                                                                                                adBinding.adContainer.setVisibility(View.GONE);
                                                                                             }
                                                                                         }
                                                                                     } else {
                                                                                         DrawerBinding adBinding = this.binding;
                                                                                         if (adBinding != null) {
-                                                                                            adBinding.adContainer.setVisibility(8);
+                                                                                            adBinding.adContainer.setVisibility(View.GONE);
                                                                                         }
                                                                                     }
 
@@ -451,12 +451,12 @@ public final class HomeFragment extends Fragment {
                                                                                     if (premiumPrefs != null && !premiumPrefs.isPremium()) {
                                                                                         DrawerBinding premiumBinding = this.binding;
                                                                                         if (premiumBinding != null) {
-                                                                                            ((ImageView) premiumBinding.ivPremiumIcon).setVisibility(0);
+                                                                                            ((ImageView) premiumBinding.ivPremiumIcon).setVisibility(View.VISIBLE);
                                                                                         }
                                                                                     } else {
                                                                                         DrawerBinding premiumBinding = this.binding;
                                                                                         if (premiumBinding != null) {
-                                                                                            ((ImageView) premiumBinding.ivPremiumIcon).setVisibility(8);
+                                                                                            ((ImageView) premiumBinding.ivPremiumIcon).setVisibility(View.GONE);
                                                                                         }
                                                                                     }
 
