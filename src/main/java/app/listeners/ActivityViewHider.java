@@ -27,11 +27,11 @@ import com.google.android.ads.nativetemplates.TemplateView;
  */
 public final class ActivityViewHider extends AdEventListener {
     public final int action;
-    public final Object activity;
+    public final Object host;
 
-    public ActivityViewHider(int i, Object obj) {
-        this.action = i;
-        this.activity = obj;
+    public ActivityViewHider(int action, Object host) {
+        this.action = action;
+        this.host = host;
     }
 
     // Hides the ad container, the ad view and its loading skeleton of the host screen
@@ -41,88 +41,88 @@ public final class ActivityViewHider extends AdEventListener {
         // binding is null when the callback arrives is skipped, not crashed.
         switch (this.action) {
             case 0:
-                binding.DrawerBinding drawerBinding = ((DrawerActivity) this.activity).binding;
+                binding.DrawerBinding drawerBinding = ((DrawerActivity) this.host).binding;
                 if (drawerBinding != null) {
-                    ((ConstraintLayout) drawerBinding.adContainer).setVisibility(View.GONE);
+                    drawerBinding.adContainer.setVisibility(View.GONE);
                 }
-                binding.DrawerBinding drawerBinding2 = ((DrawerActivity) this.activity).binding;
+                binding.DrawerBinding drawerBinding2 = ((DrawerActivity) this.host).binding;
                 if (drawerBinding2 != null) {
                     drawerBinding2.adView.setVisibility(View.GONE);
                 }
-                binding.DrawerBinding drawerBinding3 = ((DrawerActivity) this.activity).binding;
+                binding.DrawerBinding drawerBinding3 = ((DrawerActivity) this.host).binding;
                 if (drawerBinding3 != null) {
                     drawerBinding3.skeletonLayout.d();
                 }
                 return;
             case 1:
-                ManageBinding manageBinding = ((ManageActivity) this.activity).binding;
+                ManageBinding manageBinding = ((ManageActivity) this.host).binding;
                 if (manageBinding != null) {
-                    ((ConstraintLayout) manageBinding.adLayout).setVisibility(View.GONE);
+                    manageBinding.adLayout.setVisibility(View.GONE);
                 }
-                ManageBinding manageBinding2 = ((ManageActivity) this.activity).binding;
+                ManageBinding manageBinding2 = ((ManageActivity) this.host).binding;
                 if (manageBinding2 != null) {
-                    ((TemplateView) manageBinding2.adView).setVisibility(View.GONE);
+                    manageBinding2.adView.setVisibility(View.GONE);
                 }
-                ManageBinding manageBinding3 = ((ManageActivity) this.activity).binding;
+                ManageBinding manageBinding3 = ((ManageActivity) this.host).binding;
                 if (manageBinding3 != null) {
-                    ((SkeletonConstraintLayout) manageBinding3.adSkeleton).d();
+                    manageBinding3.adSkeleton.d();
                 }
                 return;
             case 2:
                 // On-boarding keeps its views in a ConsentManager. fifthView is the container,
                 // seventhView the ad view and eighthView the skeleton, which is why each slot is cast
                 // before use.
-                binding.ConsentManager onBoardingBinding = ((OnBoardingActivity) this.activity).binding;
+                binding.ConsentManager onBoardingBinding = ((OnBoardingActivity) this.host).binding;
                 if (onBoardingBinding != null) {
                     ((ConstraintLayout) onBoardingBinding.fifthView).setVisibility(View.GONE);
                 }
-                binding.ConsentManager onBoardingBinding2 = ((OnBoardingActivity) this.activity).binding;
+                binding.ConsentManager onBoardingBinding2 = ((OnBoardingActivity) this.host).binding;
                 if (onBoardingBinding2 != null) {
                     ((TemplateView) onBoardingBinding2.seventhView).setVisibility(View.GONE);
                 }
-                binding.ConsentManager onBoardingBinding3 = ((OnBoardingActivity) this.activity).binding;
+                binding.ConsentManager onBoardingBinding3 = ((OnBoardingActivity) this.host).binding;
                 if (onBoardingBinding3 != null) {
                     ((SkeletonConstraintLayout) onBoardingBinding3.eighthView).d();
                 }
                 return;
             case 3:
-                models.SettingsBinding settingsBinding = ((SettingsActivity) this.activity).binding;
+                models.SettingsBinding settingsBinding = ((SettingsActivity) this.host).binding;
                 if (settingsBinding != null) {
                     ((ConstraintLayout) settingsBinding.adContainer).setVisibility(View.GONE);
                 }
-                models.SettingsBinding settingsBinding2 = ((SettingsActivity) this.activity).binding;
+                models.SettingsBinding settingsBinding2 = ((SettingsActivity) this.host).binding;
                 if (settingsBinding2 != null) {
                     ((TemplateView) settingsBinding2.adView).setVisibility(View.GONE);
                 }
-                models.SettingsBinding settingsBinding3 = ((SettingsActivity) this.activity).binding;
+                models.SettingsBinding settingsBinding3 = ((SettingsActivity) this.host).binding;
                 if (settingsBinding3 != null) {
                     ((SkeletonConstraintLayout) settingsBinding3.adSkeleton).d();
                 }
                 return;
             case 4:
-                app.bindings.ViewFilesBinding viewFilesBinding = ((ViewFilesActivity) this.activity).binding;
+                app.bindings.ViewFilesBinding viewFilesBinding = ((ViewFilesActivity) this.host).binding;
                 if (viewFilesBinding != null) {
                     viewFilesBinding.nativeAdLayout.setVisibility(View.GONE);
                 }
-                app.bindings.ViewFilesBinding viewFilesBinding2 = ((ViewFilesActivity) this.activity).binding;
+                app.bindings.ViewFilesBinding viewFilesBinding2 = ((ViewFilesActivity) this.host).binding;
                 if (viewFilesBinding2 != null) {
                     viewFilesBinding2.nativeAdView.setVisibility(View.GONE);
                 }
-                app.bindings.ViewFilesBinding viewFilesBinding3 = ((ViewFilesActivity) this.activity).binding;
+                app.bindings.ViewFilesBinding viewFilesBinding3 = ((ViewFilesActivity) this.host).binding;
                 if (viewFilesBinding3 != null) {
                     viewFilesBinding3.shimmerViewContainer.d();
                 }
                 return;
             case 5:
-                bindings.CleanerBinding cleanerBinding = ((CleanerFragment) this.activity).binding;
+                bindings.CleanerBinding cleanerBinding = ((CleanerFragment) this.host).binding;
                 if (cleanerBinding != null) {
                     cleanerBinding.clsTopBarCleaner.setVisibility(View.GONE);
                 }
-                bindings.CleanerBinding cleanerBinding2 = ((CleanerFragment) this.activity).binding;
+                bindings.CleanerBinding cleanerBinding2 = ((CleanerFragment) this.host).binding;
                 if (cleanerBinding2 != null) {
                     cleanerBinding2.nativeAddClean.setVisibility(View.GONE);
                 }
-                bindings.CleanerBinding cleanerBinding3 = ((CleanerFragment) this.activity).binding;
+                bindings.CleanerBinding cleanerBinding3 = ((CleanerFragment) this.host).binding;
                 if (cleanerBinding3 != null) {
                     cleanerBinding3.txtParentLayoutCleaner.d();
                     return;
@@ -131,30 +131,30 @@ public final class ActivityViewHider extends AdEventListener {
             case 6:
                 // The home screen uses the DrawerBinding type, but its container field is
                 // adContainer, not adLayout.
-                app.binding.DrawerBinding drawerBinding4 = ((HomeFragment) this.activity).binding;
-                if (drawerBinding4 != null) {
-                    drawerBinding4.adContainer.setVisibility(View.GONE);
+                app.binding.DrawerBinding homeBinding = ((HomeFragment) this.host).binding;
+                if (homeBinding != null) {
+                    homeBinding.adContainer.setVisibility(View.GONE);
                 }
-                app.binding.DrawerBinding drawerBinding5 = ((HomeFragment) this.activity).binding;
-                if (drawerBinding5 != null) {
-                    drawerBinding5.templateView.setVisibility(View.GONE);
+                app.binding.DrawerBinding homeBinding2 = ((HomeFragment) this.host).binding;
+                if (homeBinding2 != null) {
+                    homeBinding2.templateView.setVisibility(View.GONE);
                 }
-                app.binding.DrawerBinding drawerBinding6 = ((HomeFragment) this.activity).binding;
-                if (drawerBinding6 != null) {
-                    drawerBinding6.loadingLayout.d();
+                app.binding.DrawerBinding homeBinding3 = ((HomeFragment) this.host).binding;
+                if (homeBinding3 != null) {
+                    homeBinding3.loadingLayout.d();
                     return;
                 }
                 return;
             default:
-                bindings.RecycleBinBinding recycleBinBinding = ((RecycleBinFragment) this.activity).binding;
+                bindings.RecycleBinBinding recycleBinBinding = ((RecycleBinFragment) this.host).binding;
                 if (recycleBinBinding != null) {
                     recycleBinBinding.adContainer.setVisibility(View.GONE);
                 }
-                bindings.RecycleBinBinding recycleBinBinding2 = ((RecycleBinFragment) this.activity).binding;
+                bindings.RecycleBinBinding recycleBinBinding2 = ((RecycleBinFragment) this.host).binding;
                 if (recycleBinBinding2 != null) {
                     ((TemplateView) recycleBinBinding2.nativeAdView).setVisibility(View.GONE);
                 }
-                bindings.RecycleBinBinding recycleBinBinding3 = ((RecycleBinFragment) this.activity).binding;
+                bindings.RecycleBinBinding recycleBinBinding3 = ((RecycleBinFragment) this.host).binding;
                 if (recycleBinBinding3 != null) {
                     ((SkeletonConstraintLayout) recycleBinBinding3.adSkeleton).d();
                     return;

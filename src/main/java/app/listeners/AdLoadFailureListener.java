@@ -21,9 +21,9 @@ public final class AdLoadFailureListener extends AdEventListener {
     public final int mode;
     public final LanguagesActivity activity;
 
-    public AdLoadFailureListener(LanguagesActivity languagesActivity, int i) {
-        this.mode = i;
-        this.activity = languagesActivity;
+    public AdLoadFailureListener(LanguagesActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -67,11 +67,9 @@ public final class AdLoadFailureListener extends AdEventListener {
 
     @Override
     public final void onAdClicked() {
-        int i = this.mode;
     }
 
     @Override
     public final void onAdImpression() {
-        int i = this.mode;
     }
 }

@@ -23,17 +23,16 @@ public final class NativeAdLoadedListener implements NativeAdCallback {
     public final int mode;
     public final LanguagesActivity activity;
 
-    public NativeAdLoadedListener(LanguagesActivity languagesActivity, int i) {
-        this.mode = i;
-        this.activity = languagesActivity;
+    public NativeAdLoadedListener(LanguagesActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
-    public final void onNativeAdLoaded(Pb pb) {
+    public final void onNativeAdLoaded(Pb nativeAd) {
         LanguagesActivity languagesActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i2 = LanguagesActivity.INITIAL_INDEX;
                 AdTemplateStyle style = new AdTemplateStyle();
                 AdSlotsBinding binding = languagesActivity.binding;
                 // Every step re-reads binding and checks it for null. With no binding, the ad is
@@ -47,7 +46,7 @@ public final class NativeAdLoadedListener implements NativeAdCallback {
                     templateView.setStyles(style);
                 }
                 if (templateView != null) {
-                    templateView.setNativeAd(pb);
+                    templateView.setNativeAd(nativeAd);
                 }
                 // The template and its container are only shown once the ad is attached.
                 AdSlotsBinding binding2 = languagesActivity.binding;
@@ -65,7 +64,6 @@ public final class NativeAdLoadedListener implements NativeAdCallback {
                 }
                 return;
             default:
-                int i3 = LanguagesActivity.INITIAL_INDEX;
                 // A fresh style object is made per load. Nothing is shared between slots.
                 AdTemplateStyle style2 = new AdTemplateStyle();
                 AdSlotsBinding binding5 = languagesActivity.binding;
@@ -77,7 +75,7 @@ public final class NativeAdLoadedListener implements NativeAdCallback {
                     templateView2.setStyles(style2);
                 }
                 if (templateView2 != null) {
-                    templateView2.setNativeAd(pb);
+                    templateView2.setNativeAd(nativeAd);
                 }
                 AdSlotsBinding binding6 = languagesActivity.binding;
                 if (binding6 != null) {
