@@ -2,7 +2,9 @@ package app.listeners;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
+import android.app.Activity;
 import android.util.Log;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -63,25 +65,24 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
     }
 
     /**
-     * A resultCode of -1 is Activity.RESULT_OK. Only then is the pending file removed from both
+     * Only on Activity.RESULT_OK is the pending file removed from both
      * lists, the selection cleared and the whole list refreshed.
      */
     @Override // ActivityResultCallback
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        int defaultFlag = ViewCleanFilesActivity.defaultFlag;
         Checks.checkParameter(result, "result");
         ViewCleanFilesActivity activity = (ViewCleanFilesActivity) target;
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             FileEntry currentItem = activity.currentItem;
             if (currentItem != null) {
                 activity.items.remove(currentItem);
                 activity.selectedItems.remove(currentItem);
                 FileListAdapter2 adapter = activity.adapter;
                 if (adapter != null) {
-                    ArrayList selectedPositions = adapter.extraItems;
-                    if (selectedPositions != null) {
-                        selectedPositions.clear();
+                    ArrayList extraItems = adapter.extraItems;
+                    if (extraItems != null) {
+                        extraItems.clear();
                         adapter.selectedPositions.clear();
                     }
                 }
@@ -103,15 +104,13 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
     @Override // NativeAdListener
     public void onNativeAdLoaded(Pb nativeAd) {
         TemplateView view = null;
-        Object host = target;
         switch (kind) {
             case 1: {
-                int DEFAULT_INDEX = ViewFilesActivity.DEFAULT_INDEX;
                 AdTemplateStyle styles = new AdTemplateStyle();
-                ViewFilesActivity activity = (ViewFilesActivity) host;
-                ViewFilesBinding filesBinding = activity.binding;
-                if (filesBinding != null) {
-                    view = filesBinding.nativeAdView;
+                ViewFilesActivity activity = (ViewFilesActivity) target;
+                ViewFilesBinding binding = activity.binding;
+                if (binding != null) {
+                    view = binding.nativeAdView;
                 }
                 if (view != null) {
                     // Styles are applied before the ad is set on the template.
@@ -120,17 +119,17 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 if (view != null) {
                     view.setNativeAd(nativeAd);
                 }
-                ViewFilesBinding filesBinding1 = activity.binding;
-                if (filesBinding1 != null) {
-                    filesBinding1.nativeAdView.setVisibility(View.VISIBLE);
+                ViewFilesBinding binding2 = activity.binding;
+                if (binding2 != null) {
+                    binding2.nativeAdView.setVisibility(View.VISIBLE);
                 }
-                ViewFilesBinding filesBinding3 = activity.binding;
-                if (filesBinding3 != null) {
-                    filesBinding3.nativeAdLayout.setVisibility(View.VISIBLE);
+                ViewFilesBinding binding3 = activity.binding;
+                if (binding3 != null) {
+                    binding3.nativeAdLayout.setVisibility(View.VISIBLE);
                 }
-                ViewFilesBinding filesBinding4 = activity.binding;
-                if (filesBinding4 != null) {
-                    filesBinding4.shimmerViewContainer.d();
+                ViewFilesBinding binding4 = activity.binding;
+                if (binding4 != null) {
+                    binding4.shimmerViewContainer.d();
                 }
                 break;
             }
@@ -138,10 +137,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
             // not matter.
             default: {
                 AdTemplateStyle styles = new AdTemplateStyle();
-                RecycleBinFragment fragment = (RecycleBinFragment) host;
-                RecycleBinBinding recycleBinding = fragment.binding;
-                if (recycleBinding != null) {
-                    view = (TemplateView) recycleBinding.nativeAdView;
+                RecycleBinFragment fragment = (RecycleBinFragment) target;
+                RecycleBinBinding binding = fragment.binding;
+                if (binding != null) {
+                    view = (TemplateView) binding.nativeAdView;
                 }
                 if (view != null) {
                     view.setStyles(styles);
@@ -149,26 +148,26 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 if (view != null) {
                     view.setNativeAd(nativeAd);
                 }
-                RecycleBinBinding recycleBinding3 = fragment.binding;
-                if (recycleBinding3 != null) {
-                    recycleBinding3.adContainer.setVisibility(View.VISIBLE);
+                RecycleBinBinding binding2 = fragment.binding;
+                if (binding2 != null) {
+                    binding2.adContainer.setVisibility(View.VISIBLE);
                 }
-                RecycleBinBinding recycleBinding4 = fragment.binding;
-                if (recycleBinding4 != null) {
-                    ((TemplateView) recycleBinding4.nativeAdView).setVisibility(View.VISIBLE);
+                RecycleBinBinding binding3 = fragment.binding;
+                if (binding3 != null) {
+                    ((TemplateView) binding3.nativeAdView).setVisibility(View.VISIBLE);
                 }
-                RecycleBinBinding recycleBinding5 = fragment.binding;
-                if (recycleBinding5 != null) {
-                    ((SkeletonConstraintLayout) recycleBinding5.adSkeleton).d();
+                RecycleBinBinding binding4 = fragment.binding;
+                if (binding4 != null) {
+                    ((SkeletonConstraintLayout) binding4.adSkeleton).d();
                 }
                 break;
             }
             case 3: {
                 AdTemplateStyle styles = new AdTemplateStyle();
-                CleanerFragment fragment = (CleanerFragment) host;
-                CleanerBinding cleanerBinding = fragment.binding;
-                if (cleanerBinding != null) {
-                    view = cleanerBinding.nativeAddClean;
+                CleanerFragment fragment = (CleanerFragment) target;
+                CleanerBinding binding = fragment.binding;
+                if (binding != null) {
+                    view = binding.nativeAddClean;
                 }
                 if (view != null) {
                     view.setStyles(styles);
@@ -176,17 +175,17 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 if (view != null) {
                     view.setNativeAd(nativeAd);
                 }
-                CleanerBinding cleanerBinding3 = fragment.binding;
-                if (cleanerBinding3 != null) {
-                    cleanerBinding3.clsTopBarCleaner.setVisibility(View.VISIBLE);
+                CleanerBinding binding2 = fragment.binding;
+                if (binding2 != null) {
+                    binding2.clsTopBarCleaner.setVisibility(View.VISIBLE);
                 }
-                CleanerBinding cleanerBinding4 = fragment.binding;
-                if (cleanerBinding4 != null) {
-                    cleanerBinding4.nativeAddClean.setVisibility(View.VISIBLE);
+                CleanerBinding binding3 = fragment.binding;
+                if (binding3 != null) {
+                    binding3.nativeAddClean.setVisibility(View.VISIBLE);
                 }
-                CleanerBinding cleanerBinding5 = fragment.binding;
-                if (cleanerBinding5 != null) {
-                    cleanerBinding5.txtParentLayoutCleaner.d();
+                CleanerBinding binding4 = fragment.binding;
+                if (binding4 != null) {
+                    binding4.txtParentLayoutCleaner.d();
                     break;
                 }
                 break;
@@ -204,14 +203,14 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
         Checks.checkParameter(item, "item");
         NavDestination destination = controller.getCurrentDestination();
         Checks.checkNotNull(destination);
-        NavGraph currentDestination = destination.getParent();
-        Checks.checkNotNull(currentDestination);
+        NavGraph parentGraph = destination.getParent();
+        Checks.checkNotNull(parentGraph);
         int enterAnim;
         int exitAnim;
         int popEnterAnim;
         int popExitAnim;
         // Activity destinations use anim resources, all others animator resources
-        if (currentDestination.findNode(item.getItemId()) instanceof ActivityNavigator.Destination) {
+        if (parentGraph.findNode(item.getItemId()) instanceof ActivityNavigator.Destination) {
             enterAnim = androidx.navigation.ui.R.anim.nav_default_enter_anim;
             exitAnim = androidx.navigation.ui.R.anim.nav_default_exit_anim;
             popEnterAnim = androidx.navigation.ui.R.anim.nav_default_pop_enter_anim;
@@ -224,10 +223,10 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
         }
         int popUpTo;
         boolean restoreState;
-        // When neither bit of 0x30000 is set in the item's order, the back stack pops up to the
+        // When neither bit of Menu.CATEGORY_SECONDARY is set in the item's order, the back stack pops up to the
         // graph's start destination with state restored. Otherwise there is no pop target (-1) and
         // no restore.
-        if ((item.getOrder() & 0x30000) == 0) {
+        if ((item.getOrder() & Menu.CATEGORY_SECONDARY) == 0) {
             popUpTo = controller.getGraph().getStartDestination();
             restoreState = true;
         } else {
@@ -243,7 +242,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 return true;
             }
         } catch (IllegalArgumentException e) {
-            int itemId = item.getItemId();
             Log.i("NavigationUI", androidx.recyclerview.widget.i_2.o("Ignoring onNavDestinationSelected for MenuItem ", String.valueOf(item.getTitle()), " as it cannot be found from the current destination ").append(controller.getCurrentDestination()).toString(), e);
         }
         return false;
