@@ -24,36 +24,28 @@ public final class DeepCleanClickListener implements View.OnClickListener {
         DeepCleanActivity deepCleanActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = DeepCleanActivity.initialValue;
                 deepCleanActivity.openScreen("deleteInstallation");
                 return;
             case 1:
-                int i2 = DeepCleanActivity.initialValue;
                 deepCleanActivity.openScreen("videos");
                 return;
             case 2:
-                int i3 = DeepCleanActivity.initialValue;
                 deepCleanActivity.openScreen("images");
                 return;
             case 3:
-                int i4 = DeepCleanActivity.initialValue;
                 deepCleanActivity.openScreen("uninstallApps");
                 return;
             case 4:
-                int i5 = DeepCleanActivity.initialValue;
                 deepCleanActivity.openScreen("socialMediaApps");
                 return;
             case 5:
-                int i6 = DeepCleanActivity.initialValue;
                 deepCleanActivity.openScreen("bigFiles");
                 return;
             case 6:
-                int i7 = DeepCleanActivity.initialValue;
                 // This activity is not finished here, so Back from settings returns to it.
-                deepCleanActivity.startActivity(new Intent(deepCleanActivity, (Class<?>) SettingsActivity.class));
+                deepCleanActivity.startActivity(new Intent(deepCleanActivity, SettingsActivity.class));
                 return;
             default:
-                int i8 = DeepCleanActivity.initialValue;
                 deepCleanActivity.onBackPressed();
                 return;
         }

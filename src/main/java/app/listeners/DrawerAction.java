@@ -28,16 +28,13 @@ public final class DrawerAction implements AdCallback {
         DrawerActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                int flag = DrawerActivity.$stable;
                 activity.finish();
                 return unit;
             case 1:
-                int i2 = DrawerActivity.$stable;
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return unit;
             default:
-                int i3 = DrawerActivity.$stable;
                 activity.startActivity(new Intent(activity, InAppPurchaseActivity.class));
                 activity.finish();
                 return unit;

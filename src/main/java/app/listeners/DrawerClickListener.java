@@ -17,8 +17,8 @@ public final class DrawerClickListener implements View.OnClickListener {
     public final int action;
     public final DrawerActivity activity;
 
-    public DrawerClickListener(DrawerActivity activity, int i) {
-        this.action = i;
+    public DrawerClickListener(DrawerActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -26,7 +26,6 @@ public final class DrawerClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.action) {
             case 0:
-                int i = DrawerActivity.$stable;
                 // The controller is created on first use and then shared, so later clicks on any
                 // screen reuse the same instance.
                 if (ControllerHolder.instance == null) {
@@ -42,7 +41,6 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i2 = DrawerActivity.$stable;
                 DrawerActivity drawerActivity2 = this.activity;
                 // Any failure to start the share intent, such as no app to handle it, is only
                 // printed, so the click does not end the activity.
@@ -60,36 +58,30 @@ public final class DrawerClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int i3 = DrawerActivity.$stable;
                 this.activity.onBackPressed();
                 return;
             case 3:
-                int i4 = DrawerActivity.$stable;
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("https://sites.google.com/view/sample-publisher/file-manager"));
                 this.activity.startActivity(intent2);
                 return;
             case 4:
-                int i5 = DrawerActivity.$stable;
                 DrawerActivity drawerActivity3 = this.activity;
                 Uri parse = Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
                 drawerActivity3.startActivity(new Intent("android.intent.action.VIEW", parse));
                 return;
             case 5:
                 // Shows the privacy options form (the consent stand-in has none: it is done at once)
-                int i6 = DrawerActivity.$stable;
                 DrawerActivity drawerActivity4 = this.activity;
                 ConsentErrorLogger callback = new ConsentErrorLogger();
                 ConsentManager.showPrivacyOptionsForm(drawerActivity4, callback);
                 return;
             case 6:
-                int i7 = DrawerActivity.$stable;
                 DrawerActivity drawerActivity5 = this.activity;
                 Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
                 drawerActivity5.startActivity(intent3);
                 return;
             default:
-                int i8 = DrawerActivity.$stable;
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
