@@ -15,7 +15,7 @@ import androidx.paging.PagingData;
 import checks.Checks;
 
 /**
- * Action 0 opens a clicked image in the viewer. Any other action passes a PagedItems emission to
+ * Action 0 opens a clicked image in the viewer. Any other action passes a PagingData emission to
  * the adapter.
  */
 public final class AlbumImageOpener implements Function1 {
@@ -28,13 +28,12 @@ public final class AlbumImageOpener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         UnitResult unit = UnitResult.INSTANCE;
         AlbumFilesActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                File file = (File) obj;
-                int i = AlbumFilesActivity.DEFAULT_INDEX;
+                File file = (File) argument;
                 Checks.checkNotNullParameter(file, "file");
                 // Clears the vault marker, which is set to "secretVaultFiles" when vault images
                 // are opened.
@@ -45,12 +44,12 @@ public final class AlbumImageOpener implements Function1 {
                 activity.startActivityForResult(intent, 101);
                 return unit;
             default:
-                PagingData items = (PagingData) obj;
-                PagedFileAdapter pagedFileAdapter = activity.adapter;
+                PagingData items = (PagingData) argument;
+                PagedFileAdapter adapter = activity.adapter;
                 // Emissions that arrive before the adapter exists are dropped.
-                if (pagedFileAdapter != null) {
+                if (adapter != null) {
                     Checks.checkNotNull(items);
-                    pagedFileAdapter.submitData(activity.getLifecycle(), items);
+                    adapter.submitData(activity.getLifecycle(), items);
                 }
                 return unit;
         }

@@ -17,10 +17,10 @@ public final class ButtonAnimationListener implements Animation.AnimationListene
     public final MaterialButton button;
     public final InAppPurchaseActivity callbackActivity;
 
-    public ButtonAnimationListener(InAppPurchaseActivity inAppPurchaseActivity, MaterialButton materialButton, InAppPurchaseActivity inAppPurchaseActivity2) {
-        this.activity = inAppPurchaseActivity;
-        this.button = materialButton;
-        this.callbackActivity = inAppPurchaseActivity2;
+    public ButtonAnimationListener(InAppPurchaseActivity activity, MaterialButton button, InAppPurchaseActivity callbackActivity) {
+        this.activity = activity;
+        this.button = button;
+        this.callbackActivity = callbackActivity;
     }
 
     @Override

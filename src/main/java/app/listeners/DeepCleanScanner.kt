@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 
 suspend fun deepCleanScanner(activity: DeepCleanActivity) {
     try {
-        val s1 = j0_2.d(
+        val imagesSize = j0_2.d(
             "",
             j0_2.l(activity)
         )
-        val s2 = j0_2.d(
+        val videosSize = j0_2.d(
             "",
             activity.contentResolver
                 .query(
@@ -32,30 +32,29 @@ suspend fun deepCleanScanner(activity: DeepCleanActivity) {
                     bytes
                 } ?: 0L
         )
-        val s3 = j0_2.d(
+        val audiosSize = j0_2.d(
             "",
             j0_2.k(activity)
         )
         val documents = j0_2.f(Environment.getExternalStorageDirectory())
-        val s4 = j0_2.d(
+        val documentsSize = j0_2.d(
             "",
             documents
         )
         val apps = j0_2.m(activity)
-        val s5 = j0_2.d(
+        val appsSize = j0_2.d(
             "",
             apps
         )
         // One reading of the data partition serves the other size and the percentage in use
         val dataStats = StatFs(Environment.getDataDirectory().path)
         // Other: what the data partition holds in use beyond shared storage's files and the apps
-        val s6 = j0_2.d(
+        val otherSize = j0_2.d(
             "",
             (dataStats.totalBytes - dataStats.availableBytes - documents - apps).coerceAtLeast(0)
         )
-        val initialValue = DeepCleanActivity.initialValue
         // Percentage of the data partition that is in use
-        val pct = dataStats.let {
+        val percent = dataStats.let {
             // Multiplying by 100 before dividing keeps the integer result, e.g. total 64 GB, free
             // 16 GB gives 48 * 100 / 64 = 75.
             val total = it.totalBytes
@@ -64,7 +63,7 @@ suspend fun deepCleanScanner(activity: DeepCleanActivity) {
         }
         // The values are computed off the main thread; only the UI update switches to Main.
         withContext(Dispatchers.Main) {
-            deepCleanStatsUpdater(activity, s1, s2, s3, s4, s5, s6, pct)
+            deepCleanStatsUpdater(activity, imagesSize, videosSize, audiosSize, documentsSize, appsSize, otherSize, percent)
         }
     } catch (e: Exception) {
         // Any failure, including a missing _size column, shows the error state instead of partial

@@ -40,59 +40,56 @@ public final class DeepCleanStatsUpdater extends SuspendBlock implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope scope = (CoroutineScope) value;
         // Makes a fresh copy bound to the given continuation and runs it at once. The scope
         // argument is not used by create.
-        return ((DeepCleanStatsUpdater) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((DeepCleanStatsUpdater) create((Continuation) completion, scope)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        String str = this.otherSize;
-        int i = this.percent;
+    public final Continuation create(Continuation completion, Object value) {
         // Every captured value is copied, so each run shows the same inputs.
-        return new DeepCleanStatsUpdater(this.activity, this.imagesSize, this.videosSize, this.audiosSize, this.documentsSize, this.appsSize, str, i, continuation);
+        return new DeepCleanStatsUpdater(this.activity, this.imagesSize, this.videosSize, this.audiosSize, this.documentsSize, this.appsSize, this.otherSize, this.percent, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume value is rethrown before any view is touched.
-        ResultChecks.throwOnFailure(obj);
-        DeepCleanActivity deepCleanActivity = this.activity;
-        Ai ai = deepCleanActivity.binding;
-        if (ai != null) {
-            ((TextView) ai.l).setText(this.imagesSize);
+        ResultChecks.throwOnFailure(result);
+        DeepCleanActivity activity = this.activity;
+        Ai binding = activity.binding;
+        if (binding != null) {
+            ((TextView) binding.l).setText(this.imagesSize);
         }
-        Ai ai2 = deepCleanActivity.binding;
-        if (ai2 != null) {
-            ((TextView) ai2.p).setText(this.videosSize);
+        Ai binding2 = activity.binding;
+        if (binding2 != null) {
+            ((TextView) binding2.p).setText(this.videosSize);
         }
-        Ai ai3 = deepCleanActivity.binding;
-        if (ai3 != null) {
-            ((TextView) ai3.a).setText(this.audiosSize);
+        Ai binding3 = activity.binding;
+        if (binding3 != null) {
+            ((TextView) binding3.a).setText(this.audiosSize);
         }
-        Ai ai4 = deepCleanActivity.binding;
-        if (ai4 != null) {
-            ((TextView) ai4.j).setText(this.documentsSize);
+        Ai binding4 = activity.binding;
+        if (binding4 != null) {
+            ((TextView) binding4.j).setText(this.documentsSize);
         }
-        Ai ai5 = deepCleanActivity.binding;
-        if (ai5 != null) {
-            ((TextView) ai5.n).setText(this.appsSize);
+        Ai binding5 = activity.binding;
+        if (binding5 != null) {
+            ((TextView) binding5.n).setText(this.appsSize);
         }
-        Ai ai6 = deepCleanActivity.binding;
-        if (ai6 != null) {
-            ((TextView) ai6.k).setText(this.otherSize);
+        Ai binding6 = activity.binding;
+        if (binding6 != null) {
+            ((TextView) binding6.k).setText(this.otherSize);
         }
-        Ai ai7 = deepCleanActivity.binding;
-        int i = this.percent;
-        if (ai7 != null) {
-            ((TextView) ai7.o).setText(i + "%");
+        Ai binding7 = activity.binding;
+        if (binding7 != null) {
+            ((TextView) binding7.o).setText(this.percent + "%");
         }
-        Ai ai8 = deepCleanActivity.binding;
-        if (ai8 != null) {
+        Ai binding8 = activity.binding;
+        if (binding8 != null) {
             // Animates the progress ring to the percent over 1000 ms.
-            ((CircularProgressBar) ai8.m).setProgressWithAnimation(i, 1000L);
+            ((CircularProgressBar) binding8.m).setProgressWithAnimation(this.percent, 1000L);
             return UnitResult.INSTANCE;
         }
         // Returns null rather than Unit when the binding is absent at this point.
