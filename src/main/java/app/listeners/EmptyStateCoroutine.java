@@ -17,10 +17,10 @@ import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
 /**
- * Runs once per emitted LoadStates and updates the files empty view, the list and the bottom view.
+ * Runs once per emitted LoadStates and updates the files empty view, the list and the ad layout.
  */
 public final class EmptyStateCoroutine extends SuspendBlock implements Function2 {
-    public Object state;
+    public Object loadStates;
     public final ViewFilesActivity activity;
 
     public EmptyStateCoroutine(ViewFilesActivity activity, Continuation continuation) {
@@ -29,35 +29,34 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        CombinedLoadStates flowState = (CombinedLoadStates) o;
+    public final Object invoke(Object value, Object completion) {
+        CombinedLoadStates loadStates = (CombinedLoadStates) value;
         // Each call builds a fresh instance holding the emitted state and runs it to completion
         // right away.
-        EmptyStateCoroutine created = (EmptyStateCoroutine) create((Continuation) o1, flowState);
+        EmptyStateCoroutine created = (EmptyStateCoroutine) create((Continuation) completion, loadStates);
         UnitResult result = UnitResult.INSTANCE;
         created.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object o) {
-        EmptyStateCoroutine created = new EmptyStateCoroutine(activity, continuation);
-        created.state = o;
+    public final Continuation create(Continuation completion, Object value) {
+        EmptyStateCoroutine created = new EmptyStateCoroutine(activity, completion);
+        created.loadStates = value;
         return created;
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if resumed with a failure result.
-        ResultChecks.throwOnFailure(o);
-        boolean isEmptyState = ((CombinedLoadStates) state).getRefresh() instanceof LoadState.NotLoading;
-        int visible = 0;
+        ResultChecks.throwOnFailure(result);
+        boolean refreshDone = ((CombinedLoadStates) loadStates).getRefresh() instanceof LoadState.NotLoading;
         ViewFilesActivity activity = this.activity;
         PagedFileAdapter adapter;
         boolean showEmpty;
         // Empty only when refresh has finished and an existing adapter holds zero items; with a
         // null adapter the list stays shown.
-        if (isEmptyState && (adapter = activity.filesAdapter) != null && adapter.getItemCount() == 0) {
+        if (refreshDone && (adapter = activity.filesAdapter) != null && adapter.getItemCount() == 0) {
             showEmpty = true;
         } else {
             showEmpty = false;
@@ -66,23 +65,23 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
         if (binding != null) {
             View emptyView = binding.filesEmptyView;
             if (emptyView != null) {
-                emptyView.setVisibility(showEmpty ? 0 : 8);
+                emptyView.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
             }
         }
-        ViewFilesBinding binding1 = activity.binding;
-        if (binding1 != null) {
-            View listView = binding1.filesRecyclerView;
+        ViewFilesBinding binding2 = activity.binding;
+        if (binding2 != null) {
+            View listView = binding2.filesRecyclerView;
             if (listView != null) {
-                listView.setVisibility(showEmpty ? 8 : visible);
+                listView.setVisibility(showEmpty ? View.GONE : View.VISIBLE);
             }
         }
-        // The bottom view is hidden when empty but is never made visible again here.
+        // The ad layout is hidden when empty but is never made visible again here.
         if (showEmpty) {
-            ViewFilesBinding binding2 = activity.binding;
-            if (binding2 != null) {
-                View bottomView = binding2.nativeAdLayout;
-                if (bottomView != null) {
-                    bottomView.setVisibility(View.GONE);
+            ViewFilesBinding binding3 = activity.binding;
+            if (binding3 != null) {
+                View adLayout = binding3.nativeAdLayout;
+                if (adLayout != null) {
+                    adLayout.setVisibility(View.GONE);
                 }
             }
         }

@@ -16,9 +16,9 @@ public final class FinishedCleanClickListener implements View.OnClickListener {
     public final int action;
     public final FinishedCleanActivity activity;
 
-    public FinishedCleanClickListener(FinishedCleanActivity finishedCleanActivity, int i) {
-        this.action = i;
-        this.activity = finishedCleanActivity;
+    public FinishedCleanClickListener(FinishedCleanActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -26,7 +26,6 @@ public final class FinishedCleanClickListener implements View.OnClickListener {
         FinishedCleanActivity finishedCleanActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = FinishedCleanActivity.DEFAULT_FLAG;
                 // The controller is created on first use and shared with the other screens' click
                 // listeners.
                 if (ControllerHolder.instance == null) {
@@ -39,14 +38,12 @@ public final class FinishedCleanClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i2 = FinishedCleanActivity.DEFAULT_FLAG;
                 finishedCleanActivity.startActivity(new Intent(finishedCleanActivity, SettingsActivity.class));
                 // The result screen finishes after starting settings, so going back from settings
                 // does not return to it.
                 finishedCleanActivity.finish();
                 return;
             default:
-                int i3 = FinishedCleanActivity.DEFAULT_FLAG;
                 finishedCleanActivity.onBackPressed();
                 return;
         }

@@ -44,10 +44,10 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
      * DeepCleanActivity and then finishes, so the result screen leaves the back stack. The unit value
      * is always returned.
      */
-    public FinishedCleanNavigation(FinishedCleanActivity finishedCleanActivity, int i) {
-        this.type = i;
+    public FinishedCleanNavigation(FinishedCleanActivity finishedClean, int type) {
+        this.type = type;
         this.activity = null;
-        this.finishedClean = finishedCleanActivity;
+        this.finishedClean = finishedClean;
     }
 
     @Override
@@ -56,11 +56,9 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
         FinishedCleanActivity finishedCleanActivity = this.finishedClean;
         switch (this.type) {
             case 0:
-                int i = FinishedCleanActivity.DEFAULT_FLAG;
                 finishedCleanActivity.finish();
                 return unit;
             default:
-                int i2 = FinishedCleanActivity.DEFAULT_FLAG;
                 finishedCleanActivity.startActivity(new Intent(finishedCleanActivity, DeepCleanActivity.class));
                 finishedCleanActivity.finish();
                 return unit;
@@ -68,13 +66,12 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object argument) {
         UnitResult result = UnitResult.INSTANCE;
         ViewFilesActivity activity = this.activity;
         switch (type) {
             case 0: {
-                File file = (File) o;
-                int DEFAULT_INDEX = ViewFilesActivity.DEFAULT_INDEX;
+                File file = (File) argument;
                 Checks.checkParameter(file, "file");
                 // The shared holder is created on first use.
                 if (ControllerHolder.instance == null) {
@@ -88,7 +85,7 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
                 return result;
             }
             case 1: {
-                PagingData pagingData = (PagingData) o;
+                PagingData pagingData = (PagingData) argument;
                 PagedFileAdapter adapter = activity.filesAdapter;
                 if (adapter != null) {
                     // Paging data is only required to be non-null when an adapter exists.
@@ -98,12 +95,11 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
                 return result;
             }
             case 2: {
-                List list = (List) o;
+                List list = (List) argument;
                 FileListAdapter albumAdapter = activity.albumAdapter;
                 if (albumAdapter != null) {
                     albumAdapter.submitList(list);
                 }
-                int visible = 0;
                 int emptyFlag;
                 // A null or empty list counts as empty. The empty view is then VISIBLE (0) and the
                 // list GONE (8); otherwise the reverse.
@@ -116,21 +112,21 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
                 if (binding != null) {
                     View emptyView = binding.albumEmptyView;
                     if (emptyView != null) {
-                        emptyView.setVisibility(emptyFlag != 0 ? 0 : 8);
+                        emptyView.setVisibility(emptyFlag != 0 ? View.VISIBLE : View.GONE);
                     }
                 }
                 ViewFilesBinding binding2 = activity.binding;
                 if (binding2 != null) {
                     View listView = binding2.albumRecyclerView;
                     if (listView != null) {
-                        listView.setVisibility(emptyFlag != 0 ? 8 : visible);
+                        listView.setVisibility(emptyFlag != 0 ? View.GONE : View.VISIBLE);
                     }
                 }
                 return result;
             }
             // Unlike type 2, this leaves both the empty view and the list visibility untouched.
             default: {
-                List list = (List) o;
+                List list = (List) argument;
                 FileListAdapter albumAdapter = activity.albumAdapter;
                 if (albumAdapter != null) {
                     albumAdapter.submitList(list);

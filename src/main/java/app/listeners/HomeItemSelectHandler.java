@@ -37,7 +37,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * Kind 0 opens an album, with first a ViewFilesActivity and second a FolderType. Any other kind
- * handles a home button, where o is an index into the list in first and second is a HomeFragment.
+ * handles a home button, where the argument indexes the list in first and second is a HomeFragment.
  */
 public final class HomeItemSelectHandler implements Function1 {
     public final int kind;
@@ -51,32 +51,29 @@ public final class HomeItemSelectHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object argument) {
         UnitResult result = UnitResult.INSTANCE;
-        Object secondValue = second;
-        Object firstValue = first;
         switch (kind) {
             case 0:
-                FileItem album = (FileItem) o;
-                int DEFAULT_INDEX = ViewFilesActivity.DEFAULT_INDEX;
+                FileItem album = (FileItem) argument;
                 Checks.checkParameter(album, "album");
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
                 ControllerHolder holder = ControllerHolder.instance;
                 if (holder != null) {
-                    ViewFilesActivity activity = (ViewFilesActivity) firstValue;
-                    FolderType folderType = (FolderType) secondValue;
+                    ViewFilesActivity activity = (ViewFilesActivity) first;
+                    FolderType folderType = (FolderType) second;
                     // The album is opened through the action given to showInterstitial, not
                     // directly.
                     holder.showInterstitial(activity, new AlbumOpenAction(activity, folderType, album, 1));
                 }
                 break;
             default:
-                int index = (Integer) o;
-                List items = (List) firstValue;
+                int index = (Integer) argument;
+                List items = (List) first;
                 int titleRes = ((HomeButtonItem) items.get(index)).titleHomeBtn;
-                HomeFragment fragment = (HomeFragment) secondValue;
+                HomeFragment fragment = (HomeFragment) second;
                 if (titleRes == R.string.clean) {
                     // This button opens ManageActivity with the title ids of every item except the
                     // first, passed as the int array "sortList".
@@ -129,7 +126,7 @@ public final class HomeItemSelectHandler implements Function1 {
                     HomeFolderAction action = new HomeFolderAction(fragment, folderType, 0);
                     // API 29 and below ask for read and write storage permissions at runtime.
                     // Newer versions need all-files access, checked with isExternalStorageManager.
-                    if (Build.VERSION.SDK_INT <= 29) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                         FragmentActivity hostActivity = fragment.requireActivity();
                         Checks.checkExpression(hostActivity, "requireActivity(...)");
