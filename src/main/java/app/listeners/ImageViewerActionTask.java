@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
@@ -24,9 +25,9 @@ public final class ImageViewerActionTask implements AdCallback {
     public final int mode;
     public final ImageViewerActivity activity;
 
-    public ImageViewerActionTask(ImageViewerActivity imageViewerActivity, int i) {
-        this.mode = i;
-        this.activity = imageViewerActivity;
+    public ImageViewerActionTask(ImageViewerActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     /**
@@ -44,177 +45,175 @@ public final class ImageViewerActionTask implements AdCallback {
                     if (file != null) {
                         // The vault folder sits under the app-specific external files directory,
                         // beside fm_secret_bin and fm_deleted_files.
-                        File file2 = new File(activity.getExternalFilesDir(null), "fm_secret_vault");
-                        File file3 = activity.file;
+                        File vaultDir = new File(activity.getExternalFilesDir(null), "fm_secret_vault");
+                        File file2 = activity.file;
                         // The sidecar is named after the file with ".meta" added, e.g. photo.jpg
                         // gives photo.jpg.meta.
-                        File file4 = new File(file2, (file3 != null ? file3.getName() : null) + ".meta");
+                        File meta = new File(vaultDir, (file2 != null ? file2.getName() : null) + ".meta");
                         // Without a sidecar there is no destination, so the file stays in the
                         // vault and only a toast is shown.
-                        if (file4.exists()) {
+                        if (meta.exists()) {
                             // The whole sidecar text is used as the destination folder path.
-                            String n = FileDeleter.readText(file4);
-                            File file5 = new File(n);
+                            String folderPath = FileDeleter.readText(meta);
+                            File targetDir = new File(folderPath);
                             // The destination folder is recreated if it no longer exists.
-                            if (!file5.exists()) {
-                                file5.mkdirs();
+                            if (!targetDir.exists()) {
+                                targetDir.mkdirs();
                             }
-                            File file6 = activity.file;
-                            File file7 = new File(file5, file6 != null ? file6.getName() : null);
+                            File file3 = activity.file;
+                            File target = new File(targetDir, file3 != null ? file3.getName() : null);
                             try {
-                                File file8 = activity.file;
-                                if (file8 != null) {
+                                File file4 = activity.file;
+                                if (file4 != null) {
                                     // Copy comes before delete. If copying throws, the vault file
                                     // and its sidecar are both kept and the catch below reports
                                     // the failure.
-                                    FileDeleter.copyTo(file8, file7);
+                                    FileDeleter.copyTo(file4, target);
                                 }
-                                File file9 = activity.file;
-                                if (file9 != null) {
-                                    file9.delete();
+                                File file5 = activity.file;
+                                if (file5 != null) {
+                                    file5.delete();
                                 }
                                 // The sidecar is removed last, only after the file has left the
                                 // vault.
-                                file4.delete();
-                                String str = activity.logTag;
+                                meta.delete();
+                                String tag = activity.logTag;
                                 StringBuilder sb = new StringBuilder("unlocked: ");
-                                File file10 = activity.file;
-                                sb.append(file10 != null ? file10.getName() : null);
-                                Log.e(str, sb.toString());
+                                File file6 = activity.file;
+                                sb.append(file6 != null ? file6.getName() : null);
+                                Log.e(tag, sb.toString());
                                 Intent intent = new Intent();
-                                File file11 = activity.file;
+                                File file7 = activity.file;
                                 // This extra carries the vault-side path, not the restored path.
-                                // -1 is Activity.RESULT_OK.
-                                intent.putExtra("unlocked_file_path", file11 != null ? file11.getAbsolutePath() : null);
-                                activity.setResult(-1, intent);
+                                intent.putExtra("unlocked_file_path", file7 != null ? file7.getAbsolutePath() : null);
+                                activity.setResult(Activity.RESULT_OK, intent);
                                 activity.finish();
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 StringBuilder sb2 = new StringBuilder("Failed to unlock ");
-                                File file12 = activity.file;
-                                sb2.append(file12 != null ? file12.getName() : null);
-                                // 0 is Toast.LENGTH_SHORT. The viewer stays open.
-                                Toast.makeText(activity, sb2.toString(), 0).show();
+                                File file8 = activity.file;
+                                sb2.append(file8 != null ? file8.getName() : null);
+                                // The viewer stays open.
+                                Toast.makeText(activity, sb2.toString(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             StringBuilder sb3 = new StringBuilder("No original path info for ");
-                            File file13 = activity.file;
-                            sb3.append(file13 != null ? file13.getName() : null);
-                            Toast.makeText(activity, sb3.toString(), 0).show();
+                            File file9 = activity.file;
+                            sb3.append(file9 != null ? file9.getName() : null);
+                            Toast.makeText(activity, sb3.toString(), Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;
                 case 1:
-                    File file14 = activity.file;
-                    if (file14 != null) {
-                        if (!file14.exists()) {
-                            Toast.makeText(activity, "File not found", 0).show();
+                    File file10 = activity.file;
+                    if (file10 != null) {
+                        if (!file10.exists()) {
+                            Toast.makeText(activity, "File not found", Toast.LENGTH_SHORT).show();
                         } else {
                             // The move runs on the background dispatcher inside VaultMoveTask.
                             // This call returns at once and sets no result.
-                            VaultMoveTaskKt.launchVaultMove(activity, file14);
+                            VaultMoveTaskKt.launchVaultMove(activity, file10);
                         }
                     }
                     break;
                 case 2:
-                    int i2 = ImageViewerActivity.STABILITY;
                     // selectedPath is static and shared. "secretVaultFiles" sends the file to the
                     // secret bin instead of the recycle bin.
-                    boolean equals = ViewSecretFilesActivity.selectedPath.equals("secretVaultFiles");
+                    boolean toSecretBin = ViewSecretFilesActivity.selectedPath.equals("secretVaultFiles");
                     // The empty string is both the reset value for the flag and the folder
                     // recorded when the file has no parent.
-                    String str2 = "";
-                    if (equals) {
+                    String parentPath = "";
+                    if (toSecretBin) {
                         // The flag is cleared before the move, so it covers this one delete only,
                         // even if the move fails.
-                        ViewSecretFilesActivity.selectedPath = str2;
-                        File file15 = activity.file;
-                        if (file15 != null) {
-                            File file16 = new File(activity.getExternalFilesDir(null), "fm_secret_bin");
+                        ViewSecretFilesActivity.selectedPath = "";
+                        File file11 = activity.file;
+                        if (file11 != null) {
+                            File binDir = new File(activity.getExternalFilesDir(null), "fm_secret_bin");
                             // .nomedia is only created together with the folder. An IOException
                             // from createNewFile is outside the try below and propagates through
                             // rethrow.
-                            if (!file16.exists()) {
-                                file16.mkdirs();
+                            if (!binDir.exists()) {
+                                binDir.mkdirs();
                                 // Create .nomedia so media scanners skip this folder
-                                new File(file16, ".nomedia").createNewFile();
+                                new File(binDir, ".nomedia").createNewFile();
                             }
-                            File file17 = activity.file;
-                            File file18 = new File(file16, file17 != null ? file17.getName() : null);
-                            File file19 = activity.file;
-                            File file20 = new File(file16, (file19 != null ? file19.getName() : null) + ".meta");
+                            File file12 = activity.file;
+                            File binCopy = new File(binDir, file12 != null ? file12.getName() : null);
+                            File file13 = activity.file;
+                            File binMeta = new File(binDir, (file13 != null ? file13.getName() : null) + ".meta");
                             try {
-                                File file21 = activity.file;
-                                if (file21 != null) {
+                                File file14 = activity.file;
+                                if (file14 != null) {
                                     // The order is copy, then record origin, then delete source. A
                                     // failure at any step leaves the original file in place.
-                                    FileDeleter.copyTo(file21, file18);
+                                    FileDeleter.copyTo(file14, binCopy);
                                 }
-                                File file22 = activity.file;
-                                if (file22 != null) {
-                                    String parent = file22.getParent();
+                                File file15 = activity.file;
+                                if (file15 != null) {
+                                    String parent = file15.getParent();
                                     if (parent != null) {
-                                        str2 = parent;
+                                        parentPath = parent;
                                     }
                                 }
                                 // The sidecar records the original parent folder, e.g.
                                 // /storage/emulated/0/DCIM for /storage/emulated/0/DCIM/a.jpg.
-                                FileDeleter.writeText(file20, str2);
+                                FileDeleter.writeText(binMeta, parentPath);
+                                File file16 = activity.file;
+                                if (file16 != null) {
+                                    file16.delete();
+                                }
+                                Intent intent2 = new Intent();
+                                File file17 = activity.file;
+                                // This uses the same result key as the unlock branch.
+                                intent2.putExtra("unlocked_file_path", file17 != null ? file17.getAbsolutePath() : null);
+                                activity.setResult(Activity.RESULT_OK, intent2);
+                                Toast.makeText(activity, "File moved to Secret Bin", Toast.LENGTH_SHORT).show();
+                                activity.finish();
+                            } catch (Exception e2) {
+                                e2.printStackTrace();
+                                Toast.makeText(activity, "Failed to move file", Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    } else {
+                        File file18 = activity.file;
+                        if (file18 != null) {
+                            // The recycle bin gets no .nomedia file, unlike the secret bin.
+                            File deletedDir = new File(activity.getExternalFilesDir(null), "fm_deleted_files");
+                            if (!deletedDir.exists()) {
+                                deletedDir.mkdirs();
+                            }
+                            File file19 = activity.file;
+                            File deletedCopy = new File(deletedDir, file19 != null ? file19.getName() : null);
+                            File file20 = activity.file;
+                            File deletedMeta = new File(deletedDir, (file20 != null ? file20.getName() : null) + ".meta");
+                            try {
+                                File file21 = activity.file;
+                                if (file21 != null) {
+                                    FileDeleter.copyTo(file21, deletedCopy);
+                                }
+                                File file22 = activity.file;
+                                if (file22 != null) {
+                                    String parent2 = file22.getParent();
+                                    if (parent2 != null) {
+                                        parentPath = parent2;
+                                    }
+                                }
+                                FileDeleter.writeText(deletedMeta, parentPath);
                                 File file23 = activity.file;
                                 if (file23 != null) {
                                     file23.delete();
                                 }
-                                Intent intent2 = new Intent();
-                                File file24 = activity.file;
-                                // This uses the same result key as the unlock branch.
-                                intent2.putExtra("unlocked_file_path", file24 != null ? file24.getAbsolutePath() : null);
-                                activity.setResult(-1, intent2);
-                                Toast.makeText(activity, "File moved to Secret Bin", 0).show();
-                                activity.finish();
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
-                                Toast.makeText(activity, "Failed to move file", 0).show();
-                            }
-                        }
-                    } else {
-                        File file25 = activity.file;
-                        if (file25 != null) {
-                            // The recycle bin gets no .nomedia file, unlike the secret bin.
-                            File file26 = new File(activity.getExternalFilesDir(null), "fm_deleted_files");
-                            if (!file26.exists()) {
-                                file26.mkdirs();
-                            }
-                            File file27 = activity.file;
-                            File file28 = new File(file26, file27 != null ? file27.getName() : null);
-                            File file29 = activity.file;
-                            File file30 = new File(file26, (file29 != null ? file29.getName() : null) + ".meta");
-                            try {
-                                File file31 = activity.file;
-                                if (file31 != null) {
-                                    FileDeleter.copyTo(file31, file28);
-                                }
-                                File file32 = activity.file;
-                                if (file32 != null) {
-                                    String parent2 = file32.getParent();
-                                    if (parent2 != null) {
-                                        str2 = parent2;
-                                    }
-                                }
-                                FileDeleter.writeText(file30, str2);
-                                File file33 = activity.file;
-                                if (file33 != null) {
-                                    file33.delete();
-                                }
                                 Intent intent3 = new Intent();
-                                File file34 = activity.file;
+                                File file24 = activity.file;
                                 // Ordinary deletes are reported under "deleted_path".
-                                intent3.putExtra("deleted_path", file34 != null ? file34.getAbsolutePath() : null);
-                                activity.setResult(-1, intent3);
-                                Toast.makeText(activity, "File moved to Recycle Bin", 0).show();
+                                intent3.putExtra("deleted_path", file24 != null ? file24.getAbsolutePath() : null);
+                                activity.setResult(Activity.RESULT_OK, intent3);
+                                Toast.makeText(activity, "File moved to Recycle Bin", Toast.LENGTH_SHORT).show();
                                 activity.finish();
                             } catch (Exception e3) {
                                 e3.printStackTrace();
-                                Toast.makeText(activity, "Failed to move file", 0).show();
+                                Toast.makeText(activity, "Failed to move file", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -226,7 +225,6 @@ public final class ImageViewerActionTask implements AdCallback {
                     }
                     break;
                 default:
-                    int i3 = ImageViewerActivity.STABILITY;
                     activity.finish();
                     break;
             }

@@ -24,9 +24,9 @@ public final class ImageViewerClickListener implements View.OnClickListener {
     public final int action;
     public final ImageViewerActivity activity;
 
-    public ImageViewerClickListener(ImageViewerActivity imageViewerActivity, int i) {
-        this.action = i;
-        this.activity = imageViewerActivity;
+    public ImageViewerClickListener(ImageViewerActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -42,7 +42,6 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i = ImageViewerActivity.STABILITY;
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
@@ -60,43 +59,42 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                         // declared FileProvider. Otherwise getUriForFile throws, the catch below
                         // takes it, and the user sees the no-app toast.
                         Uri uri = FileProvider.getUriForFile(imageViewerActivity, imageViewerActivity.getPackageName() + ".provider", file);
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(uri, j0_2.i(file));
-                        // 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the chosen app read the
+                        // The read grant lets the chosen app read the
                         // content URI without holding storage permission itself.
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         imageViewerActivity.startActivity(Intent.createChooser(intent, "Open with"));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(imageViewerActivity, "No app found to open this file.", 0).show();
+                        Toast.makeText(imageViewerActivity, "No app found to open this file.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 return;
             case 3:
-                String str = imageViewerActivity.filePath;
-                if (str != null) {
-                    File file2 = new File(str);
+                String path = imageViewerActivity.filePath;
+                if (path != null) {
+                    File sharedFile = new File(path);
                     // Sharing checks that the file exists before building the URI. A null path
                     // does nothing, and a missing file shows a toast.
-                    if (file2.exists()) {
-                        Uri uri2 = FileProvider.getUriForFile(imageViewerActivity, imageViewerActivity.getPackageName() + ".provider", file2);
-                        Intent intent2 = new Intent("android.intent.action.SEND");
+                    if (sharedFile.exists()) {
+                        Uri uri2 = FileProvider.getUriForFile(imageViewerActivity, imageViewerActivity.getPackageName() + ".provider", sharedFile);
+                        Intent intent2 = new Intent(Intent.ACTION_SEND);
                         // The generic binary type lets any app that accepts a file stream be
                         // offered in the chooser.
                         intent2.setType("application/octet-stream");
-                        intent2.putExtra("android.intent.extra.STREAM", uri2);
-                        intent2.addFlags(1);
+                        intent2.putExtra(Intent.EXTRA_STREAM, uri2);
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         imageViewerActivity.startActivity(Intent.createChooser(intent2, "Share File"));
                         return;
                     }
-                    Toast.makeText(imageViewerActivity, "File not found!", 0).show();
+                    Toast.makeText(imageViewerActivity, "File not found!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             case 4:
-                int i2 = ImageViewerActivity.STABILITY;
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
@@ -107,11 +105,9 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                int i3 = ImageViewerActivity.STABILITY;
                 imageViewerActivity.showConfirmDialog();
                 return;
             case 6:
-                int i4 = ImageViewerActivity.STABILITY;
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
@@ -122,11 +118,9 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                int i5 = ImageViewerActivity.STABILITY;
                 imageViewerActivity.showConfirmDialog();
                 return;
             default:
-                int i6 = ImageViewerActivity.STABILITY;
                 imageViewerActivity.onBackPressed();
                 return;
         }
