@@ -20,14 +20,14 @@ import core.UnitResult;
 public final class LockFailedSuspendLambda extends SuspendBlock implements Function2 {
     public final ImageViewerActivity activity;
 
-    public LockFailedSuspendLambda(ImageViewerActivity imageViewerActivity, Continuation continuation) {
-        super(2, continuation);
-        this.activity = imageViewerActivity;
+    public LockFailedSuspendLambda(ImageViewerActivity activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LockFailedSuspendLambda) create((Continuation) obj2, (TaskScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((LockFailedSuspendLambda) create((Continuation) completion, (TaskScope) value)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     /**
@@ -35,14 +35,14 @@ public final class LockFailedSuspendLambda extends SuspendBlock implements Funct
      * instance.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        return new LockFailedSuspendLambda(this.activity, continuation);
+    public final Continuation create(Continuation completion, Object value) {
+        return new LockFailedSuspendLambda(this.activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
-        Toast.makeText(this.activity, "Failed to lock file", 0).show();
+    public final Object invokeSuspend(Object result) {
+        ResultChecks.throwOnFailure(result);
+        Toast.makeText(this.activity, "Failed to lock file", Toast.LENGTH_SHORT).show();
         return UnitResult.INSTANCE;
     }
 }

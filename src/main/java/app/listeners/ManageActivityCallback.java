@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.collections.CollectionUtils;
@@ -23,9 +24,9 @@ public final class ManageActivityCallback implements AdCallback {
     public final int mode;
     public final ManageActivity activity;
 
-    public ManageActivityCallback(ManageActivity manageActivity, int i2) {
-        this.mode = i2;
-        this.activity = manageActivity;
+    public ManageActivityCallback(ManageActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // app.functions.AdCallback
@@ -34,30 +35,28 @@ public final class ManageActivityCallback implements AdCallback {
         ManageActivity manageActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i2 = ManageActivity.DEFAULT_VALUE;
                 manageActivity.finish();
                 break;
             default:
-                int i3 = ManageActivity.DEFAULT_VALUE;
                 Intent intent = new Intent();
                 SortAdapter sortAdapter = manageActivity.adapter;
                 // With no adapter the array stays null, so the caller still gets a "sortedList"
                 // extra, but its value is null.
-                ArrayList<HomeButtonItem> arrayList = sortAdapter != null ? sortAdapter.items : null;
-                int[] iArr = null;
-                if (arrayList != null) {
-                    ArrayList arrayList2 = new ArrayList(ListUtils.collectionSizeOrDefault(arrayList, 10));
-                    Iterator<HomeButtonItem> it = arrayList.iterator();
+                ArrayList<HomeButtonItem> items = sortAdapter != null ? sortAdapter.items : null;
+                int[] titleIds = null;
+                if (items != null) {
+                    ArrayList titles = new ArrayList(ListUtils.collectionSizeOrDefault(items, 10));
+                    Iterator<HomeButtonItem> it = items.iterator();
                     while (it.hasNext()) {
                         // Only each item's titleHomeBtn value is sent, in adapter order. For
                         // example, items titled 3, 1, 2 give [3, 1, 2].
-                        arrayList2.add(Integer.valueOf(it.next().titleHomeBtn));
+                        titles.add(Integer.valueOf(it.next().titleHomeBtn));
                     }
-                    iArr = CollectionUtils.toIntArray(arrayList2);
+                    titleIds = CollectionUtils.toIntArray(titles);
                 }
-                intent.putExtra("sortedList", iArr);
-                // -1 is RESULT_OK, so the caller takes the extra as a confirmed new order.
-                manageActivity.setResult(-1, intent);
+                intent.putExtra("sortedList", titleIds);
+                // With RESULT_OK the caller takes the extra as a confirmed new order.
+                manageActivity.setResult(Activity.RESULT_OK, intent);
                 manageActivity.finish();
                 break;
         }

@@ -14,9 +14,9 @@ public final class ManageActivityClickListener implements View.OnClickListener {
     public final int mode;
     public final ManageActivity activity;
 
-    public ManageActivityClickListener(ManageActivity manageActivity, int i) {
-        this.mode = i;
-        this.activity = manageActivity;
+    public ManageActivityClickListener(ManageActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
@@ -24,7 +24,6 @@ public final class ManageActivityClickListener implements View.OnClickListener {
         ManageActivity manageActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = ManageActivity.DEFAULT_VALUE;
                 // The shared holder is created on first use and reused afterwards.
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
@@ -38,7 +37,6 @@ public final class ManageActivityClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i2 = ManageActivity.DEFAULT_VALUE;
                 manageActivity.onBackPressed();
                 return;
         }

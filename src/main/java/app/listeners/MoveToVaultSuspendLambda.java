@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -24,9 +25,9 @@ public final class MoveToVaultSuspendLambda extends SuspendBlock implements Func
     public final ImageViewerActivity activity;
     public final File file;
 
-    public MoveToVaultSuspendLambda(ImageViewerActivity imageViewerActivity, File file, Continuation continuation) {
-        super(2, continuation);
-        this.activity = imageViewerActivity;
+    public MoveToVaultSuspendLambda(ImageViewerActivity activity, File file, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
         this.file = file;
     }
 
@@ -35,24 +36,23 @@ public final class MoveToVaultSuspendLambda extends SuspendBlock implements Func
      * Unit.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((MoveToVaultSuspendLambda) create((Continuation) obj2, (TaskScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((MoveToVaultSuspendLambda) create((Continuation) completion, (TaskScope) value)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        return new MoveToVaultSuspendLambda(this.activity, this.file, continuation);
+    public final Continuation create(Continuation completion, Object value) {
+        return new MoveToVaultSuspendLambda(this.activity, this.file, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultChecks.throwOnFailure(result);
         Intent intent = new Intent();
-        // The reported path is the File captured at construction, under "secret_path". -1 is
-        // Activity.RESULT_OK.
+        // The reported path is the File captured at construction, under "secret_path".
         intent.putExtra("secret_path", this.file.getAbsolutePath());
-        this.activity.setResult(-1, intent);
-        Toast.makeText(this.activity, "File moved to Secret Vault", 0).show();
+        this.activity.setResult(Activity.RESULT_OK, intent);
+        Toast.makeText(this.activity, "File moved to Secret Vault", Toast.LENGTH_SHORT).show();
         this.activity.finish();
         return UnitResult.INSTANCE;
     }
