@@ -31,16 +31,16 @@ public final class ObserverDelegate implements androidx.lifecycle.N_2, Delegatin
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void b(Object value) {
         switch (kind) {
             case 0:
-                ((AlbumImageOpener) delegate).invoke(obj);
+                ((AlbumImageOpener) delegate).invoke(value);
                 return;
             case 1:
-                this.delegate.invoke(obj);
+                this.delegate.invoke(value);
                 return;
             default:
-                this.delegate.invoke(obj);
+                this.delegate.invoke(value);
                 return;
 
         }

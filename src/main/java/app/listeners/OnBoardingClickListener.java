@@ -19,9 +19,9 @@ public final class OnBoardingClickListener implements View.OnClickListener {
     public final int mode;
     public final OnBoardingActivity activity;
 
-    public OnBoardingClickListener(OnBoardingActivity onBoardingActivity, int i2) {
-        this.mode = i2;
-        this.activity = onBoardingActivity;
+    public OnBoardingClickListener(OnBoardingActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -29,23 +29,21 @@ public final class OnBoardingClickListener implements View.OnClickListener {
         OnBoardingActivity onBoardingActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i2 = OnBoardingActivity.INITIAL_PAGE;
                 onBoardingActivity.onBackPressed();
                 break;
             default:
-                int i3 = OnBoardingActivity.INITIAL_PAGE;
                 // On a later launch there is no interstitial: the first-time flag is saved and
                 // MainActivity opens directly.
                 if (!SplashActivity.firstLaunch) {
                     PrefsHolder prefsHolder = Controller.preferenceManager;
                     if (prefsHolder != null) {
-                        SharedPreferences.Editor editor = (SharedPreferences.Editor) prefsHolder.editor;
+                        SharedPreferences.Editor editor = prefsHolder.editor;
                         editor.putBoolean("FmFirstTime01", true);
                         // commit() writes synchronously before MainActivity is started. The flag
                         // is on disk even if the process ends right after.
                         editor.commit();
                     }
-                    onBoardingActivity.startActivity(new Intent(onBoardingActivity, (Class<?>) MainActivity.class));
+                    onBoardingActivity.startActivity(new Intent(onBoardingActivity, MainActivity.class));
                     onBoardingActivity.finish();
                     break;
                 } else {

@@ -14,9 +14,9 @@ public final class OnBoardingFinishTask implements AdCallback {
     public final int mode;
     public final OnBoardingActivity activity;
 
-    public OnBoardingFinishTask(OnBoardingActivity onBoardingActivity, int i2) {
-        this.mode = i2;
-        this.activity = onBoardingActivity;
+    public OnBoardingFinishTask(OnBoardingActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // app.functions.AdCallback
@@ -26,11 +26,9 @@ public final class OnBoardingFinishTask implements AdCallback {
         OnBoardingActivity onBoardingActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i2 = OnBoardingActivity.INITIAL_PAGE;
                 onBoardingActivity.finish();
                 break;
             default:
-                int i3 = OnBoardingActivity.INITIAL_PAGE;
                 onBoardingActivity.finish();
                 break;
         }
