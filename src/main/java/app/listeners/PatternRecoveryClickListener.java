@@ -1,9 +1,7 @@
 package app.listeners;
 
-import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
@@ -22,9 +20,9 @@ public final class PatternRecoveryClickListener implements View.OnClickListener 
     public final int mode;
     public final PatternRecoveryActivity activity;
 
-    public PatternRecoveryClickListener(PatternRecoveryActivity patternRecoveryActivity, int i2) {
-        this.mode = i2;
-        this.activity = patternRecoveryActivity;
+    public PatternRecoveryClickListener(PatternRecoveryActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -34,36 +32,36 @@ public final class PatternRecoveryClickListener implements View.OnClickListener 
             case 0:
                 Log.e(patternRecoveryActivity.tag, "onCreate: ================");
                 PrefsHolder preferenceManager = Controller.preferenceManager;
-                String string;
-                String str = null;
+                String raw1;
+                String stored1 = null;
                 // With no preference manager the stored answer stays null. A missing key reads as
                 // an empty string, not null.
-                if (preferenceManager != null && (string = ((SharedPreferences) preferenceManager.preferences).getString("recovery_q1", "")) != null) {
-                    str = StringSplitter.trim(string).toString();
+                if (preferenceManager != null && (raw1 = preferenceManager.preferences.getString("recovery_q1", "")) != null) {
+                    stored1 = StringSplitter.trim(raw1).toString();
                 }
                 PrefsHolder preferenceManager2 = Controller.preferenceManager;
-                String string2;
-                String str3 = null;
-                if (preferenceManager2 != null && (string2 = ((SharedPreferences) preferenceManager2.preferences).getString("recovery_q2", "")) != null) {
-                    str3 = StringSplitter.trim(string2).toString();
+                String raw2;
+                String stored2 = null;
+                if (preferenceManager2 != null && (raw2 = preferenceManager2.preferences.getString("recovery_q2", "")) != null) {
+                    stored2 = StringSplitter.trim(raw2).toString();
                 }
                 PrefsHolder preferenceManager3 = Controller.preferenceManager;
-                String string3;
-                String str4 = null;
-                if (preferenceManager3 != null && (string3 = ((SharedPreferences) preferenceManager3.preferences).getString("recovery_q3", "")) != null) {
-                    str4 = StringSplitter.trim(string3).toString();
+                String raw3;
+                String stored3 = null;
+                if (preferenceManager3 != null && (raw3 = preferenceManager3.preferences.getString("recovery_q3", "")) != null) {
+                    stored3 = StringSplitter.trim(raw3).toString();
                 }
-                ConsentManager consentManager = patternRecoveryActivity.binding;
+                ConsentManager binding = patternRecoveryActivity.binding;
                 // If binding is null, String.valueOf turns the null into the four-letter text
                 // "null", not an empty string. That text is what gets compared.
-                String m = StringSplitter.trim(String.valueOf(consentManager != null ? ((EditText) consentManager.answer1).getText() : null)).toString();
-                ConsentManager consentManager2 = patternRecoveryActivity.binding;
-                String m2 = StringSplitter.trim(String.valueOf(consentManager2 != null ? ((EditText) consentManager2.answer2).getText() : null)).toString();
-                ConsentManager consentManager3 = patternRecoveryActivity.binding;
-                String m3 = StringSplitter.trim(String.valueOf(consentManager3 != null ? ((EditText) consentManager3.answer3).getText() : null)).toString();
+                String answer1 = StringSplitter.trim(String.valueOf(binding != null ? binding.answer1.getText() : null)).toString();
+                ConsentManager binding2 = patternRecoveryActivity.binding;
+                String answer2 = StringSplitter.trim(String.valueOf(binding2 != null ? binding2.answer2.getText() : null)).toString();
+                ConsentManager binding3 = patternRecoveryActivity.binding;
+                String answer3 = StringSplitter.trim(String.valueOf(binding3 != null ? binding3.answer3.getText() : null)).toString();
                 // All three trimmed answers must match their stored values. One mismatch shows the
                 // toast and leaves the screen open for another try.
-                if (StringUtils.equalsIgnoreCase(m, str, true) && StringUtils.equalsIgnoreCase(m2, str3, true) && StringUtils.equalsIgnoreCase(m3, str4, true)) {
+                if (StringUtils.equalsIgnoreCase(answer1, stored1, true) && StringUtils.equalsIgnoreCase(answer2, stored2, true) && StringUtils.equalsIgnoreCase(answer3, stored3, true)) {
                     if (ControllerHolder.instance == null) {
                         ControllerHolder.instance = new ControllerHolder(17);
                     }
@@ -75,13 +73,11 @@ public final class PatternRecoveryClickListener implements View.OnClickListener 
                         break;
                     }
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(patternRecoveryActivity, "Incorrect answers", 0).show();
+                    Toast.makeText(patternRecoveryActivity, "Incorrect answers", Toast.LENGTH_SHORT).show();
                     break;
                 }
                 break;
             default:
-                int i2 = PatternRecoveryActivity.INITIAL_STATE;
                 patternRecoveryActivity.onBackPressed();
                 break;
         }

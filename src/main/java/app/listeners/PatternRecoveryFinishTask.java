@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import core.UnitResult;
@@ -17,9 +18,9 @@ public final class PatternRecoveryFinishTask implements AdCallback {
     public final int mode;
     public final PatternRecoveryActivity activity;
 
-    public PatternRecoveryFinishTask(PatternRecoveryActivity patternRecoveryActivity, int i2) {
-        this.mode = i2;
-        this.activity = patternRecoveryActivity;
+    public PatternRecoveryFinishTask(PatternRecoveryActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // app.functions.AdCallback
@@ -28,12 +29,10 @@ public final class PatternRecoveryFinishTask implements AdCallback {
         PatternRecoveryActivity patternRecoveryActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i2 = PatternRecoveryActivity.INITIAL_STATE;
                 patternRecoveryActivity.finish();
                 break;
             default:
-                int i3 = PatternRecoveryActivity.INITIAL_STATE;
-                patternRecoveryActivity.setResult(-1, new Intent());
+                patternRecoveryActivity.setResult(Activity.RESULT_OK, new Intent());
                 patternRecoveryActivity.finish();
                 break;
         }

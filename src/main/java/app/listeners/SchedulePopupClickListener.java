@@ -21,10 +21,10 @@ public final class SchedulePopupClickListener implements View.OnClickListener {
     public final SettingsActivity activity;
     public final PopupWindow window;
 
-    public SchedulePopupClickListener(SettingsActivity settingsActivity, PopupWindow popupWindow, int i2) {
-        this.mode = i2;
-        this.activity = settingsActivity;
-        this.window = popupWindow;
+    public SchedulePopupClickListener(SettingsActivity activity, PopupWindow window, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.window = window;
     }
 
     @Override // android.view.View.OnClickListener
@@ -42,12 +42,12 @@ public final class SchedulePopupClickListener implements View.OnClickListener {
                 }
                 PrefsHolder prefsHolder = Controller.preferenceManager;
                 if (prefsHolder != null) {
-                    prefsHolder.putString("Schedule", (String) "Everyday");
+                    prefsHolder.putString("Schedule", "Everyday");
                 }
                 // This runs even when the preference manager is null. The reminder is then
                 // scheduled although the choice is not saved.
                 settingsActivity.scheduleReminder("Everyday");
-                Toast.makeText(settingsActivity, settingsActivity.getString(R.string.Time_Scheduled_Msg), 0).show();
+                Toast.makeText(settingsActivity, settingsActivity.getString(R.string.Time_Scheduled_Msg), Toast.LENGTH_SHORT).show();
                 // Dismissed last, so the popup stays open until every step above has run.
                 popupWindow.dismiss();
                 break;
@@ -58,11 +58,11 @@ public final class SchedulePopupClickListener implements View.OnClickListener {
                 }
                 PrefsHolder prefsHolder2 = Controller.preferenceManager;
                 if (prefsHolder2 != null) {
-                    prefsHolder2.putString("Schedule", (String) "Weekly");
+                    prefsHolder2.putString("Schedule", "Weekly");
                 }
                 // Same order as the daily case, with the "Weekly" key.
                 settingsActivity.scheduleReminder("Weekly");
-                Toast.makeText(settingsActivity, settingsActivity.getString(R.string.Time_Scheduled_Msg), 0).show();
+                Toast.makeText(settingsActivity, settingsActivity.getString(R.string.Time_Scheduled_Msg), Toast.LENGTH_SHORT).show();
                 popupWindow.dismiss();
                 break;
             default:
@@ -72,11 +72,11 @@ public final class SchedulePopupClickListener implements View.OnClickListener {
                 }
                 PrefsHolder prefsHolder3 = Controller.preferenceManager;
                 if (prefsHolder3 != null) {
-                    prefsHolder3.putString("Schedule", (String) "Monthly");
+                    prefsHolder3.putString("Schedule", "Monthly");
                 }
                 // Same order as the daily case, with the "Monthly" key.
                 settingsActivity.scheduleReminder("Monthly");
-                Toast.makeText(settingsActivity, settingsActivity.getString(R.string.Time_Scheduled_Msg), 0).show();
+                Toast.makeText(settingsActivity, settingsActivity.getString(R.string.Time_Scheduled_Msg), Toast.LENGTH_SHORT).show();
                 popupWindow.dismiss();
                 break;
         }
