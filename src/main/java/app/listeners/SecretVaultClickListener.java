@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Starts as the empty list so that an unreadable bin folder clears the adapter and shows
         // the empty view.
-        List itemDate = t_2.w;
+        List binFiles = t_2.w;
         ViewSecretFilesActivity activity = this.activity;
         switch (this.action) {
             case 0:
@@ -72,39 +73,39 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 // The list is rebuilt from disk rather than from the old items, so files that
                 // failed to delete stay visible. listFiles gives null if the folder is missing or
                 // unreadable.
-                File[] fileArrListFiles = new File(activity.getExternalFilesDir(null), "fm_secret_bin").listFiles();
-                if (fileArrListFiles != null) {
-                    ArrayList tempList = new ArrayList();
-                    for (Object element : ArrayExtensions.asIterable(fileArrListFiles)) {
+                File[] listed = new File(activity.getExternalFilesDir(null), "fm_secret_bin").listFiles();
+                if (listed != null) {
+                    ArrayList withoutMeta = new ArrayList();
+                    for (Object element : ArrayExtensions.asIterable(listed)) {
                         String name = ((File) element).getName();
                         Checks.checkNotNullExpressionValue(name, "getName(...)");
                         // The .meta sidecars hold restore paths and are never listed as items.
                         if (!m.t(name, ".meta", false) && !name.equals(".nomedia")) {
-                            tempList.add(element);
+                            withoutMeta.add(element);
                         }
                     }
-                    itemDate = tempList;
+                    binFiles = withoutMeta;
                 }
-                FileListAdapter2 fileListAdapter2 = activity.binAdapter;
-                if (fileListAdapter2 != null) {
-                    fileListAdapter2.updateItems(itemDate);
+                FileListAdapter2 binAdapter = activity.binAdapter;
+                if (binAdapter != null) {
+                    binAdapter.updateItems(binFiles);
                 }
                 // Both selection lists are emptied after the refresh, so old positions don't point
                 // into the new item list.
                 selectedItems.clear();
-                FileListAdapter2 fileListAdapter22 = activity.binAdapter;
+                FileListAdapter2 binAdapter2 = activity.binAdapter;
                 ArrayList selectedPositions;
-                if (fileListAdapter22 != null && (selectedPositions = fileListAdapter22.selectedPositions) != null) {
+                if (binAdapter2 != null && (selectedPositions = binAdapter2.selectedPositions) != null) {
                     selectedPositions.clear();
                 }
-                RecycleBinBinding recycleBinBinding = activity.binding;
-                if (recycleBinBinding != null) {
-                    recycleBinBinding.btnSelect.setVisibility(View.GONE);
+                RecycleBinBinding binding = activity.binding;
+                if (binding != null) {
+                    binding.btnSelect.setVisibility(View.GONE);
                 }
-                RecycleBinBinding recycleBinBinding2 = activity.binding;
-                if (recycleBinBinding2 != null) {
+                RecycleBinBinding binding2 = activity.binding;
+                if (binding2 != null) {
                     // The empty view shows only when nothing remains in the bin.
-                    recycleBinBinding2.layoutPlaceholderRestore.setVisibility(itemDate.isEmpty() ? 0 : 8);
+                    binding2.layoutPlaceholderRestore.setVisibility(binFiles.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 // Closes the confirmation dialog opened by action 4, if one exists.
                 Dialog dialog = activity.dialog;
@@ -114,19 +115,15 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                String currentPath = ViewSecretFilesActivity.selectedPath;
                 activity.onBackPressed();
                 return;
             case 2:
-                String currentPath2 = ViewSecretFilesActivity.selectedPath;
                 activity.selectTab("secretVault");
                 return;
             case 3:
-                String currentPath3 = ViewSecretFilesActivity.selectedPath;
                 activity.selectTab("secretBin");
                 return;
             case 4:
-                String currentPath4 = ViewSecretFilesActivity.selectedPath;
                 // Kept in activity.dialog so that actions 0 and 7 can dismiss it later.
                 Dialog dialog2 = new Dialog(activity, R.style.TransparentDialog);
                 activity.dialog = dialog2;
@@ -141,25 +138,25 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                     Window window = dialog4.getWindow();
                     if (window != null) {
                         // Replaces the window's default background with a fully transparent one.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                 }
                 Dialog dialog5 = activity.dialog;
-                MaterialButton materialButton = dialog5 != null ? (MaterialButton) dialog5.findViewById(R.id.btn_no) : null;
+                MaterialButton noButton = dialog5 != null ? (MaterialButton) dialog5.findViewById(R.id.btn_no) : null;
                 Dialog dialog6 = activity.dialog;
-                MaterialButton materialButton2 = dialog6 != null ? (MaterialButton) dialog6.findViewById(R.id.btn_yes) : null;
+                MaterialButton yesButton = dialog6 != null ? (MaterialButton) dialog6.findViewById(R.id.btn_yes) : null;
                 Dialog dialog7 = activity.dialog;
-                TextView textView2 = dialog7 != null ? (TextView) dialog7.findViewById(R.id.tv_msg2) : null;
-                if (textView2 != null) {
-                    textView2.setText(activity.getResources().getString(R.string.delete_message));
+                TextView messageView = dialog7 != null ? (TextView) dialog7.findViewById(R.id.tv_msg2) : null;
+                if (messageView != null) {
+                    messageView.setText(activity.getResources().getString(R.string.delete_message));
                 }
-                if (materialButton != null) {
+                if (noButton != null) {
                     // The first button maps to action 7, which falls to the default case and only
                     // dismisses. The second maps to action 0, which deletes.
-                    materialButton.setOnClickListener(new SecretVaultClickListener(activity, 7));
+                    noButton.setOnClickListener(new SecretVaultClickListener(activity, 7));
                 }
-                if (materialButton2 != null) {
-                    materialButton2.setOnClickListener(new SecretVaultClickListener(activity, 0));
+                if (yesButton != null) {
+                    yesButton.setOnClickListener(new SecretVaultClickListener(activity, 0));
                 }
                 Dialog dialog8 = activity.dialog;
                 if (dialog8 == null) {
@@ -175,68 +172,67 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 while (iterator2.hasNext()) {
                     Object next2 = iterator2.next();
                     Checks.checkNotNullExpressionValue(next2, "next(...)");
-                    File file2 = (File) next2;
-                    File file3 = new File(activity.getExternalFilesDir(null), "fm_secret_bin");
+                    File binFile = (File) next2;
+                    File binDir = new File(activity.getExternalFilesDir(null), "fm_secret_bin");
                     // The sidecar is found by name: a bin file "a.jpg" pairs with "a.jpg.meta".
-                    File file4 = new File(file3, TextConcat.concat(file2.getName(), ".meta"));
-                    boolean zExists = file4.exists();
-                    String str = activity.logTag;
-                    if (zExists) {
-                        String originalPath = FileDeleter.readOriginalPath(file4);
-                        File file5 = new File(originalPath);
+                    File meta = new File(binDir, TextConcat.concat(binFile.getName(), ".meta"));
+                    boolean hasMeta = meta.exists();
+                    String tag = activity.logTag;
+                    if (hasMeta) {
+                        String originalPath = FileDeleter.readOriginalPath(meta);
+                        File targetDir = new File(originalPath);
                         // Recreates the original folder if it has since been removed. The mkdirs
                         // result is not checked.
-                        if (!file5.exists()) {
-                            file5.mkdirs();
+                        if (!targetDir.exists()) {
+                            targetDir.mkdirs();
                         }
-                        File file6 = new File(file5, file2.getName());
+                        File target = new File(targetDir, binFile.getName());
                         try {
                             // The bin copy and its .meta are deleted only after moveFile returns
                             // normally. If it throws, both stay in the bin and the loop continues.
-                            FileDeleter.moveFile(file2, file6);
-                            file2.delete();
-                            file4.delete();
-                            Log.d(str, "Restored: " + file2.getName());
+                            FileDeleter.moveFile(binFile, target);
+                            binFile.delete();
+                            meta.delete();
+                            Log.d(tag, "Restored: " + binFile.getName());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Log.e(str, "failed ====== " + file2.getName());
+                            Log.e(tag, "failed ====== " + binFile.getName());
                         }
                     } else {
                         // With no .meta there is nowhere to restore to, so the file stays in the
                         // bin.
-                        Log.e(str, "No original path ====== " + file2.getName());
+                        Log.e(tag, "No original path ====== " + binFile.getName());
                     }
                 }
-                File[] fileArrListFiles2 = new File(activity.getExternalFilesDir(null), "fm_secret_bin").listFiles();
-                if (fileArrListFiles2 != null) {
-                    ArrayList tempList2 = new ArrayList();
-                    for (Object element2 : ArrayExtensions.asIterable(fileArrListFiles2)) {
+                File[] listed2 = new File(activity.getExternalFilesDir(null), "fm_secret_bin").listFiles();
+                if (listed2 != null) {
+                    ArrayList withoutMeta2 = new ArrayList();
+                    for (Object element2 : ArrayExtensions.asIterable(listed2)) {
                         String name2 = ((File) element2).getName();
                         Checks.checkNotNullExpressionValue(name2, "getName(...)");
                         if (!m.t(name2, ".meta", false) && !name2.equals(".nomedia")) {
-                            tempList2.add(element2);
+                            withoutMeta2.add(element2);
                         }
                     }
-                    itemDate = tempList2;
+                    binFiles = withoutMeta2;
                 }
-                FileListAdapter2 fileListAdapter23 = activity.binAdapter;
-                if (fileListAdapter23 != null) {
-                    fileListAdapter23.updateItems(itemDate);
+                FileListAdapter2 binAdapter3 = activity.binAdapter;
+                if (binAdapter3 != null) {
+                    binAdapter3.updateItems(binFiles);
                 }
                 // updateItems (mode 2) has emptied the adapter's selectedPositions; the
                 // activity's selection is cleared here.
                 selectedItems2.clear();
-                RecycleBinBinding recycleBinBinding3 = activity.binding;
-                if (recycleBinBinding3 != null) {
-                    recycleBinBinding3.btnSelect.setVisibility(View.GONE);
+                RecycleBinBinding binding3 = activity.binding;
+                if (binding3 != null) {
+                    binding3.btnSelect.setVisibility(View.GONE);
                 }
-                RecycleBinBinding recycleBinBinding4 = activity.binding;
-                if (recycleBinBinding4 != null) {
-                    recycleBinBinding4.layoutPlaceholderRestore.setVisibility(itemDate.isEmpty() ? 0 : 8);
+                RecycleBinBinding binding4 = activity.binding;
+                if (binding4 != null) {
+                    binding4.layoutPlaceholderRestore.setVisibility(binFiles.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 return;
             case 6:
-                String currentPath6 = ViewSecretFilesActivity.selectedPath;
                 activity.startActivity(new Intent(activity, SettingsActivity.class));
                 // Finishing this activity means Back from settings does not return here.
                 activity.finish();
