@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,9 +35,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int mode;
     public final SettingsActivity activity;
 
-    public SettingsClickListener(SettingsActivity settingsActivity, int i2) {
-        this.mode = i2;
-        this.activity = settingsActivity;
+    public SettingsClickListener(SettingsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -54,16 +55,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // reading them must not treat 0 as off.
                         prefsHolder.putLong("darkMode73", 1L);
                     }
-                    // The pairing is crossed: stored 1 goes with theme mode 2, and stored 2 with
-                    // theme mode 1.
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    // Stored 1 goes with MODE_NIGHT_YES, and stored 2 with MODE_NIGHT_NO.
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     break;
                 } else {
                     PrefsHolder prefsHolder2 = Controller.preferenceManager;
                     if (prefsHolder2 != null) {
                         prefsHolder2.putLong("darkMode73", 2L);
                     }
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     break;
                 }
             case 1:
@@ -87,15 +87,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2:
                 // On API 33 and up the click starts a POST_NOTIFICATIONS request and saves nothing
                 // here. The switch handling below runs only on older versions.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    int i2 = SettingsActivity.DEFAULT_VALUE;
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
-                        ControllerHolder controllerHolder = new ControllerHolder(20, settingsActivity);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        String[] permissions = {Manifest.permission.POST_NOTIFICATIONS};
+                        ControllerHolder callback = new ControllerHolder(20, settingsActivity);
                         // The static activity reference is set before check() starts the
                         // permission request.
                         PermissionHolder.activity = settingsActivity;
-                        Dexter.withContext(settingsActivity).withPermissions(Arrays.copyOf(strArr, 1)).withListener(new PermissionListener(controllerHolder)).withErrorListener(new ConsentErrorCallback(24, controllerHolder)).check();
+                        Dexter.withContext(settingsActivity).withPermissions(Arrays.copyOf(permissions, 1)).withListener(new PermissionListener(callback)).withErrorListener(new ConsentErrorCallback(24, callback)).check();
                         break;
                     }
                 } else {
@@ -154,31 +153,28 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                int i3 = SettingsActivity.DEFAULT_VALUE;
                 settingsActivity.onBackPressed();
                 break;
             case 5:
-                int i4 = SettingsActivity.DEFAULT_VALUE;
                 Checks.requireView(view);
-                View inflate = LayoutInflater.from(settingsActivity).inflate(R.layout.select_schedule_popup, (ViewGroup) null);
+                View popupView = LayoutInflater.from(settingsActivity).inflate(R.layout.select_schedule_popup, (ViewGroup) null);
                 // The popup is 500 px wide with wrap_content (-2) height. The final true makes it
                 // focusable.
-                PopupWindow popupWindow = new PopupWindow(inflate, 500, -2, true);
+                PopupWindow popupWindow = new PopupWindow(popupView, 500, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setElevation(10.0f);
-                MaterialCardView materialCardView = (MaterialCardView) inflate.findViewById(R.id.daily_layout);
-                MaterialCardView materialCardView2 = (MaterialCardView) inflate.findViewById(R.id.weekly_layout);
-                MaterialCardView materialCardView3 = (MaterialCardView) inflate.findViewById(R.id.monthly_layout);
+                MaterialCardView dailyCard = (MaterialCardView) popupView.findViewById(R.id.daily_layout);
+                MaterialCardView weeklyCard = (MaterialCardView) popupView.findViewById(R.id.weekly_layout);
+                MaterialCardView monthlyCard = (MaterialCardView) popupView.findViewById(R.id.monthly_layout);
                 // Card order maps to listener modes: daily 0, weekly 1, monthly 2.
-                materialCardView.setOnClickListener(new SchedulePopupClickListener(settingsActivity, popupWindow, 0));
-                materialCardView2.setOnClickListener(new SchedulePopupClickListener(settingsActivity, popupWindow, 1));
-                materialCardView3.setOnClickListener(new SchedulePopupClickListener(settingsActivity, popupWindow, 2));
+                dailyCard.setOnClickListener(new SchedulePopupClickListener(settingsActivity, popupWindow, 0));
+                weeklyCard.setOnClickListener(new SchedulePopupClickListener(settingsActivity, popupWindow, 1));
+                monthlyCard.setOnClickListener(new SchedulePopupClickListener(settingsActivity, popupWindow, 2));
                 // The x offset is 61dp moved left. At density 2.75, 61 × 2.75 = 167.75, truncated
                 // to 167, so the shift is -167 px. The y offset of -25 is raw pixels and is not
                 // scaled.
                 popupWindow.showAsDropDown(view, -((int) (settingsActivity.getResources().getDisplayMetrics().density * 61.0f)), -25);
                 break;
             case 6:
-                int i5 = SettingsActivity.DEFAULT_VALUE;
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
@@ -191,7 +187,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             case 7:
-                int i6 = SettingsActivity.DEFAULT_VALUE;
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
@@ -202,7 +197,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i7 = SettingsActivity.DEFAULT_VALUE;
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }

@@ -19,9 +19,9 @@ public final class SettingsNavigationTask implements AdCallback {
     public final int mode;
     public final SettingsActivity activity;
 
-    public SettingsNavigationTask(SettingsActivity settingsActivity, int i2) {
-        this.mode = i2;
-        this.activity = settingsActivity;
+    public SettingsNavigationTask(SettingsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // app.functions.AdCallback
@@ -30,26 +30,22 @@ public final class SettingsNavigationTask implements AdCallback {
         SettingsActivity settingsActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i2 = SettingsActivity.DEFAULT_VALUE;
                 // The new screen is started before finish(). Settings is then dropped, so back
                 // from the new screen does not return here.
-                settingsActivity.startActivity(new Intent(settingsActivity, (Class<?>) InAppPurchaseActivity.class));
+                settingsActivity.startActivity(new Intent(settingsActivity, InAppPurchaseActivity.class));
                 settingsActivity.finish();
                 break;
             case 1:
-                int i3 = SettingsActivity.DEFAULT_VALUE;
                 // Onboarding is opened as a fresh screen, and settings is finished as in the other
                 // modes.
-                settingsActivity.startActivity(new Intent(settingsActivity, (Class<?>) OnBoardingActivity.class));
+                settingsActivity.startActivity(new Intent(settingsActivity, OnBoardingActivity.class));
                 settingsActivity.finish();
                 break;
             case 2:
-                int i4 = SettingsActivity.DEFAULT_VALUE;
-                settingsActivity.startActivity(new Intent(settingsActivity, (Class<?>) LanguagesActivity.class));
+                settingsActivity.startActivity(new Intent(settingsActivity, LanguagesActivity.class));
                 settingsActivity.finish();
                 break;
             default:
-                int i5 = SettingsActivity.DEFAULT_VALUE;
                 // No target screen here: settings just closes.
                 settingsActivity.finish();
                 break;
