@@ -15,60 +15,60 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedC
  * suspension point, so one invokeSuspend call completes it.
  */
 public final class SetResultTextCoroutine extends SuspendBlock implements Function2 {
-    public final FinishedCleanActivity $activity;
-    public final String $title;
-    public final String $subtitle;
-    public final String $detail;
-    public final String $footer;
+    public final FinishedCleanActivity activity;
+    public final String junkText;
+    public final String storageText;
+    public final String ramText;
+    public final String apkText;
 
-    public SetResultTextCoroutine(FinishedCleanActivity finishedCleanActivity, String str, String str2, String str3, String str4, Continuation continuation) {
-        super(2, continuation);
-        this.$activity = finishedCleanActivity;
-        this.$title = str;
-        this.$subtitle = str2;
-        this.$detail = str3;
-        this.$footer = str4;
+    public SetResultTextCoroutine(FinishedCleanActivity activity, String junkText, String storageText, String ramText, String apkText, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.junkText = junkText;
+        this.storageText = storageText;
+        this.ramText = ramText;
+        this.apkText = apkText;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation completion, Object value) {
         // Each call gives a fresh instance carrying the same captured strings with the new
         // continuation. The receiver argument is not used.
-        return new SetResultTextCoroutine(this.$activity, this.$title, this.$subtitle, this.$detail, this.$footer, continuation);
+        return new SetResultTextCoroutine(this.activity, this.junkText, this.storageText, this.ramText, this.apkText, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // invoke takes the receiver first and the continuation second, the reverse of create's
         // parameter order.
-        return ((SetResultTextCoroutine) create((Continuation) obj2, obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SetResultTextCoroutine) create((Continuation) completion, value)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Each view goes through its own binding read and null checks. A missing binding or view
         // skips only that text, and the block still returns the unit value.
-        FinishedCleanBinding finishedCleanBinding = this.$activity.binding;
-        TextView textView = finishedCleanBinding != null ? (TextView) finishedCleanBinding.junkSizeText : null;
-        if (textView != null) {
-            textView.setText(this.$title);
+        FinishedCleanBinding binding = this.activity.binding;
+        TextView junkView = binding != null ? (TextView) binding.junkSizeText : null;
+        if (junkView != null) {
+            junkView.setText(this.junkText);
         }
-        FinishedCleanBinding finishedCleanBinding2 = this.$activity.binding;
-        TextView textView2 = finishedCleanBinding2 != null ? (TextView) finishedCleanBinding2.largeSizeText : null;
-        if (textView2 != null) {
-            textView2.setText(this.$subtitle);
+        FinishedCleanBinding binding2 = this.activity.binding;
+        TextView storageView = binding2 != null ? (TextView) binding2.largeSizeText : null;
+        if (storageView != null) {
+            storageView.setText(this.storageText);
         }
-        FinishedCleanBinding finishedCleanBinding3 = this.$activity.binding;
-        TextView textView3 = finishedCleanBinding3 != null ? (TextView) finishedCleanBinding3.memorySizeText : null;
-        if (textView3 != null) {
-            textView3.setText(this.$detail);
+        FinishedCleanBinding binding3 = this.activity.binding;
+        TextView ramView = binding3 != null ? (TextView) binding3.memorySizeText : null;
+        if (ramView != null) {
+            ramView.setText(this.ramText);
         }
-        FinishedCleanBinding finishedCleanBinding4 = this.$activity.binding;
-        TextView textView4 = finishedCleanBinding4 != null ? (TextView) finishedCleanBinding4.messageText : null;
-        if (textView4 == null) {
+        FinishedCleanBinding binding4 = this.activity.binding;
+        TextView apkView = binding4 != null ? (TextView) binding4.messageText : null;
+        if (apkView == null) {
             return UnitResult.INSTANCE;
         }
-        textView4.setText(this.$footer);
+        apkView.setText(this.apkText);
         return UnitResult.INSTANCE;
     }
 }

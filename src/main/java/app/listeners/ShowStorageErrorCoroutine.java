@@ -14,27 +14,26 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedC
  * has to be dispatched on one, such as the main thread.
  */
 public final class ShowStorageErrorCoroutine extends SuspendBlock implements Function2 {
-    public final FinishedCleanActivity $activity;
+    public final FinishedCleanActivity activity;
 
-    public ShowStorageErrorCoroutine(FinishedCleanActivity finishedCleanActivity, Continuation continuation) {
-        super(2, continuation);
-        this.$activity = finishedCleanActivity;
+    public ShowStorageErrorCoroutine(FinishedCleanActivity activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        return new ShowStorageErrorCoroutine(this.$activity, continuation);
+    public final Continuation create(Continuation completion, Object value) {
+        return new ShowStorageErrorCoroutine(this.activity, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowStorageErrorCoroutine) create((Continuation) obj2, obj)).invokeSuspend(UnitResult.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((ShowStorageErrorCoroutine) create((Continuation) completion, value)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.$activity, "Failed to load storage info", 0).show();
+    public final Object invokeSuspend(Object result) {
+        Toast.makeText(this.activity, "Failed to load storage info", Toast.LENGTH_SHORT).show();
         return UnitResult.INSTANCE;
     }
 }

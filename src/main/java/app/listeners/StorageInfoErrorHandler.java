@@ -18,27 +18,27 @@ import kotlinx.coroutines.CoroutineScope;
 public final class StorageInfoErrorHandler extends SuspendBlock implements Function2 {
     public final DeepCleanActivity activity;
 
-    public StorageInfoErrorHandler(DeepCleanActivity deepCleanActivity, Continuation continuation) {
-        super(2, continuation);
-        this.activity = deepCleanActivity;
+    public StorageInfoErrorHandler(DeepCleanActivity activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        return ((StorageInfoErrorHandler) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        CoroutineScope scope = (CoroutineScope) value;
+        return ((StorageInfoErrorHandler) create((Continuation) completion, scope)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        return new StorageInfoErrorHandler(this.activity, continuation);
+    public final Continuation create(Continuation completion, Object value) {
+        return new StorageInfoErrorHandler(this.activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume value is rethrown here, and then no toast appears.
-        ResultChecks.throwOnFailure(obj);
-        Toast.makeText(this.activity, "Failed to load storage info", 0).show();
+        ResultChecks.throwOnFailure(result);
+        Toast.makeText(this.activity, "Failed to load storage info", Toast.LENGTH_SHORT).show();
         return UnitResult.INSTANCE;
     }
 }
