@@ -31,7 +31,6 @@ public final class SortOptionClickListener implements View.OnClickListener {
         ViewFilesActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                int DEFAULT_INDEX = ViewFilesActivity.DEFAULT_INDEX;
                 // The order is set before loadFiles so the reload uses it; the popup is dismissed
                 // afterwards.
                 activity.sortOrder = SortOrder.NAME;
@@ -40,14 +39,12 @@ public final class SortOptionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int DEFAULT_INDEX = ViewFilesActivity.DEFAULT_INDEX;
                 activity.sortOrder = SortOrder.SIZE;
                 activity.loadFiles(folderType);
                 window.dismiss();
                 break;
             }
             default: {
-                int DEFAULT_INDEX = ViewFilesActivity.DEFAULT_INDEX;
                 activity.sortOrder = SortOrder.DATE;
                 activity.loadFiles(folderType);
                 window.dismiss();

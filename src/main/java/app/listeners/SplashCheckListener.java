@@ -10,20 +10,19 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashAct
  * Consent update callback for the splash screen.
  */
 public final class SplashCheckListener implements ConsentUpdateListener {
-    public final ConsentInfo checker;
+    public final ConsentInfo consentInfo;
     public final SplashActivity activity;
 
-    public SplashCheckListener(ConsentInfo consentInfo, SplashActivity splashActivity) {
-        this.checker = consentInfo;
-        this.activity = splashActivity;
+    public SplashCheckListener(ConsentInfo consentInfo, SplashActivity activity) {
+        this.consentInfo = consentInfo;
+        this.activity = activity;
     }
 
     @Override // app.consent.listeners.ConsentUpdateListener
-    public final void onConsentInfoUpdated(ConsentRequestResult consentRequestResult) {
-        boolean z = SplashActivity.firstLaunch;
+    public final void onConsentInfoUpdated(ConsentRequestResult result) {
         // The canRequestAds result does not change the outcome. initializeAds is called in both
         // branches.
-        boolean canRequestAds = this.checker.canRequestAds();
+        boolean canRequestAds = this.consentInfo.canRequestAds();
         SplashActivity splashActivity = this.activity;
         if (canRequestAds) {
             splashActivity.initializeAds();

@@ -26,9 +26,9 @@ public final class SplashRunnable implements Runnable {
     public final int mode;
     public final SplashActivity activity;
 
-    public SplashRunnable(SplashActivity splashActivity, int i2) {
-        this.mode = i2;
-        this.activity = splashActivity;
+    public SplashRunnable(SplashActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
@@ -36,11 +36,9 @@ public final class SplashRunnable implements Runnable {
         SplashActivity splashActivity = this.activity;
         switch (this.mode) {
             case 0:
-                boolean z = SplashActivity.firstLaunch;
                 splashActivity.openNextScreen();
                 break;
             default:
-                boolean z2 = SplashActivity.firstLaunch;
                 // When this check is false, every pending post on the handler is cleared and the
                 // next screen opens at once.
                 if (j0_2.a(splashActivity)) {
@@ -57,19 +55,19 @@ public final class SplashRunnable implements Runnable {
                                 AdRequest adRequest = new AdRequest(adRequestBuilder);
                                 AdHolder.loadAd(splashActivity, splashActivity.getResources().getString(R.string.App_open_splash), adRequest, new AdLoadListener(2, splashActivity));
                             }
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                         Controller.appOpenAdManager = new cc();
-                        ControllerHolder controllerHolder = splashActivity.binding;
-                        if (controllerHolder != null) {
-                            ((TextView) controllerHolder.delegate).setVisibility(View.VISIBLE);
+                        ControllerHolder binding = splashActivity.binding;
+                        if (binding != null) {
+                            ((TextView) binding.delegate).setVisibility(View.VISIBLE);
                             break;
                         }
                     } else {
-                        ControllerHolder controllerHolder2 = splashActivity.binding;
-                        if (controllerHolder2 != null) {
-                            ((TextView) controllerHolder2.delegate).setVisibility(View.GONE);
+                        ControllerHolder binding2 = splashActivity.binding;
+                        if (binding2 != null) {
+                            ((TextView) binding2.delegate).setVisibility(View.GONE);
                         }
                         Handler handler = splashActivity.handler;
                         if (handler != null) {

@@ -21,17 +21,14 @@ public final class ViewFilesClickListener implements View.OnClickListener {
         ViewFilesActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                int DEFAULT_INDEX = ViewFilesActivity.DEFAULT_INDEX;
                 activity.updateTabs("folder");
                 break;
             }
             case 1: {
-                int DEFAULT_INDEX = ViewFilesActivity.DEFAULT_INDEX;
                 activity.updateTabs("album");
                 break;
             }
             default: {
-                int DEFAULT_INDEX = ViewFilesActivity.DEFAULT_INDEX;
                 activity.onBackPressed();
                 break;
             }
