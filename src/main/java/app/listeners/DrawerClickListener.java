@@ -46,10 +46,10 @@ public final class DrawerClickListener implements View.OnClickListener {
                 // printed, so the click does not end the activity.
                 try {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.SEND");
+                    intent.setAction(Intent.ACTION_SEND);
                     // The store link is built from the running package name, so it follows the
                     // installed app id.
-                    intent.putExtra("android.intent.extra.TEXT", "Download now!: " + ("https://play.google.com/store/apps/details?id=" + drawerActivity2.getPackageName()));
+                    intent.putExtra(Intent.EXTRA_TEXT, "Download now!: " + ("https://play.google.com/store/apps/details?id=" + drawerActivity2.getPackageName()));
                     intent.setType("text/plain");
                     drawerActivity2.startActivity(intent);
                     return;
@@ -61,14 +61,14 @@ public final class DrawerClickListener implements View.OnClickListener {
                 this.activity.onBackPressed();
                 return;
             case 3:
-                Intent intent2 = new Intent("android.intent.action.VIEW");
+                Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 intent2.setData(Uri.parse("https://sites.google.com/view/sample-publisher/file-manager"));
                 this.activity.startActivity(intent2);
                 return;
             case 4:
                 DrawerActivity drawerActivity3 = this.activity;
                 Uri parse = Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID");
-                drawerActivity3.startActivity(new Intent("android.intent.action.VIEW", parse));
+                drawerActivity3.startActivity(new Intent(Intent.ACTION_VIEW, parse));
                 return;
             case 5:
                 // Shows the privacy options form (the consent stand-in has none: it is done at once)
@@ -78,7 +78,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 return;
             case 6:
                 DrawerActivity drawerActivity5 = this.activity;
-                Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
+                Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions"));
                 drawerActivity5.startActivity(intent3);
                 return;
             default:

@@ -1,10 +1,12 @@
 package app.listeners;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -127,7 +129,7 @@ public final class HomeItemSelectHandler implements Function1 {
                     // API 29 and below ask for read and write storage permissions at runtime.
                     // Newer versions need all-files access, checked with isExternalStorageManager.
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-                        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+                        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         FragmentActivity hostActivity = fragment.requireActivity();
                         Checks.checkExpression(hostActivity, "requireActivity(...)");
                         PermissionResultAction callback = new PermissionResultAction(15, action, fragment);
@@ -142,7 +144,7 @@ public final class HomeItemSelectHandler implements Function1 {
                         fragment.resultHandler = action;
                         try {
                             Uri uri = Uri.parse("package:" + fragment.requireActivity().getPackageName());
-                            Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", uri);
+                            Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri);
                             ActivityResultLauncher launcher = fragment.pickerLauncher;
                             if (launcher != null) {
                                 launcher.launch(intent);
