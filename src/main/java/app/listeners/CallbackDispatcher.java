@@ -246,12 +246,4 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
         }
         return false;
     }
-
-    /**
-     * Erasure makes the cast unchecked, so any Throwable is thrown without being declared. The
-     * return type lets callers write throw rethrow(e); it never returns normally.
-     */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

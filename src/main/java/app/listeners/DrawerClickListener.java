@@ -71,7 +71,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 drawerActivity3.startActivity(new Intent(Intent.ACTION_VIEW, parse));
                 return;
             case 5:
-                // Shows the privacy options form (the consent stand-in has none: it is done at once)
+                // Shows the privacy options form; a form error comes back to the logger
                 DrawerActivity drawerActivity4 = this.activity;
                 ConsentErrorLogger callback = new ConsentErrorLogger();
                 ConsentManager.showPrivacyOptionsForm(drawerActivity4, callback);
