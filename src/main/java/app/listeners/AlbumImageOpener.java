@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.files.PagedFileAdapter;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.AlbumFilesActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;

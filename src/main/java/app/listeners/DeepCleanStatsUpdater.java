@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.TextView;
 
 import kotlin.coroutines.Continuation;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
 import com.google.android.gms.internal.ads.Ai;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes precomputed size strings and a percent onto the deep clean screen. Each write re-reads
  * activity.binding and is skipped while it is null.
  */
-public final class DeepCleanStatsUpdater extends SuspendBlock implements Function2 {
+public final class DeepCleanStatsUpdater extends SuspendBlock implements Function2<Object, Object, Object> {
     public final DeepCleanActivity activity;
     public final String imagesSize;
     public final String videosSize;

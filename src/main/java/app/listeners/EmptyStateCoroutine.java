@@ -7,7 +7,7 @@ import results.ResultChecks;
 import app.bindings.ViewFilesBinding;
 import kotlin.coroutines.Continuation;
 import app.files.PagedFileAdapter;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import core.UnitResult;
 import coroutines.SuspendBlock;
 
@@ -19,7 +19,7 @@ import androidx.paging.LoadState;
 /**
  * Runs once per emitted LoadStates and updates the files empty view, the list and the bottom view.
  */
-public final class EmptyStateCoroutine extends SuspendBlock implements Function2 {
+public final class EmptyStateCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public Object state;
     public final ViewFilesActivity activity;
 

@@ -5,7 +5,7 @@ import checks.Checks;
 import app.files.FileListAdapter;
 import app.files.PagedFileAdapter;
 import app.functions.AdCallback;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.request.ControllerHolder;
 import core.UnitResult;
 

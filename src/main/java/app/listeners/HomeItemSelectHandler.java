@@ -17,7 +17,7 @@ import app.permissions.PermissionHolder;
 import app.permissions.PermissionListener;
 import app.files.HomeButtonItem;
 import app.home.HomeFolderAction;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import model.FileItem;
 import app.request.ControllerHolder;
 import core.UnitResult;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.Toast;
 
 import kotlin.coroutines.Continuation;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultChecks;
 
@@ -17,7 +17,7 @@ import core.UnitResult;
  * Coroutine body for a failed vault move. It only shows a toast, setting no result and leaving the
  * viewer open.
  */
-public final class LockFailedSuspendLambda extends SuspendBlock implements Function2 {
+public final class LockFailedSuspendLambda extends SuspendBlock implements Function2<Object, Object, Object> {
     public final ImageViewerActivity activity;
 
     public LockFailedSuspendLambda(ImageViewerActivity imageViewerActivity, Continuation continuation) {

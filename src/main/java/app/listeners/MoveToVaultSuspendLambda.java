@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import kotlin.coroutines.Continuation;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultChecks;
 
@@ -20,7 +20,7 @@ import java.io.File;
  * Coroutine body run once a file is in the vault. It reports the file's path to the caller and
  * closes the viewer.
  */
-public final class MoveToVaultSuspendLambda extends SuspendBlock implements Function2 {
+public final class MoveToVaultSuspendLambda extends SuspendBlock implements Function2<Object, Object, Object> {
     public final ImageViewerActivity activity;
     public final File file;
 

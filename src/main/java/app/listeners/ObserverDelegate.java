@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Function;
 import runtime.DelegatingFunction;
 

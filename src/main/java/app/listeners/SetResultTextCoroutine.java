@@ -5,7 +5,7 @@ import android.widget.TextView;
 import kotlin.coroutines.Continuation;
 import core.UnitResult;
 import coroutines.SuspendBlock;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import layouts.FinishedCleanBinding;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedCleanActivity;
@@ -14,7 +14,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedC
  * A coroutine block that writes four result strings into the finished-clean screen. It has no
  * suspension point, so one invokeSuspend call completes it.
  */
-public final class SetResultTextCoroutine extends SuspendBlock implements Function2 {
+public final class SetResultTextCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final FinishedCleanActivity $activity;
     public final String $title;
     public final String $subtitle;

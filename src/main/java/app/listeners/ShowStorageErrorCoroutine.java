@@ -5,7 +5,7 @@ import android.widget.Toast;
 import kotlin.coroutines.Continuation;
 import core.UnitResult;
 import coroutines.SuspendBlock;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedCleanActivity;
 
@@ -13,7 +13,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedC
  * A coroutine block whose only work is a short toast. Toast needs a thread with a Looper, so it
  * has to be dispatched on one, such as the main thread.
  */
-public final class ShowStorageErrorCoroutine extends SuspendBlock implements Function2 {
+public final class ShowStorageErrorCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final FinishedCleanActivity $activity;
 
     public ShowStorageErrorCoroutine(FinishedCleanActivity finishedCleanActivity, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.Toast;
 
 import kotlin.coroutines.Continuation;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
 
 import core.UnitResult;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Only shows a short failure toast on the deep clean screen. It carries no data, so create just
  * pairs the activity with a new continuation.
  */
-public final class StorageInfoErrorHandler extends SuspendBlock implements Function2 {
+public final class StorageInfoErrorHandler extends SuspendBlock implements Function2<Object, Object, Object> {
     public final DeepCleanActivity activity;
 
     public StorageInfoErrorHandler(DeepCleanActivity deepCleanActivity, Continuation continuation) {
