@@ -40,19 +40,13 @@ public final class AdBannerLoader implements Runnable {
 
     @Override
     public final void run() {
-        final FrameLayout container = this.container;
         // Read at run time; a container that has not been laid out yet reports 0.
         final int width = container.getWidth();
-        final A_2 holder = this.holder;
         final DisplayMetrics displayMetrics = new DisplayMetrics();
-        final Activity activity = this.activity;
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        final float widthPixels = (float) width;
         final float density = displayMetrics.density;
         // Example: 1080 px at density 3.0 gives 360 dp.
-        final int widthDp = (int)(widthPixels / density);
-        final g_2 bannerSize = g_2.i;
-        final C3.a_2 client = T2.d_2.b;
+        final int widthDp = (int)(width / density);
         int heightDp;
         Resources resources;
         if (activity.getApplicationContext() != null) {
@@ -106,15 +100,15 @@ public final class AdBannerLoader implements Runnable {
         adSize.d = true;
         // The previous view in holder.x is passed to a() and the slot cleared before a new view is
         // stored.
-        final j_2 adView = (h_2)holder.x;
-        if (adView != null) {
-            adView.a();
+        final j_2 oldBanner = (h_2)holder.x;
+        if (oldBanner != null) {
+            oldBanner.a();
         }
         holder.x = null;
-        final j_2 adView2 = new h_2(activity);
-        adView2.setAdSize(adSize);
-        adView2.setAdUnitId(this.adUnitId);
-        holder.x = adView2;
+        final j_2 banner = new h_2(activity);
+        banner.setAdSize(adSize);
+        banner.setAdUnitId(this.adUnitId);
+        holder.x = banner;
         final f_2 adRequest;
         if (this.collapsible) {
             final Bundle bundle = new Bundle();
@@ -127,13 +121,13 @@ public final class AdBannerLoader implements Runnable {
         // Old views are removed first so the container only shows the new banner.
         container.removeAllViews();
         container.addView((h_2)holder.x);
-        j_2 adView3;
-        if ((adView3 = (h_2)holder.x) != null) {
+        j_2 slotBanner;
+        if ((slotBanner = (h_2)holder.x) != null) {
             // The listener is set before b(adRequest) starts the load.
-            adView3.setAdListener(new BannerAdListener(holder, container, this.adView));
+            slotBanner.setAdListener(new BannerAdListener(holder, container, this.adView));
         }
-        if ((adView3 = (h_2)holder.x) != null) {
-            adView3.b(adRequest);
+        if ((slotBanner = (h_2)holder.x) != null) {
+            slotBanner.b(adRequest);
         }
     }
 }

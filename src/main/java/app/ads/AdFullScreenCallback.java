@@ -16,47 +16,47 @@ import app.functions.AdCallback;
  * calls the caller's callback last.
  */
 public final class AdFullScreenCallback extends r_2 {
-    public final Activity $activity;
-    public final AdCallback $callback;
-    public final ControllerHolder this$0;
+    public final Activity activity;
+    public final AdCallback callback;
+    public final ControllerHolder controller;
 
     public AdFullScreenCallback(ControllerHolder controllerHolder, AdCallback adCallback, Activity activity) {
-        this.this$0 = controllerHolder;
-        this.$callback = adCallback;
-        this.$activity = activity;
+        this.controller = controllerHolder;
+        this.callback = adCallback;
+        this.activity = activity;
     }
 
     @Override
     public final void a() {
-        this.this$0.getClass();
+        this.controller.getClass();
         Log.d("InterAd", "showIfLoaded: onadddismiss");
         if (ControllerHolder.usingSecondary) {
             ControllerHolder.primaryInterstitial = null;
             ControllerHolder.secondaryInterstitial = null;
             ControllerHolder.secondaryClickCount = 1;
             if (ControllerHolder.adsEnabled) {
-                this.this$0.loadSecondaryAd(this.$activity, ControllerHolder.secondaryAdUnitId);
+                this.controller.loadSecondaryAd(this.activity, ControllerHolder.secondaryAdUnitId);
             }
         } else {
             ControllerHolder.primaryInterstitial = null;
         }
-        this.$callback.invoke();
+        this.callback.invoke();
     }
 
     @Override
     public final void c(m adError) {
-        this.this$0.getClass();
+        this.controller.getClass();
         if (ControllerHolder.usingSecondary) {
             ControllerHolder.primaryInterstitial = null;
             ControllerHolder.secondaryInterstitial = null;
             ControllerHolder.secondaryClickCount = 0;
             if (ControllerHolder.adsEnabled) {
-                this.this$0.loadSecondaryAd(this.$activity, ControllerHolder.secondaryAdUnitId);
+                this.controller.loadSecondaryAd(this.activity, ControllerHolder.secondaryAdUnitId);
             }
         } else {
             ControllerHolder.primaryInterstitial = null;
         }
-        this.$callback.invoke();
+        this.callback.invoke();
     }
 
     /**
@@ -64,6 +64,6 @@ public final class AdFullScreenCallback extends r_2 {
      */
     @Override
     public final void e() {
-        this.this$0.getClass();
+        this.controller.getClass();
     }
 }

@@ -11,15 +11,15 @@ import app.functions.AdCallback;
  */
 public final class InterstitialShowTask implements Runnable {
     public final int slot;
-    public final Activity $activity;
-    public final AdCallback $callback;
-    public final ControllerHolder this$0;
+    public final Activity activity;
+    public final AdCallback callback;
+    public final ControllerHolder controller;
 
     public InterstitialShowTask(ControllerHolder controllerHolder, AdCallback adCallback, Activity activity, int slot) {
         this.slot = slot;
-        this.this$0 = controllerHolder;
-        this.$callback = adCallback;
-        this.$activity = activity;
+        this.controller = controllerHolder;
+        this.callback = adCallback;
+        this.activity = activity;
     }
 
     @Override
@@ -27,45 +27,41 @@ public final class InterstitialShowTask implements Runnable {
         switch (this.slot) {
             case 0: {
                 // The dialog is dismissed before the ad is shown or the callback runs.
-                this.this$0.dismissDialog();
-                U2.a_2 adHolder = ControllerHolder.primaryInterstitial;
-                AdCallback adCallback = this.$callback;
-                if (adHolder != null) {
-                    Activity activity = this.$activity;
+                this.controller.dismissDialog();
+                U2.a_2 ad = ControllerHolder.primaryInterstitial;
+                if (ad != null) {
                     try {
-                        adHolder.c(activity);
-                        // From here AdFullScreenCallback calls adCallback when the ad is dismissed
+                        ad.c(activity);
+                        // From here AdFullScreenCallback calls the callback when the ad is dismissed
                         // or fails.
-                        adHolder.b(new AdFullScreenCallback(this.this$0, adCallback, activity));
+                        ad.b(new AdFullScreenCallback(this.controller, callback, activity));
                         return;
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                         // The ad could not show: the caller goes on as if it was dismissed.
-                        adCallback.invoke();
+                        callback.invoke();
                         return;
                     }
                 }
                 // No ad is loaded, so the caller continues at once.
-                adCallback.invoke();
+                callback.invoke();
                 return;
             }
             default: {
-                this.this$0.dismissDialog();
-                U2.a_2 adHolder = ControllerHolder.secondaryInterstitial;
-                AdCallback adCallback = this.$callback;
-                if (adHolder != null) {
-                    Activity activity = this.$activity;
+                this.controller.dismissDialog();
+                U2.a_2 ad = ControllerHolder.secondaryInterstitial;
+                if (ad != null) {
                     try {
-                        adHolder.c(activity);
-                        adHolder.b(new AdFullScreenCallback(this.this$0, adCallback, activity));
+                        ad.c(activity);
+                        ad.b(new AdFullScreenCallback(this.controller, callback, activity));
                         return;
                     } catch (RuntimeException e) {
                         e.printStackTrace();
-                        adCallback.invoke();
+                        callback.invoke();
                         return;
                     }
                 }
-                adCallback.invoke();
+                callback.invoke();
                 return;
             }
         }
