@@ -99,12 +99,12 @@ public class VaultTest extends VaultScreens {
         vault.binding.forgotText.performClick();
         Intent ask = started(main);
         PatternRecoveryActivity forget = answer(ask, "rex", "Lyon", "blue");
-        assertEquals("Forget", forget.binding.sixthView.getText().toString());
+        assertEquals("Forget", forget.binding.saveBtn.getText().toString());
         assertEquals("Incorrect answers", ShadowToast.getTextOfLatestToast());
         assertFalse(forget.isFinishing());
         forget.binding.answer1.setText(" rex ");
         forget.binding.answer2.setText("PARIS");
-        forget.binding.sixthView.performClick();
+        forget.binding.saveBtn.performClick();
         waitFor(forget::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(forget).getResultCode());
         shadowOf(main).receiveResult(ask, Activity.RESULT_OK, new Intent());
@@ -154,7 +154,7 @@ public class VaultTest extends VaultScreens {
         screen.binding.answer1.setText(first);
         screen.binding.answer2.setText(second);
         screen.binding.answer3.setText(third);
-        screen.binding.sixthView.performClick();
+        screen.binding.saveBtn.performClick();
         idle(2000);
         return screen;
     }

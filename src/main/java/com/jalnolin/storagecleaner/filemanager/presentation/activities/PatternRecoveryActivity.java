@@ -122,30 +122,30 @@ public final class PatternRecoveryActivity extends HostActivity {
                                                                                 VaultFragment.patternText = "";
                                                                                 ConsentManager forgetBinding = this.binding;
                                                                                 if (forgetBinding != null) {
-                                                                                    ((MaterialButton) forgetBinding.sixthView).setText("Forget");
+                                                                                    ((MaterialButton) forgetBinding.saveBtn).setText("Forget");
                                                                                 }
                                                                                 ConsentManager forgetClickBinding = this.binding;
                                                                                 if (forgetClickBinding != null) {
-                                                                                    ((MaterialButton) forgetClickBinding.sixthView).setOnClickListener(new PatternRecoveryClickListener(this, 0));
+                                                                                    ((MaterialButton) forgetClickBinding.saveBtn).setOnClickListener(new PatternRecoveryClickListener(this, 0));
                                                                                 }
                                                                             } else {
                                                                                 ConsentManager saveBinding = this.binding;
                                                                                 if (saveBinding != null) {
-                                                                                    ((MaterialButton) saveBinding.sixthView).setText("Save");
+                                                                                    ((MaterialButton) saveBinding.saveBtn).setText("Save");
                                                                                 }
                                                                                 // The save listener captures the patternRecovery
                                                                                 // extra as read at creation; later intent changes do
                                                                                 // not reach it.
                                                                                 ConsentManager saveClickBinding = this.binding;
                                                                                 if (saveClickBinding != null) {
-                                                                                    ((MaterialButton) saveClickBinding.sixthView).setOnClickListener(new com.google.android.material.snackbar.a_2(1, this, patternRecovery));
+                                                                                    ((MaterialButton) saveClickBinding.saveBtn).setOnClickListener(new com.google.android.material.snackbar.a_2(1, this, patternRecovery));
                                                                                 }
                                                                             }
                                                                             // The menu icon listener is set on both paths, after
                                                                             // the main button is configured.
                                                                             ConsentManager menuBinding = this.binding;
                                                                             if (menuBinding != null) {
-                                                                                ((ImageView) menuBinding.fifthView).setOnClickListener(new PatternRecoveryClickListener(this, 1));
+                                                                                ((ImageView) menuBinding.ivMenu).setOnClickListener(new PatternRecoveryClickListener(this, 1));
                                                                                 return;
                                                                             }
                                                                             return;
