@@ -5,7 +5,7 @@ import Z4.k_2;
 import collections.ArraysHelper;
 
 import app.ads.NativeAdCallback;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.binding.DrawerBinding;
 import app.files.HomeButtonItem;
 import prefs.PrefsHolder;
@@ -60,7 +60,7 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
                             Object[] head = new HomeButtonItem[1];
                             HomeFragment this$0 = this.fragment;
                             List<HomeButtonItem> allItems = this$0.allItems;
-                            head[0] = CollectionUtils.first(allItems);
+                            head[0] = CollectionsKt.first(allItems);
                             List ordered = ArraysHelper.arrayListOf(head);
 
                             ArrayList arrayList = new ArrayList();
@@ -86,7 +86,7 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
                                     arrayList.add(match);
                                 }
                             }
-                            this$0.displayItems = CollectionUtils.toMutableList(k_2.e0(ordered, arrayList));
+                            this$0.displayItems = (ArrayList) CollectionsKt.toMutableList(k_2.e0(ordered, arrayList));
                             // The saved string holds every received id, even unmatched ones, so
                             // [3,1,7] is stored as "3,1,7".
                             String joined = k_2.a0(sortedIds, ",", null, null, null, 62);

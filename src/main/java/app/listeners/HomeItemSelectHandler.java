@@ -10,8 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import callbacks.ConsentErrorCallback;
 import checks.Checks;
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FolderType;
 import app.permissions.PermissionHolder;
 import app.permissions.PermissionListener;
@@ -82,14 +81,14 @@ public final class HomeItemSelectHandler implements Function1 {
                     // first, passed as the int array "sortList".
                     // From displayItems, not the tiles shown: the hidden tile keeps its place in
                     // the saved order while it is not shown.
-                    Iterable iterable = CollectionUtils.drop(fragment.displayItems, 1);
+                    Iterable iterable = CollectionsKt.drop(fragment.displayItems, 1);
                     // The result only sizes the list's initial capacity.
-                    int size = ListUtils.collectionSizeOrDefault(iterable, 10);
+                    int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList titleIds = new ArrayList(size);
                     for (HomeButtonItem button : (Iterable<HomeButtonItem>) iterable) {
                         titleIds.add(Integer.valueOf(button.titleHomeBtn));
                     }
-                    int[] ids = CollectionUtils.toIntArray(titleIds);
+                    int[] ids = CollectionsKt.toIntArray(titleIds);
                     Context context = fragment.requireContext();
                     Intent intent = new Intent(context, ManageActivity.class);
                     intent.putExtra("sortList", ids);

@@ -2,8 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.UnitResult;
 import app.files.HomeButtonItem;
 import app.files.SortAdapter;
@@ -46,14 +45,14 @@ public final class ManageActivityCallback implements AdCallback {
                 ArrayList<HomeButtonItem> arrayList = sortAdapter != null ? sortAdapter.items : null;
                 int[] iArr = null;
                 if (arrayList != null) {
-                    ArrayList arrayList2 = new ArrayList(ListUtils.collectionSizeOrDefault(arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator<HomeButtonItem> it = arrayList.iterator();
                     while (it.hasNext()) {
                         // Only each item's titleHomeBtn value is sent, in adapter order. For
                         // example, items titled 3, 1, 2 give [3, 1, 2].
                         arrayList2.add(Integer.valueOf(it.next().titleHomeBtn));
                     }
-                    iArr = CollectionUtils.toIntArray(arrayList2);
+                    iArr = CollectionsKt.toIntArray(arrayList2);
                 }
                 intent.putExtra("sortedList", iArr);
                 // -1 is RESULT_OK, so the caller takes the extra as a confirmed new order.

@@ -12,7 +12,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.PatternRe
 import app.consent.ConsentManager;
 import prefs.PrefsHolder;
 import app.request.ControllerHolder;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import text.StringSplitter;
 
 /**
@@ -63,7 +63,7 @@ public final class PatternRecoveryClickListener implements View.OnClickListener 
                 String m3 = StringSplitter.trim(String.valueOf(consentManager3 != null ? ((EditText) consentManager3.answer3).getText() : null)).toString();
                 // All three trimmed answers must match their stored values. One mismatch shows the
                 // toast and leaves the screen open for another try.
-                if (StringUtils.equalsIgnoreCase(m, str, true) && StringUtils.equalsIgnoreCase(m2, str3, true) && StringUtils.equalsIgnoreCase(m3, str4, true)) {
+                if (StringsKt.equals(m, str, true) && StringsKt.equals(m2, str3, true) && StringsKt.equals(m3, str4, true)) {
                     if (ControllerHolder.instance == null) {
                         ControllerHolder.instance = new ControllerHolder(17);
                     }

@@ -7,8 +7,7 @@ import cleaner.AdRequestBuilder;
 import app.pairs.FloatPair;
 
 import collections.ArraysHelper;
-import app.collections.CollectionUtils;
-import app.collections.ListSortUtils;
+import kotlin.collections.CollectionsKt;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
@@ -58,7 +57,7 @@ import app.home.HomeResultHandler;
 import app.listeners.ActivityViewHider;
 import app.listeners.HomeItemSelectHandler;
 import app.logs.AdLogger;
-import app.parsing.NumberParser;
+import kotlin.text.StringsKt;
 import text.StringSplitter;
 import prefs.PrefsHolder;
 import app.text.TextJoiner;
@@ -292,7 +291,7 @@ public final class HomeFragment extends Fragment {
                                                                                         // skipped without error. For example, "12,x,7"
                                                                                         // yields the ids 12 and 7.
                                                                                         for (String part : (Iterable<String>) parts) {
-                                                                                            Integer parsedId = NumberParser.toIntOrNull(part);
+                                                                                            Integer parsedId = StringsKt.toIntOrNull(part);
                                                                                             if (parsedId != null) {
                                                                                                 savedIds.add(parsedId);
                                                                                             }
@@ -324,16 +323,16 @@ public final class HomeFragment extends Fragment {
                                                                                             }
                                                                                         }
 
-                                                                                        loadedItems = CollectionUtils.toMutableList(savedItems);
+                                                                                        loadedItems = (ArrayList) CollectionsKt.toMutableList(savedItems);
                                                                                         HomeButtonItem firstItem =
-                                                                                                (HomeButtonItem) CollectionUtils.firstOrNull(loadedItems);
+                                                                                                (HomeButtonItem) CollectionsKt.firstOrNull(loadedItems);
                                                                                         // The clean item must always come first
                                                                                         if (firstItem == null || firstItem.titleHomeBtn != R.string.clean) {
-                                                                                            ListSortUtils.sortWith(loadedItems, new FileCategoryPredicate(16));
-                                                                                            loadedItems.add(0, CollectionUtils.first(items));
+                                                                                            CollectionsKt.removeAll(loadedItems, new FileCategoryPredicate(16));
+                                                                                            loadedItems.add(0, CollectionsKt.first(items));
                                                                                         }
                                                                                     } else {
-                                                                                        loadedItems = CollectionUtils.toMutableList(items);
+                                                                                        loadedItems = (ArrayList) CollectionsKt.toMutableList(items);
                                                                                     }
 
                                                                                     this.displayItems = loadedItems;
