@@ -13,8 +13,8 @@ import model.FileItem;
 public final class FileDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
-    public FileDiffCallback(int i) {
-        this.kind = i;
+    public FileDiffCallback(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -24,17 +24,17 @@ public final class FileDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
-                FileItem old = (FileItem) oldItem;
-                FileItem fileItem = (FileItem) newItem;
-                l5.i_2.f(old, "old");
-                l5.i_2.f(fileItem, "new");
-                return old.equals(fileItem);
+                FileItem oldFileItem = (FileItem) oldItem;
+                FileItem newFileItem = (FileItem) newItem;
+                l5.i_2.f(oldFileItem, "old");
+                l5.i_2.f(newFileItem, "new");
+                return oldFileItem.equals(newFileItem);
             default:
-                File oldItem2 = (File) oldItem;
-                File newItem2 = (File) newItem;
-                l5.i_2.f(oldItem2, "oldItem");
-                l5.i_2.f(newItem2, "newItem");
-                return oldItem2.equals(newItem2);
+                File oldFile = (File) oldItem;
+                File newFile = (File) newItem;
+                l5.i_2.f(oldFile, "oldItem");
+                l5.i_2.f(newFile, "newItem");
+                return oldFile.equals(newFile);
         }
     }
 
@@ -46,17 +46,17 @@ public final class FileDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
-                FileItem old = (FileItem) oldItem;
-                FileItem fileItem = (FileItem) newItem;
-                l5.i_2.f(old, "old");
-                l5.i_2.f(fileItem, "new");
-                return l5.i_2.a(old.entry, fileItem.entry);
+                FileItem oldFileItem = (FileItem) oldItem;
+                FileItem newFileItem = (FileItem) newItem;
+                l5.i_2.f(oldFileItem, "old");
+                l5.i_2.f(newFileItem, "new");
+                return l5.i_2.a(oldFileItem.entry, newFileItem.entry);
             default:
-                File oldItem2 = (File) oldItem;
-                File newItem2 = (File) newItem;
-                l5.i_2.f(oldItem2, "oldItem");
-                l5.i_2.f(newItem2, "newItem");
-                return l5.i_2.a(oldItem2.getAbsolutePath(), newItem2.getAbsolutePath());
+                File oldFile = (File) oldItem;
+                File newFile = (File) newItem;
+                l5.i_2.f(oldFile, "oldItem");
+                l5.i_2.f(newFile, "newItem");
+                return l5.i_2.a(oldFile.getAbsolutePath(), newFile.getAbsolutePath());
         }
     }
 }

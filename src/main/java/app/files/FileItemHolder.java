@@ -21,20 +21,20 @@ public final class FileItemHolder extends E0_2 {
         super(itemView);
         // Each id must resolve to the type it is cast to, or a ClassCastException is thrown here
         // when the holder is created.
-        View findViewById = itemView.findViewById(R.id.clean_row_thumbnail);
-        l5.i_2.e(findViewById, "findViewById(...)");
-        this.thumbnail = (ImageView) findViewById;
-        View findViewById2 = itemView.findViewById(R.id.clean_row_title);
-        l5.i_2.e(findViewById2, "findViewById(...)");
-        this.title = (TextView) findViewById2;
-        View findViewById3 = itemView.findViewById(R.id.clean_row_size);
-        l5.i_2.e(findViewById3, "findViewById(...)");
-        this.subtitle = (TextView) findViewById3;
-        View findViewById4 = itemView.findViewById(R.id.clean_row_check);
-        l5.i_2.e(findViewById4, "findViewById(...)");
-        this.icon = (ImageView) findViewById4;
-        View findViewById5 = itemView.findViewById(R.id.clean_row);
-        l5.i_2.e(findViewById5, "findViewById(...)");
-        LinearLayout root = (LinearLayout) findViewById5;
+        View thumbnailView = itemView.findViewById(R.id.clean_row_thumbnail);
+        l5.i_2.e(thumbnailView, "findViewById(...)");
+        this.thumbnail = (ImageView) thumbnailView;
+        View titleView = itemView.findViewById(R.id.clean_row_title);
+        l5.i_2.e(titleView, "findViewById(...)");
+        this.title = (TextView) titleView;
+        View sizeView = itemView.findViewById(R.id.clean_row_size);
+        l5.i_2.e(sizeView, "findViewById(...)");
+        this.subtitle = (TextView) sizeView;
+        View checkView = itemView.findViewById(R.id.clean_row_check);
+        l5.i_2.e(checkView, "findViewById(...)");
+        this.icon = (ImageView) checkView;
+        View rowView = itemView.findViewById(R.id.clean_row);
+        l5.i_2.e(rowView, "findViewById(...)");
+        LinearLayout root = (LinearLayout) rowView;
     }
 }

@@ -1,6 +1,5 @@
 package app.files;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,17 +33,17 @@ public final class FileListAdapter extends a0_2 {
     public final Object differ;
     public final Object items;
 
-    public FileListAdapter(HomeItemSelectHandler homeItemSelectHandler) {
+    public FileListAdapter(HomeItemSelectHandler handler) {
         this.kind = 0;
         FileDiffCallback fileDiffCallback = new FileDiffCallback(0);
         // AsyncListDiffer diffs each new list on a background thread and updates this adapter.
         this.differ = new AsyncListDiffer(this, fileDiffCallback);
-        this.items = homeItemSelectHandler;
+        this.items = handler;
     }
 
-    public FileListAdapter(Function1 function1) {
+    public FileListAdapter(Function1 onClick) {
         this.kind = 1;
-        this.differ = function1;
+        this.differ = onClick;
         this.items = new ArrayList();
     }
 
@@ -58,9 +57,9 @@ public final class FileListAdapter extends a0_2 {
             default:
                 // Kind 1 copies the caller's list into its own, so later changes to the caller's
                 // list are not seen. Every row is then redrawn.
-                ArrayList arrayList = (ArrayList) this.items;
-                arrayList.clear();
-                arrayList.addAll(list);
+                ArrayList files = (ArrayList) this.items;
+                files.clear();
+                files.addAll(list);
                 notifyDataSetChanged();
                 return;
         }
@@ -83,54 +82,52 @@ public final class FileListAdapter extends a0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(E0_2 p0, int pos) {
+    public final void onBindViewHolder(E0_2 viewHolder, int pos) {
         switch (this.kind) {
             case 0:
-                ItemHolder itemHolder = (ItemHolder) p0;
+                ItemHolder itemHolder = (ItemHolder) viewHolder;
                 l5.i_2.f(itemHolder, "holder");
                 Object item = ((AsyncListDiffer) this.differ).getCurrentList().get(pos);
                 l5.i_2.e(item, "getItem(...)");
-                FileItem item2 = (FileItem) item;
-                ((TextView) itemHolder.itemView.findViewById(R.id.album_row_title)).setText(item2.title);
-                itemHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(4, itemHolder.adapter, item2));
+                FileItem album = (FileItem) item;
+                ((TextView) itemHolder.itemView.findViewById(R.id.album_row_title)).setText(album.title);
+                itemHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(4, itemHolder.adapter, album));
                 return;
             default:
-                SecretFileViewHolder secretFileViewHolder = (SecretFileViewHolder) p0;
+                SecretFileViewHolder secretFileViewHolder = (SecretFileViewHolder) viewHolder;
                 l5.i_2.f(secretFileViewHolder, "holder");
                 File file = (File) ((ArrayList) this.items).get(pos);
                 secretFileViewHolder.itemView.getContext();
                 // Extensions are lowercased first, so a camera's "IMG.JPG" is a picture too.
-                List asList = ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"});
+                List imageExtensions = ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"});
                 String extension = FileDeleter.extension(file).toLowerCase(Locale.ROOT);
-                ImageView imageView = secretFileViewHolder.playIcon;
-                ImageView imageView2 = secretFileViewHolder.thumbnail;
-                if (asList.contains(extension)) {
+                ImageView playIcon = secretFileViewHolder.playIcon;
+                ImageView thumbnail = secretFileViewHolder.thumbnail;
+                if (imageExtensions.contains(extension)) {
                     // GONE hides the play icon for images.
-                    imageView.setVisibility(View.GONE);
-                    imaging.ImageRequestLoader imageLoader = imaging.ImageLoaderProvider.get(imageView2.getContext());
-                    Context context2 = imageView2.getContext();
-                    com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context2);
+                    playIcon.setVisibility(View.GONE);
+                    imaging.ImageRequestLoader imageLoader = imaging.ImageLoaderProvider.get(thumbnail.getContext());
+                    com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(thumbnail.getContext());
                     request.a = file;
-                    request.c(imageView2);
+                    request.c(thumbnail);
                     request.b();
                     imageLoader.enqueue(request.a());
                 } else {
-                    List mutableList = ArraysHelper.arrayListOf("mp4");
-                    String extension2 = FileDeleter.extension(file);
+                    List videoExtensions = ArraysHelper.arrayListOf("mp4");
+                    String fileExtension = FileDeleter.extension(file);
                     // ROOT keeps the lowercasing independent of the device language.
-                    Locale locale = Locale.ROOT;
-                    String lowerCase = extension2.toLowerCase(locale);
+                    String lowerCase = fileExtension.toLowerCase(Locale.ROOT);
                     l5.i_2.e(lowerCase, "toLowerCase(...)");
-                    if (mutableList.contains(lowerCase)) {
+                    if (videoExtensions.contains(lowerCase)) {
                         // Videos show the play icon and load a frame with Glide.
-                        imageView.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.l_2 glideManager = com.bumptech.glide.b_2.c(imageView2.getContext());
+                        playIcon.setVisibility(View.VISIBLE);
+                        com.bumptech.glide.l_2 glideManager = com.bumptech.glide.b_2.c(thumbnail.getContext());
                         glideManager.getClass();
-                        new com.bumptech.glide.j_2(glideManager.w, glideManager, Drawable.class, glideManager.x).w(file).u(imageView2);
+                        new com.bumptech.glide.j_2(glideManager.w, glideManager, Drawable.class, glideManager.x).w(file).u(thumbnail);
                     } else {
-                        imageView.setVisibility(View.GONE);
+                        playIcon.setVisibility(View.GONE);
                         // Any other file gets a fixed resource image and no play icon.
-                        imageView2.setImageResource(R.drawable.ic_file_other);
+                        thumbnail.setImageResource(R.drawable.ic_file_other);
                     }
                 }
                 // The listener is set on every bind, so a recycled row refers to its current file.
@@ -145,14 +142,14 @@ public final class FileListAdapter extends a0_2 {
             case 0:
                 l5.i_2.f(parent, "parent");
                 // Inflated without attaching, because the list attaches the row itself.
-                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album, parent, false);
-                l5.i_2.c(inflate);
-                return new ItemHolder(this, inflate);
+                View albumRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album, parent, false);
+                l5.i_2.c(albumRow);
+                return new ItemHolder(this, albumRow);
             default:
                 l5.i_2.f(parent, "parent");
-                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_secret_file, parent, false);
-                l5.i_2.c(inflate2);
-                return new SecretFileViewHolder(inflate2);
+                View fileCell = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_secret_file, parent, false);
+                l5.i_2.c(fileCell);
+                return new SecretFileViewHolder(fileCell);
         }
     }
 }

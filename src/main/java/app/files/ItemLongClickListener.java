@@ -13,12 +13,12 @@ import java.io.File;
  * selected files. Kind 0 is the recycle bin, 1 the secret bin.
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
-    public final FileListAdapter2 adapter;
+    public final SelectableFileAdapter adapter;
     public final int position;
     public final File file;
     public final int kind;
 
-    public ItemLongClickListener(FileListAdapter2 adapter, int position, File file, int kind) {
+    public ItemLongClickListener(SelectableFileAdapter adapter, int position, File file, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.file = file;
@@ -29,14 +29,14 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         if (!adapter.selectedPositions.contains(Integer.valueOf(position))) {
             adapter.selectedPositions.add(Integer.valueOf(position));
-            adapter.extraItems.add(file);
+            adapter.selectedItems.add(file);
         }
         switch (kind) {
             case 0:
-                ((RecycleBinFragment) adapter.host).setSelection(adapter.extraItems);
+                ((RecycleBinFragment) adapter.host).setSelection(adapter.selectedItems);
                 break;
             default:
-                ((ViewSecretFilesActivity) adapter.host).updateSelection(adapter.extraItems);
+                ((ViewSecretFilesActivity) adapter.host).updateSelection(adapter.selectedItems);
                 break;
         }
         adapter.notifyItemChanged(position);

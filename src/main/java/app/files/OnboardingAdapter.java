@@ -16,13 +16,13 @@ import app.listeners.HomeItemSelectHandler;
 import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
- * The three Object fields change type with the mode, so every read casts according to viewType.
+ * The three Object fields change type with the mode, so every read casts according to mode.
  */
 public final class OnboardingAdapter extends a0_2 {
 
     public final Object titles;
     public final Object icons;
-    public final int viewType;
+    public final int mode;
 
     public final Object descriptions;
 
@@ -34,7 +34,7 @@ public final class OnboardingAdapter extends a0_2 {
      */
     public OnboardingAdapter(Context context, List items, HomeItemSelectHandler handler) {
         super();
-        viewType = 0;
+        mode = 0;
         this.icons = context;
         this.titles = items;
         this.descriptions=handler;
@@ -43,7 +43,7 @@ public final class OnboardingAdapter extends a0_2 {
 
     public OnboardingAdapter(OnBoardingActivity onBoardingActivity) {
         super();
-        viewType = 1;
+        mode = 1;
         // In mode 1 these are parallel arrays of three entries. The count comes from icons alone,
         // so titles and descriptions must stay the same length or binding throws.
         this.icons = new Integer[]{R.drawable.onboarding_files, R.drawable.onboarding_clean, R.drawable.onboarding_vault};
@@ -53,7 +53,7 @@ public final class OnboardingAdapter extends a0_2 {
 
     @Override
     public final int getItemCount() {
-        switch (viewType) {
+        switch (mode) {
             case 0:
                 return ((List) this.titles).size();
             default:
@@ -63,38 +63,37 @@ public final class OnboardingAdapter extends a0_2 {
 
     @Override
     public final void onBindViewHolder(E0_2 viewHolder, int position) {
-        switch (viewType) {
+        switch (mode) {
             case 0:
                 OnboardingViewHolder holder = (OnboardingViewHolder) viewHolder;
                 HomeButtonItem item = (HomeButtonItem) ((List) this.titles).get(position);
-                int i = item.iconHomeBtn;
-                holder.iconView.setImageResource(i);
+                holder.iconView.setImageResource(item.iconHomeBtn);
 
                 // titleHomeBtn is a string resource id and is resolved again on each bind.
                 holder.titleView.setText(((Context) this.icons).getString(item.titleHomeBtn));
                 break;
             default:
 
-                OnboardingItemViewHolder holder11 = (OnboardingItemViewHolder) viewHolder;
+                OnboardingItemViewHolder pageHolder = (OnboardingItemViewHolder) viewHolder;
                 int iconRes = ((Integer[]) this.icons)[position];
-                holder11.iconView.setImageResource(iconRes);
+                pageHolder.iconView.setImageResource(iconRes);
                 String title = ((String[]) this.titles)[position];
-                holder11.titleView.setText(title);
+                pageHolder.titleView.setText(title);
                 String description = ((String[]) this.descriptions)[position];
-                holder11.descriptionView.setText(description);
+                pageHolder.descriptionView.setText(description);
                 break;
         }
     }
 
     @Override
     public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_tile, parent, false);
                 return new OnboardingViewHolder(this, view);
             default:
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_onboarding, parent, false);
-                return new OnboardingItemViewHolder(view2);
+                View pageView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_onboarding, parent, false);
+                return new OnboardingItemViewHolder(pageView);
         }
     }
 

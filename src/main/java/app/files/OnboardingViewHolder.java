@@ -15,14 +15,11 @@ public final class OnboardingViewHolder extends E0_2 {
 
     public OnboardingViewHolder(OnboardingAdapter onboardingAdapter, View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.homeTileIcon);
-        this.iconView = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.homeTileTitle);
-        this.titleView = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.homeTileCard);
-        MaterialCardView materialCardView = (MaterialCardView) findViewById3;
+        this.iconView = view.findViewById(R.id.homeTileIcon);
+        this.titleView = view.findViewById(R.id.homeTileTitle);
+        MaterialCardView cardView = view.findViewById(R.id.homeTileCard);
         // The click listener is attached once at creation, not on each bind, and is given the
         // adapter and this holder rather than a position.
-        materialCardView.setOnClickListener(new com.google.android.material.snackbar.a_2(6,onboardingAdapter,this));
+        cardView.setOnClickListener(new com.google.android.material.snackbar.a_2(6,onboardingAdapter,this));
     }
 }

@@ -1,6 +1,5 @@
 package app.files;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,14 +59,13 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
     }
 
     @Override
-    public final void onBindViewHolder(E0_2 holder, int position) {
+    public final void onBindViewHolder(E0_2 viewHolder, int position) {
 
-        ThumbnailViewHolder holder2 = (ThumbnailViewHolder) holder;
+        ThumbnailViewHolder holder = (ThumbnailViewHolder) viewHolder;
         File file = getItem(position);
         // A null item binds nothing, so the holder keeps the views and click listener from its
         // last bind.
         if (file != null) {
-            Context context = holder2.itemView.getContext();
             String fileExtension = FileDeleter.extension(file).toLowerCase(Locale.ROOT);
             String path = file.getPath();
             if (path == null) {
@@ -76,62 +74,62 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
             String name = file.getName();
             // A name starting with "." counts as hidden even where File.isHidden reports false.
             boolean isHidden = StringsKt.startsWith(name,".",false) || file.isHidden();
-            MaterialCardView materialCardView = holder2.cardView;
+            MaterialCardView cardView = holder.cardView;
             // Elevation and the badge are reset first because holders are recycled and only the
             // thumbnail branches raise them.
-            materialCardView.setCardElevation(0.0f);
-            ImageView imageView = holder2.badgeView;
-            imageView.setVisibility(View.GONE);
-            ImageView imageView2 = holder2.iconView;
+            cardView.setCardElevation(0.0f);
+            ImageView badgeView = holder.badgeView;
+            badgeView.setVisibility(View.GONE);
+            ImageView iconView = holder.iconView;
             // Order decides the icon. Hidden files get the hidden icon whatever their extension.
             // Any path containing "Screenshots" loads a thumbnail before the extension is checked.
             // Any path containing "Download" gets the generic icon, even for images or videos.
             if (isHidden) {
-                imageView2.setImageResource(R.drawable.ic_file_hidden);
+                iconView.setImageResource(R.drawable.ic_file_hidden);
             } else if (StringSplitter.contains(path, "Screenshots",true)) {
-                materialCardView.setCardElevation(3.0f);
-                ImageRequestLoader imageLoader = ImageLoaderProvider.get(imageView2.getContext());
-                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(imageView2.getContext());
+                cardView.setCardElevation(3.0f);
+                ImageRequestLoader imageLoader = ImageLoaderProvider.get(iconView.getContext());
+                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(iconView.getContext());
                 request.a = file;
-                request.c(imageView2);
+                request.c(iconView);
                 request.b();
                 imageLoader.enqueue(request.a());
             } else if (StringSplitter.contains(path, "Download",true)) {
-                imageView2.setImageResource(R.drawable.ic_file_generic);
+                iconView.setImageResource(R.drawable.ic_file_generic);
             } else if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(fileExtension)) {
-                materialCardView.setCardElevation(3.0f);
-                ImageRequestLoader imageLoader = ImageLoaderProvider.get(imageView2.getContext());
-                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(imageView2.getContext());
+                cardView.setCardElevation(3.0f);
+                ImageRequestLoader imageLoader = ImageLoaderProvider.get(iconView.getContext());
+                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(iconView.getContext());
                 request.a = file;
-                request.c(imageView2);
+                request.c(iconView);
                 request.b();
                 imageLoader.enqueue(request.a());
             } else if (ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"}).contains(fileExtension)) {
                 // The badge is shown only for video files.
-                imageView.setVisibility(View.VISIBLE);
-                materialCardView.setCardElevation(3.0f);
-                com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(imageView2.getContext());
-                new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(file).u(imageView2);
+                badgeView.setVisibility(View.VISIBLE);
+                cardView.setCardElevation(3.0f);
+                com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(iconView.getContext());
+                new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(file).u(iconView);
             } else if (ArraysHelper.listOf(new String[]{"mp3", "wav", "aac"}).contains(fileExtension)) {
-                imageView2.setImageResource(R.drawable.ic_file_audio);
+                iconView.setImageResource(R.drawable.ic_file_audio);
             } else if (fileExtension.equals("apk")) {
-                imageView2.setImageResource(R.drawable.ic_file_apk);
+                iconView.setImageResource(R.drawable.ic_file_apk);
             } else if (ArraysHelper.listOf(new String[]{"zip", "rar", "7z"}).contains(fileExtension)) {
-                imageView2.setImageResource(R.drawable.ic_file_archive);
+                iconView.setImageResource(R.drawable.ic_file_archive);
             } else if (ArraysHelper.listOf(new String[]{"pdf", "doc", "docx", "ppt", "txt", "pptx", "xls", "xlsx"}).contains(fileExtension)) {
-                imageView2.setImageResource(R.drawable.ic_file_doc);
+                iconView.setImageResource(R.drawable.ic_file_doc);
             } else {
-                imageView2.setImageResource(R.drawable.ic_file_generic);
+                iconView.setImageResource(R.drawable.ic_file_generic);
             }
-            holder2.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(5,this,file));
+            holder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(5,this,file));
             // Only a screen that shows the selection (it gave selectionHost) lets a long press pick.
             if (selectionHost != null) {
-                holder2.itemView.setOnLongClickListener(v -> {
+                holder.itemView.setOnLongClickListener(v -> {
                     toggleSelection(file);
                     return true;
                 });
             }
-            materialCardView.setChecked(selectedFiles.contains(file));
+            cardView.setChecked(selectedFiles.contains(file));
         }
     }
 

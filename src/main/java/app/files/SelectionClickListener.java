@@ -32,25 +32,25 @@ public final class SelectionClickListener implements View.OnClickListener {
     /**
      * Argument order is adapter, position, item, kind.
      */
-    public SelectionClickListener(a0_2 a0_2Var, int i, Object obj, int i2) {
-        this.kind = i2;
-        this.adapter = a0_2Var;
-        this.position = i;
-        this.item = obj;
+    public SelectionClickListener(a0_2 adapter, int position, Object item, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                FileListAdapter2 fileListAdapter2 = (FileListAdapter2) this.adapter;
+                SelectableFileAdapter adapter = (SelectableFileAdapter) this.adapter;
                 // A click toggles the row. Positions and items are added and removed together so
                 // the two lists stay in step.
-                boolean contains = fileListAdapter2.selectedPositions.contains(Integer.valueOf(this.position));
-                ArrayList selectedPositions = fileListAdapter2.selectedPositions;
-                ArrayList selectedItems = fileListAdapter2.extraItems;
+                boolean wasSelected = adapter.selectedPositions.contains(Integer.valueOf(this.position));
+                ArrayList selectedPositions = adapter.selectedPositions;
+                ArrayList selectedItems = adapter.selectedItems;
                 FileEntry fileEntry = (FileEntry) this.item;
-                if (contains) {
+                if (wasSelected) {
                     // Integer.valueOf makes this remove by value, not by index. Passing a bare int
                     // would remove whatever sits at that index.
                     selectedPositions.remove(Integer.valueOf(this.position));
@@ -59,57 +59,55 @@ public final class SelectionClickListener implements View.OnClickListener {
                     selectedPositions.add(Integer.valueOf(this.position));
                     selectedItems.add(fileEntry);
                 }
-                ViewCleanFilesActivity activity = (ViewCleanFilesActivity) fileListAdapter2.host;
+                ViewCleanFilesActivity activity = (ViewCleanFilesActivity) adapter.host;
                 activity.getClass();
                 l5.i_2.f(selectedItems, "file");
                 // The activity's list is replaced with a copy of the current selection.
-                ArrayList list = activity.selectedItems;
-                list.clear();
-                list.addAll(selectedItems);
-                String message = StringConcat.concat(list.size(), "cleanSelectionList: ============== ");
+                ArrayList selection = activity.selectedItems;
+                selection.clear();
+                selection.addAll(selectedItems);
+                String message = StringConcat.concat(selection.size(), "cleanSelectionList: ============== ");
                 Log.e(activity.tag, message);
                 // The clean button is active only while something is selected
-                if (list.size() > 0) {
+                if (selection.size() > 0) {
                     // The binding may be null, in which case the button is skipped.
                     FileBinding binding = activity.binding;
                     if (binding != null) {
                         ((MaterialButton) binding.actionButton).setEnabled(true);
                     }
-                    FileBinding binding2 = activity.binding;
-                    if (binding2 != null) {
-                        ((MaterialButton) binding2.actionButton).setBackgroundColor(activity.getResources().getColor(R.color.primary));
+                    if (binding != null) {
+                        ((MaterialButton) binding.actionButton).setBackgroundColor(activity.getResources().getColor(R.color.primary));
                     }
                 } else {
                     FileBinding binding = activity.binding;
                     if (binding != null) {
                         ((MaterialButton) binding.actionButton).setEnabled(false);
                     }
-                    FileBinding binding2 = activity.binding;
-                    if (binding2 != null) {
-                        ((MaterialButton) binding2.actionButton).setBackgroundColor(Color.parseColor("#CCCCCC"));
+                    if (binding != null) {
+                        ((MaterialButton) binding.actionButton).setBackgroundColor(Color.parseColor("#CCCCCC"));
                     }
                 }
                 // Only the clicked row is redrawn.
-                fileListAdapter2.notifyItemChanged(this.position);
+                adapter.notifyItemChanged(this.position);
                 return;
             }
             case 1: {
-                FileListAdapter2 adapter = (FileListAdapter2) this.adapter;
+                SelectableFileAdapter adapter = (SelectableFileAdapter) this.adapter;
                 // A click toggles only once a selection exists. With nothing selected, this
                 // handler does nothing.
                 if (!adapter.selectedPositions.isEmpty()) {
-                    ArrayList selected = adapter.selectedPositions;
-                    boolean contains = selected.contains(Integer.valueOf(this.position));
-                    ArrayList selectedDirectories = adapter.extraItems;
+                    ArrayList selectedPositions = adapter.selectedPositions;
+                    boolean wasSelected = selectedPositions.contains(Integer.valueOf(this.position));
+                    ArrayList selectedFiles = adapter.selectedItems;
                     File file = (File) this.item;
-                    if (contains) {
-                        selected.remove(Integer.valueOf(this.position));
-                        selectedDirectories.remove(file);
+                    if (wasSelected) {
+                        selectedPositions.remove(Integer.valueOf(this.position));
+                        selectedFiles.remove(file);
                     } else {
-                        selected.add(Integer.valueOf(this.position));
-                        selectedDirectories.add(file);
+                        selectedPositions.add(Integer.valueOf(this.position));
+                        selectedFiles.add(file);
                     }
-                    ((RecycleBinFragment) adapter.host).setSelection(selectedDirectories);
+                    ((RecycleBinFragment) adapter.host).setSelection(selectedFiles);
                     // Redraws just this row to show its new state.
                     adapter.notifyItemChanged(this.position);
                     return;
@@ -117,26 +115,26 @@ public final class SelectionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                FileListAdapter2 adapter2 = (FileListAdapter2) this.adapter;
+                SelectableFileAdapter adapter = (SelectableFileAdapter) this.adapter;
 
                 // A selection has to exist already, as in the recycle bin case.
-                if (!adapter2.selectedPositions.isEmpty()) {
-                    ArrayList selected = adapter2.selectedPositions;
+                if (!adapter.selectedPositions.isEmpty()) {
+                    ArrayList selectedPositions = adapter.selectedPositions;
 
-                    boolean contains = selected.contains(Integer.valueOf(this.position));
-                    ArrayList selectedDirectories = adapter2.extraItems;
+                    boolean wasSelected = selectedPositions.contains(Integer.valueOf(this.position));
+                    ArrayList selectedFiles = adapter.selectedItems;
                     File file = (File) this.item;
-                    if (contains) {
-                        selected.remove(Integer.valueOf(this.position));
-                        selectedDirectories.remove(file);
+                    if (wasSelected) {
+                        selectedPositions.remove(Integer.valueOf(this.position));
+                        selectedFiles.remove(file);
                     } else {
-                        selected.add(Integer.valueOf(this.position));
-                        selectedDirectories.add(file);
+                        selectedPositions.add(Integer.valueOf(this.position));
+                        selectedFiles.add(file);
                     }
-                    ((ViewSecretFilesActivity) adapter2.host).updateSelection(selectedDirectories);
+                    ((ViewSecretFilesActivity) adapter.host).updateSelection(selectedFiles);
 
                     // Only the clicked row is redrawn.
-                    adapter2.notifyItemChanged(this.position);
+                    adapter.notifyItemChanged(this.position);
                 }
             }
         }

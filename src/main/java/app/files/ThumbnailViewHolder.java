@@ -10,7 +10,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
  * Looks up its three views once. If the layout has a view of another type under one of these ids,
- * the cast throws here at creation rather than at bind.
+ * the assignment throws here at creation rather than at bind.
  */
 public final class ThumbnailViewHolder extends E0_2 {
     public final ImageView iconView;
@@ -19,11 +19,8 @@ public final class ThumbnailViewHolder extends E0_2 {
 
     public ThumbnailViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.thumb_icon);
-        this.iconView = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.play_badge);
-        this.badgeView = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.thumb_card);
-        this.cardView = (MaterialCardView) findViewById3;
+        this.iconView = view.findViewById(R.id.thumb_icon);
+        this.badgeView = view.findViewById(R.id.play_badge);
+        this.cardView = view.findViewById(R.id.thumb_card);
     }
 }

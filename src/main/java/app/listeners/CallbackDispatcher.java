@@ -43,7 +43,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 import bindings.CleanerBinding;
 import bindings.RecycleBinBinding;
-import app.files.FileListAdapter2;
+import app.files.SelectableFileAdapter;
 import checks.Checks;
 import model.FileEntry;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -77,9 +77,9 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
             if (currentItem != null) {
                 activity.items.remove(currentItem);
                 activity.selectedItems.remove(currentItem);
-                FileListAdapter2 adapter = activity.adapter;
+                SelectableFileAdapter adapter = activity.adapter;
                 if (adapter != null) {
-                    ArrayList selectedPositions = adapter.extraItems;
+                    ArrayList selectedPositions = adapter.selectedItems;
                     if (selectedPositions != null) {
                         selectedPositions.clear();
                         adapter.selectedPositions.clear();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.files.FileListAdapter2;
+import app.files.SelectableFileAdapter;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecretFilesActivity;
 import com.google.android.material.button.MaterialButton;
@@ -85,14 +85,14 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                     }
                     itemDate = tempList;
                 }
-                FileListAdapter2 fileListAdapter2 = activity.binAdapter;
+                SelectableFileAdapter fileListAdapter2 = activity.binAdapter;
                 if (fileListAdapter2 != null) {
                     fileListAdapter2.updateItems(itemDate);
                 }
                 // Both selection lists are emptied after the refresh, so old positions don't point
                 // into the new item list.
                 selectedItems.clear();
-                FileListAdapter2 fileListAdapter22 = activity.binAdapter;
+                SelectableFileAdapter fileListAdapter22 = activity.binAdapter;
                 ArrayList selectedPositions;
                 if (fileListAdapter22 != null && (selectedPositions = fileListAdapter22.selectedPositions) != null) {
                     selectedPositions.clear();
@@ -219,7 +219,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                     }
                     itemDate = tempList2;
                 }
-                FileListAdapter2 fileListAdapter23 = activity.binAdapter;
+                SelectableFileAdapter fileListAdapter23 = activity.binAdapter;
                 if (fileListAdapter23 != null) {
                     fileListAdapter23.updateItems(itemDate);
                 }

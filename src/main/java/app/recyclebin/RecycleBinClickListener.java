@@ -36,7 +36,7 @@ import java.util.List;
 
 import l5.i_2;
 
-import app.files.FileListAdapter2;
+import app.files.SelectableFileAdapter;
 
 import t5.m;
 
@@ -191,7 +191,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     list3 = t_2.w;
                 }
 
-                FileListAdapter2 fileListAdapter2 = this.fragment.adapter;
+                SelectableFileAdapter fileListAdapter2 = this.fragment.adapter;
                 if (fileListAdapter2 != null) {
                     fileListAdapter2.updateItems(list3);
                 }
@@ -205,7 +205,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     // Mode 1 keeps the adapter's selection across updateItems: drop it here as
                     // the delete branch does, so no stale highlight or file stays selected.
                     fileListAdapter2.selectedPositions.clear();
-                    fileListAdapter2.extraItems.clear();
+                    fileListAdapter2.selectedItems.clear();
                 }
 
                 RecycleBinBinding recycleBinBinding = this.fragment.binding;
@@ -318,7 +318,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     arrayList2 = t_2.w;
                 }
 
-                FileListAdapter2 fileListAdapter22 = this.fragment.adapter;
+                SelectableFileAdapter fileListAdapter22 = this.fragment.adapter;
                 if (fileListAdapter22 != null) {
                     fileListAdapter22.updateItems(arrayList2);
                 }
@@ -328,7 +328,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
 
                 selectedList2.clear();
 
-                FileListAdapter2 fileListAdapter23 = this.fragment.adapter;
+                SelectableFileAdapter fileListAdapter23 = this.fragment.adapter;
                 if (fileListAdapter23 != null) {
                     // The adapter keeps its own selected positions. They are cleared here so no
                     // stale highlight survives the reloaded list.
@@ -336,7 +336,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     if (selectedPos != null) {
                         selectedPos.clear();
                     }
-                    fileListAdapter23.extraItems.clear();
+                    fileListAdapter23.selectedItems.clear();
                 }
 
                 RecycleBinBinding recycleBinBinding6 = this.fragment.binding;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import l5.i_2;
 
-import app.files.FileListAdapter2;
+import app.files.SelectableFileAdapter;
 
 import text.StringSplitter;
 
@@ -46,7 +46,7 @@ public final class RecycleBinSearchWatcher implements TextWatcher {
                 list.add(file);
             }
         }
-        FileListAdapter2 fileListAdapter2 = this.fragment.adapter;
+        SelectableFileAdapter fileListAdapter2 = this.fragment.adapter;
         if (fileListAdapter2 != null) {
             fileListAdapter2.updateItems(list);
         }

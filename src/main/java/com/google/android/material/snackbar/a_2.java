@@ -73,7 +73,7 @@ public final class a_2 implements View.OnClickListener {
                     }
                     activity.selectedItems.clear();
                     activity.adapter.selectedPositions.clear();
-                    activity.adapter.extraItems.clear();
+                    activity.adapter.selectedItems.clear();
                     activity.adapter.notifyDataSetChanged();
                     activity.updateEmptyState();
                     // nothing is selected now: the button shows its off state, as a row tap leaves it

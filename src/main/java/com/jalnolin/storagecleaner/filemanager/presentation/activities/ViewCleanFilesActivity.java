@@ -54,7 +54,7 @@ import concurrency.AppDispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
 import app.listeners.CallbackDispatcher;
-import app.files.FileListAdapter2;
+import app.files.SelectableFileAdapter;
 
 import sequences.FilteredSequence;
 import sequences.SequenceFilters;
@@ -67,7 +67,7 @@ public final class ViewCleanFilesActivity extends HostActivity {
     public final ArrayList<FileEntry> selectedItems = new ArrayList<>();
 
     // Adapter for file items
-    public FileListAdapter2 adapter;
+    public SelectableFileAdapter adapter;
     /** The app whose uninstall result is awaited (set by the delete button, cleared by the result). */
     public FileEntry currentItem;
     public final String tag = "ViewCleanFilesActivity";
@@ -131,7 +131,7 @@ public final class ViewCleanFilesActivity extends HostActivity {
                                     this.getWindow().setStatusBarColor(this.getResources().getColor(R.color.YellowColor));
 
                                     // Initialize adapter
-                                    adapter = new FileListAdapter2(this.items, this);
+                                    adapter = new SelectableFileAdapter(this.items, this);
                                     // Set up RecyclerView
                                     if (this.binding != null) {
                                         ((RecyclerView) this.binding.filesList).setLayoutManager(new LinearLayoutManager(this));

@@ -35,13 +35,13 @@ import base.HostActivity;
 import app.listeners.SecretVaultClickListener;
 
 import app.files.FileListAdapter;
-import app.files.FileListAdapter2;
+import app.files.SelectableFileAdapter;
 import com.jalnolin.storagecleaner.filemanager.R;
 
 public final class ViewSecretFilesActivity extends HostActivity {
     public final String logTag;
     public FileListAdapter vaultAdapter;
-    public FileListAdapter2 binAdapter;
+    public SelectableFileAdapter binAdapter;
     public Dialog dialog;
 
     public final ArrayList selectedItems;
@@ -186,7 +186,7 @@ public final class ViewSecretFilesActivity extends HostActivity {
         vaultAdapter = new FileListAdapter(new ResultCallback(6, this));
         // This adapter is created in onCreate, but it is attached to the bin RecyclerView further
         // down.
-        binAdapter = new FileListAdapter2(this);
+        binAdapter = new SelectableFileAdapter(this);
 
         // Set up click listeners for the tabs and actions
         if (binding != null) {

@@ -14,7 +14,7 @@ import adloader.AdLoaderBuilder;
 import adrequest.AdRequest;
 import adrequest.AdRequestBuilder;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
-import app.files.FileListAdapter2;
+import app.files.SelectableFileAdapter;
 import app.listeners.ActivityViewHider;
 import app.listeners.CallbackDispatcher;
 import app.recyclebin.RecycleBinClickListener;
@@ -40,7 +40,7 @@ public final class RecycleBinFragment extends Fragment {
     // the files in the bin, which the search filters (restore and delete refresh it)
     public final ArrayList<File> binFiles = new ArrayList<>();
     public RecycleBinBinding binding;
-    public FileListAdapter2 adapter;
+    public SelectableFileAdapter adapter;
     // the delete confirmation, closed by its own buttons
     public Dialog dialog;
     // whether the search field is shown
@@ -58,7 +58,7 @@ public final class RecycleBinFragment extends Fragment {
                 }
             }
         }
-        adapter = new FileListAdapter2(this);
+        adapter = new SelectableFileAdapter(this);
         binding.list.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         binding.list.setAdapter(adapter);
         adapter.updateItems(binFiles);

@@ -1,6 +1,5 @@
 package app.files;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -28,56 +27,56 @@ import java.util.Locale;
 import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
- * One adapter for three hosts. The constructor fixes viewType and every method switches on it.
+ * One adapter for three hosts. The constructor fixes mode and every method switches on it.
  * Mode 0 holds FileEntry items, and modes 1 and 2 hold File items, so the list contents must match
  * the mode or the casts in onBindViewHolder fail.
  */
-public final class FileListAdapter2 extends a0_2 {
+public final class SelectableFileAdapter extends a0_2 {
 
     public final ArrayList items;
     public final ArrayList selectedPositions;
-    public final ArrayList extraItems;
+    public final ArrayList selectedItems;
     public final Object host;
-    public final int viewType;
+    public final int mode;
 
 
     /**
      * The caller's list is kept, not copied, so updateItems clears and refills that same list.
      */
-    public FileListAdapter2(ArrayList cleanFileList, ViewCleanFilesActivity host) {
+    public SelectableFileAdapter(ArrayList cleanFileList, ViewCleanFilesActivity host) {
         super();
-        viewType = 0;
+        mode = 0;
         this.items = cleanFileList;
         this.host=host;
-        extraItems = new ArrayList();
+        selectedItems = new ArrayList();
         selectedPositions=new ArrayList();
     }
 
-    public FileListAdapter2(RecycleBinFragment host) {
+    public SelectableFileAdapter(RecycleBinFragment host) {
         super();
-        viewType = 1;
+        mode = 1;
         this.host=host;
         this.items = new ArrayList();
-        this.extraItems = new ArrayList();
+        this.selectedItems = new ArrayList();
         this.selectedPositions=new ArrayList();
     }
-    public FileListAdapter2(ViewSecretFilesActivity host) {
+    public SelectableFileAdapter(ViewSecretFilesActivity host) {
         super();
-        viewType = 2;
+        mode = 2;
         this.host = host;
         this.items = new ArrayList();
-        this.extraItems = new ArrayList();
+        this.selectedItems = new ArrayList();
         this.selectedPositions=new ArrayList();
     }
 
 
     /**
-     * Mode 1 keeps selectedPositions and extraItems across an update, so stored positions then
+     * Mode 1 keeps selectedPositions and selectedItems across an update, so stored positions then
      * point into the new list by index. The other modes empty both before refilling.
      */
     public void updateItems(List newItems) {
 
-        switch (viewType) {
+        switch (mode) {
             case 1:
                 items.clear();
                 items.addAll(newItems);
@@ -86,7 +85,7 @@ public final class FileListAdapter2 extends a0_2 {
             default:
                 items.clear();
                 selectedPositions.clear();
-                extraItems.clear();
+                selectedItems.clear();
                 items.addAll(newItems);
                 notifyDataSetChanged();
         }
@@ -96,7 +95,7 @@ public final class FileListAdapter2 extends a0_2 {
     @Override
     public final int getItemCount() {
         // Every mode returns the size of items.
-        switch (viewType) {
+        switch (mode) {
             case 0:
 
                 Log.e("cleanFiles", "getItemCount: ============ " + items.size());
@@ -110,7 +109,7 @@ public final class FileListAdapter2 extends a0_2 {
 
     @Override
     public final void onBindViewHolder(E0_2 viewHolder, int position) {
-        switch (viewType) {
+        switch (mode) {
             case 0:
                 FileItemHolder holder = (FileItemHolder) viewHolder;
                 FileEntry item = (FileEntry) this.items.get(position);
@@ -156,89 +155,87 @@ public final class FileListAdapter2 extends a0_2 {
                 holder.icon.setImageResource(iconRes);
 
                 // Listeners are replaced on every bind so they capture this bind's position and
-                // item. The last argument is 0, 1 or 2, matching viewType.
+                // item. The last argument is 0, 1 or 2, matching mode.
                 holder.itemView.setOnClickListener(new SelectionClickListener(this, position, item,0));
                 break;
 
             case 1:
 
-                SecretFileViewHolder holder11 = (SecretFileViewHolder) viewHolder;
+                SecretFileViewHolder binHolder = (SecretFileViewHolder) viewHolder;
                 File file = (File) this.items.get(position);
-                Context context = holder11.itemView.getContext();
                 if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FileDeleter.extension(file).toLowerCase(Locale.ROOT))) {
-                    // Every branch sets playIcon (8 is View.GONE, 0 is View.VISIBLE) because a
-                    // recycled holder still shows the value from its previous item.
-                    holder11.playIcon.setVisibility(View.GONE);
-                    ImageRequestLoader imageLoader = ImageLoaderProvider.get(holder11.thumbnail.getContext());
-                    com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(holder11.thumbnail.getContext());
+                    // Every branch sets playIcon because a recycled holder still shows the value
+                    // from its previous item.
+                    binHolder.playIcon.setVisibility(View.GONE);
+                    ImageRequestLoader imageLoader = ImageLoaderProvider.get(binHolder.thumbnail.getContext());
+                    com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(binHolder.thumbnail.getContext());
                     request.a = file;
-                    request.c(holder11.thumbnail);
+                    request.c(binHolder.thumbnail);
                     request.b();
                     imageLoader.enqueue(request.a());
                 } else {
                     List videoExtensions = ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"});
-                    String extension2 = FileDeleter.extension(file).toLowerCase(Locale.ROOT);
-                    if (videoExtensions.contains(extension2)) {
-                        holder11.playIcon.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(holder11.thumbnail.getContext());
-                        new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(file).u(holder11.thumbnail);
+                    String fileExtension = FileDeleter.extension(file).toLowerCase(Locale.ROOT);
+                    if (videoExtensions.contains(fileExtension)) {
+                        binHolder.playIcon.setVisibility(View.VISIBLE);
+                        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(binHolder.thumbnail.getContext());
+                        new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(file).u(binHolder.thumbnail);
                     } else {
-                        holder11.playIcon.setVisibility(View.GONE);
-                        holder11.thumbnail.setImageResource(R.drawable.ic_file_other);
+                        binHolder.playIcon.setVisibility(View.GONE);
+                        binHolder.thumbnail.setImageResource(R.drawable.ic_file_other);
                     }
                 }
-                holder11.checkBadge.setVisibility(this.selectedPositions.contains(position) ? View.VISIBLE : View.GONE);
+                binHolder.checkBadge.setVisibility(this.selectedPositions.contains(position) ? View.VISIBLE : View.GONE);
                 // The long-click listener gets 0 here and 1 in mode 2.
-                holder11.itemView.setOnLongClickListener(new ItemLongClickListener(this, position, file,0));
-                holder11.itemView.setOnClickListener(new SelectionClickListener(this, position, file,1));
+                binHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, position, file,0));
+                binHolder.itemView.setOnClickListener(new SelectionClickListener(this, position, file,1));
                 break;
 
-             // Mode 2 repeats mode 1's binding with its own holder class and listener numbers.
+             // Mode 2 repeats mode 1's binding with its own listener numbers.
              default:
 
-                 SecretFileViewHolder holder10 = (SecretFileViewHolder) viewHolder;
+                 SecretFileViewHolder secretHolder = (SecretFileViewHolder) viewHolder;
                  File secretFile = (File) this.items.get(position);
-                 Context context2 = holder10.itemView.getContext();
                  if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FileDeleter.extension(secretFile).toLowerCase(Locale.ROOT))) {
-                     holder10.playIcon.setVisibility(View.GONE);
-                     ImageRequestLoader imageLoader = ImageLoaderProvider.get(holder10.thumbnail.getContext());
-                     com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(holder10.thumbnail.getContext());
+                     secretHolder.playIcon.setVisibility(View.GONE);
+                     ImageRequestLoader imageLoader = ImageLoaderProvider.get(secretHolder.thumbnail.getContext());
+                     com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(secretHolder.thumbnail.getContext());
                      request.a = secretFile;
-                     request.c(holder10.thumbnail);
+                     request.c(secretHolder.thumbnail);
                      request.b();
                      imageLoader.enqueue(request.a());
 
                  } else {
                      List videoExtensions = ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"});
-                     String extension2 = FileDeleter.extension(secretFile).toLowerCase(Locale.ROOT);
-                     if (videoExtensions.contains(extension2)) {
-                         holder10.playIcon.setVisibility(View.VISIBLE);
-                         com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(holder10.thumbnail.getContext());
-                         new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(secretFile).u(holder10.thumbnail);
+                     String fileExtension = FileDeleter.extension(secretFile).toLowerCase(Locale.ROOT);
+                     if (videoExtensions.contains(fileExtension)) {
+                         secretHolder.playIcon.setVisibility(View.VISIBLE);
+                         com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(secretHolder.thumbnail.getContext());
+                         new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(secretFile).u(secretHolder.thumbnail);
                      } else {
-                         holder10.playIcon.setVisibility(View.GONE);
-                         holder10.thumbnail.setImageResource(R.drawable.ic_file_other);
+                         secretHolder.playIcon.setVisibility(View.GONE);
+                         secretHolder.thumbnail.setImageResource(R.drawable.ic_file_other);
                      }
                  }
-                 holder10.checkBadge.setVisibility(this.selectedPositions.contains(position) ? View.VISIBLE : View.GONE);
-                 holder10.itemView.setOnLongClickListener(new ItemLongClickListener(this, position, secretFile,1));
-                 holder10.itemView.setOnClickListener(new SelectionClickListener(this, position, secretFile,2));
+                 secretHolder.checkBadge.setVisibility(this.selectedPositions.contains(position) ? View.VISIBLE : View.GONE);
+                 secretHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, position, secretFile,1));
+                 secretHolder.itemView.setOnClickListener(new SelectionClickListener(this, position, secretFile,2));
                  break;
         }
     }
 
     @Override
     public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        switch (this.viewType) {
+        switch (this.mode) {
             case 0:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_clean_file, parent, false);
                 return new FileItemHolder(view);
             case 1:
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_secret_file, parent, false);
-                return new SecretFileViewHolder(view2);
+                View binView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_secret_file, parent, false);
+                return new SecretFileViewHolder(binView);
             default:
-                View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_secret_file, parent, false);
-                return new SecretFileViewHolder(view3);
+                View secretView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_secret_file, parent, false);
+                return new SecretFileViewHolder(secretView);
         }
     }
 
