@@ -35,18 +35,16 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 ControllerHolder instance = ControllerHolder.instance;
                 if (instance != null) {
-                    HomeFragment this$0 = this.fragment;
-                    FragmentActivity requireActivity = this$0.requireActivity();
-                    instance.showInterstitial(requireActivity, new HomeNavigationAction(this$0, 0));
+                    FragmentActivity activity = fragment.requireActivity();
+                    instance.showInterstitial(activity, new HomeNavigationAction(fragment, 0));
                     return;
                 }
                 return;
             case 1:
-                HomeFragment this$02 = this.fragment;
-                ActivityResultLauncher launcher = this$02.settingsLauncher;
+                ActivityResultLauncher launcher = this.fragment.settingsLauncher;
                 // When settingsLauncher is null, the click does nothing.
                 if (launcher != null) {
-                    launcher.launch(new Intent(this$02.requireContext(), SettingsActivity.class));
+                    launcher.launch(new Intent(this.fragment.requireContext(), SettingsActivity.class));
                     return;
                 }
                 return;
@@ -54,12 +52,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
-                ControllerHolder instance2 = ControllerHolder.instance;
-                if (instance2 != null) {
-                    HomeFragment this$03 = this.fragment;
-                    FragmentActivity requireActivity2 = this$03.requireActivity();
+                if (ControllerHolder.instance != null) {
+                    FragmentActivity activity = fragment.requireActivity();
                     // Every kind other than 0 and 1 leads to InAppPurchaseActivity.
-                    instance2.showInterstitial(requireActivity2, new HomeNavigationAction(this$03, 1));
+                    ControllerHolder.instance.showInterstitial(activity, new HomeNavigationAction(fragment, 1));
                     return;
                 }
                 return;

@@ -34,16 +34,15 @@ public final class HomeFolderAction implements AdCallback {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                HomeFragment this$0 = this.fragment;
                 if (ControllerHolder.instance == null) {
                     // The shared ControllerHolder is created with 17 on first use.
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
                 ControllerHolder instance = ControllerHolder.instance;
                 if (instance != null) {
-                    FragmentActivity requireActivity = this$0.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     // The copy keeps the same fragment and folder type.
-                    instance.showInterstitial(requireActivity, new HomeFolderAction(this$0, this.folderType, 1));
+                    instance.showInterstitial(activity, new HomeFolderAction(fragment, this.folderType, 1));
                 }
                 return UnitResult.INSTANCE;
             }

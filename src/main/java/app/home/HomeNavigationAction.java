@@ -32,14 +32,14 @@ public final class HomeNavigationAction implements AdCallback {
                 Fragment fragment = this.fragment;
                 // requireContext throws if the fragment is not attached to a context, so this must
                 // run while attached.
-                Context requireContext = fragment.requireContext();
-                fragment.startActivity(new Intent(requireContext, DrawerActivity.class));
+                Context context = fragment.requireContext();
+                fragment.startActivity(new Intent(context, DrawerActivity.class));
                 return UnitResult.INSTANCE;
             }
             default: {
                 Fragment fragment = this.fragment;
-                Context requireContext = fragment.requireContext();
-                fragment.startActivity(new Intent(requireContext, InAppPurchaseActivity.class));
+                Context context = fragment.requireContext();
+                fragment.startActivity(new Intent(context, InAppPurchaseActivity.class));
                 return UnitResult.INSTANCE;
             }
         }

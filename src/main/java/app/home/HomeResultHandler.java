@@ -10,6 +10,7 @@ import app.binding.DrawerBinding;
 import app.files.HomeButtonItem;
 import prefs.PrefsHolder;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
@@ -42,51 +43,49 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        int kind = this.kind;
-        ActivityResult result = (ActivityResult) obj;
-        switch (kind) {
+    public void onActivityResult(Object output) {
+        ActivityResult result = (ActivityResult) output;
+        switch (this.kind) {
             case 0:
-                // -1 is RESULT_OK. Any other code, a missing intent or a missing sortedList leaves
-                // the order unchanged.
-                if (result.getResultCode() == -1) {
+                // Any other result code, a missing intent or a missing sortedList leaves the order
+                // unchanged.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
-                        int[] intArrayExtra = intent.getIntArrayExtra("sortedList");
-                        if (intArrayExtra != null) {
-                            Iterable sortedIds = j_2.F(intArrayExtra);
+                        int[] sortedArray = intent.getIntArrayExtra("sortedList");
+                        if (sortedArray != null) {
+                            Iterable sortedIds = j_2.F(sortedArray);
 
                             // The first item always stays in front of the sorted ones.
                             Object[] head = new HomeButtonItem[1];
-                            HomeFragment this$0 = this.fragment;
-                            List<HomeButtonItem> allItems = this$0.allItems;
+                            List<HomeButtonItem> allItems = fragment.allItems;
                             head[0] = CollectionsKt.first(allItems);
                             List ordered = ArraysHelper.arrayListOf(head);
 
-                            ArrayList arrayList = new ArrayList();
+                            ArrayList sortedItems = new ArrayList();
 
                             // Each id is looked up in allItems by linear search. Ids without a
                             // match are dropped, and a repeated id adds its item again.
                             for (Number sortedId : (Iterable<Number>) sortedIds) {
                                 int itemId = sortedId.intValue();
                                 Iterator<HomeButtonItem> it = allItems.iterator();
-                                Object next = null;
+                                Object found = null;
                                 while (true) {
                                     if (!it.hasNext()) {
                                         break;
                                     }
-                                    Object next2 = it.next();
-                                    if (((HomeButtonItem) next2).titleHomeBtn == itemId) {
-                                        next = next2;
+                                    Object candidate = it.next();
+                                    if (((HomeButtonItem) candidate).titleHomeBtn == itemId) {
+                                        found = candidate;
                                         break;
                                     }
                                 }
-                                HomeButtonItem match = (HomeButtonItem) next;
+                                HomeButtonItem match = (HomeButtonItem) found;
                                 if (match != null) {
-                                    arrayList.add(match);
+                                    sortedItems.add(match);
                                 }
                             }
-                            this$0.displayItems = (ArrayList) CollectionsKt.toMutableList(k_2.e0(ordered, arrayList));
+                            fragment.displayItems = (ArrayList) CollectionsKt.toMutableList(k_2.e0(ordered, sortedItems));
                             // The saved string holds every received id, even unmatched ones, so
                             // [3,1,7] is stored as "3,1,7".
                             String joined = k_2.a0(sortedIds, ",", null, null, null, 62);
@@ -96,7 +95,7 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
                             if (prefs != null) {
                                 prefs.putString("sorted_titles09", joined);
                             }
-                            this$0.updateAdapter();
+                            fragment.updateAdapter();
                             return;
                         }
                         return;
@@ -109,20 +108,18 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
                 return;
             default:
                 // Below API 30 this result is ignored.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     boolean isExternalStorageManager = Environment.isExternalStorageManager();
-                    HomeFragment this$03 = this.fragment;
                     if (isExternalStorageManager) {
                         // The pending action runs at most once and is then cleared.
-                        HomeFolderAction action = this$03.resultHandler;
+                        HomeFolderAction action = fragment.resultHandler;
                         if (action != null) {
                             action.invoke();
                         }
-                        this$03.resultHandler = null;
+                        fragment.resultHandler = null;
                         return;
                     }
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this$03.requireContext(), "You need to allow permission to open files", 0).show();
+                    Toast.makeText(fragment.requireContext(), "You need to allow permission to open files", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -130,29 +127,24 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
     }
 
     @Override
-    public void onNativeAdLoaded(Pb pb) {
+    public void onNativeAdLoaded(Pb nativeAd) {
         u2.a_2 style = new u2.a_2();
-        HomeFragment this$0 = this.fragment;
-        DrawerBinding binding = this$0.binding;
+        DrawerBinding binding = this.fragment.binding;
         TemplateView templateView = binding != null ? binding.templateView : null;
         if (templateView != null) {
             templateView.setStyles(style);
         }
         if (templateView != null) {
-            templateView.setNativeAd(pb);
+            templateView.setNativeAd(nativeAd);
         }
-        DrawerBinding binding2 = this$0.binding;
-        if (binding2 != null) {
-            // 0 is View.VISIBLE.
-            binding2.adContainer.setVisibility(View.VISIBLE);
+        if (binding != null) {
+            binding.adContainer.setVisibility(View.VISIBLE);
         }
-        DrawerBinding binding3 = this$0.binding;
-        if (binding3 != null) {
-            binding3.templateView.setVisibility(View.VISIBLE);
+        if (binding != null) {
+            binding.templateView.setVisibility(View.VISIBLE);
         }
-        DrawerBinding binding4 = this$0.binding;
-        if (binding4 != null) {
-            binding4.loadingLayout.d();
+        if (binding != null) {
+            binding.loadingLayout.d();
         }
     }
 }
