@@ -57,7 +57,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View materialButton = null;
+        View yesButton = null;
         switch (action) {
             case 0:
                 // Ask before deleting the selected items for good
@@ -76,9 +76,8 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     dialog.setCancelable(false);
                 }
 
-                Dialog dialog1 = this.fragment.dialog;
-                if (dialog1 != null) {
-                    Window window = dialog1.getWindow();
+                if (dialog != null) {
+                    Window window = dialog.getWindow();
                     if (window != null) {
                         // Without a transparent window background, the window's default background
                         // would fill in behind the layout's own shape.
@@ -86,74 +85,72 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     }
                 }
 
-                MaterialButton materialButton2 = null;
+                MaterialButton noButton = null;
                 // This is the same object as the local read at the null check above, so both
                 // buttons come from the dialog just built.
                 if (dialog != null) {
-                    materialButton2 = (MaterialButton) dialog.findViewById(R.id.btn_no);
+                    noButton = (MaterialButton) dialog.findViewById(R.id.btn_no);
                 }
 
                 if (dialog != null) {
-                    materialButton = (MaterialButton) dialog.findViewById(R.id.btn_yes);
+                    yesButton = (MaterialButton) dialog.findViewById(R.id.btn_yes);
                 }
 
-                TextView textView = dialog != null ? (TextView) dialog.findViewById(R.id.tv_msg2) : null;
-                if (textView != null) {
-                    textView.setText(this.fragment.getResources().getString(R.string.delete_message));
+                TextView messageView = dialog != null ? (TextView) dialog.findViewById(R.id.tv_msg2) : null;
+                if (messageView != null) {
+                    messageView.setText(this.fragment.getResources().getString(R.string.delete_message));
                 }
 
-                if (materialButton2 != null) {
-                    materialButton2.setOnClickListener(new RecycleBinClickListener(this.fragment, 5)); // No
+                if (noButton != null) {
+                    noButton.setOnClickListener(new RecycleBinClickListener(this.fragment, 5)); // No
                 }
 
-                if (materialButton != null) {
-                    materialButton.setOnClickListener(new RecycleBinClickListener(this.fragment, 6)); // Yes
+                if (yesButton != null) {
+                    yesButton.setOnClickListener(new RecycleBinClickListener(this.fragment, 6)); // Yes
                 }
 
-                Dialog dialog3 = this.fragment.dialog;
-                if (dialog3 != null) {
-                    dialog3.show();
+                if (dialog != null) {
+                    dialog.show();
                 }
                 return;
             case 1:
                 // Restore the selected items to their original folders
-                ArrayList<File> selectedList = this.fragment.selectionList;
-                Iterator<File> selectedIterator = selectedList.iterator();
-                i_2.e(selectedIterator, "iterator(...)");
-                while (selectedIterator.hasNext()) {
-                    Object selected = selectedIterator.next();
+                ArrayList<File> toRestore = this.fragment.selectionList;
+                Iterator<File> restoreIterator = toRestore.iterator();
+                i_2.e(restoreIterator, "iterator(...)");
+                while (restoreIterator.hasNext()) {
+                    Object selected = restoreIterator.next();
                     i_2.e(selected, "next(...)");
                     File file = (File) selected;
                     // requireContext throws if the fragment is no longer attached, so the click
                     // must arrive while the screen is live.
                     File externalFilesDir = this.fragment.requireContext().getExternalFilesDir(null);
-                    File file2 = new File(externalFilesDir, "fm_deleted_files");
+                    File binDir = new File(externalFilesDir, "fm_deleted_files");
 
                     String name = file.getName();
                     // The sidecar name is the item name plus ".meta", so "a.jpg" pairs with
                     // "a.jpg.meta" in the same folder.
-                    File file3 = new File(file2, name + ".meta");
+                    File metaFile = new File(binDir, name + ".meta");
 
-                    if (file3.exists()) {
+                    if (metaFile.exists()) {
                         // The .meta file holds the folder the item was deleted from
-                        String readMetaPath = j_2.x(file3);
+                        String originalPath = j_2.x(metaFile);
 
-                        File file4 = new File(readMetaPath);
+                        File originalDir = new File(originalPath);
                         // The original folder may have been removed since the delete, so it is
                         // recreated before the item is moved back.
-                        if (!file4.exists()) {
-                            file4.mkdirs();
+                        if (!originalDir.exists()) {
+                            originalDir.mkdirs();
                         }
 
-                        String name2 = file.getName();
-                        File file5 = new File(file4, name2);
+                        File restored = new File(originalDir, name);
 
                         try {
-                            j_2.u(file, file5);
+                            j_2.u(file, restored);
                             // The item and its sidecar are removed only after j_2.u returns. If it
                             // throws, both stay and the item remains in the bin.
                             file.delete();
-                            file3.delete();
+                            metaFile.delete();
                             Log.d(this.fragment.tag, "Restored: " + file.getName());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -168,56 +165,53 @@ public final class RecycleBinClickListener implements View.OnClickListener {
 
                 // The list is rebuilt from the folder on disk rather than by removing the
                 // selection. That way, items that failed to restore still appear.
-                File externalFilesDir2 = this.fragment.requireContext().getExternalFilesDir(null);
-                File[] listFiles = new File(externalFilesDir2, "fm_deleted_files").listFiles();
+                File filesDir = this.fragment.requireContext().getExternalFilesDir(null);
+                File[] binEntries = new File(filesDir, "fm_deleted_files").listFiles();
 
-                List list3;
-                if (listFiles != null) {
-                    list3 = new ArrayList();
-                    Iterator iterator = collections.ArraysHelper.asList(listFiles).iterator();
-                    while (iterator.hasNext()) {
-                        Object next = iterator.next();
-                        String name3 = ((File) next).getName();
-                        i_2.e(name3, "getName(...)");
+                List binList;
+                if (binEntries != null) {
+                    binList = new ArrayList();
+                    Iterator entries = collections.ArraysHelper.asList(binEntries).iterator();
+                    while (entries.hasNext()) {
+                        Object entry = entries.next();
+                        String entryName = ((File) entry).getName();
+                        i_2.e(entryName, "getName(...)");
                         // Sidecar files share the folder with the binned items. Names that m.t
                         // matches against ".meta" are kept out of the list.
-                        if (!m.t(name3, ".meta", false)) {
-                            list3.add(next);
+                        if (!m.t(entryName, ".meta", false)) {
+                            binList.add(entry);
                         }
                     }
                 } else {
                     // listFiles returns null when the folder is missing or can't be read. In that
                     // case t_2.w stands in for the listing.
-                    list3 = t_2.w;
+                    binList = t_2.w;
                 }
 
-                SelectableFileAdapter fileListAdapter2 = this.fragment.adapter;
-                if (fileListAdapter2 != null) {
-                    fileListAdapter2.updateItems(list3);
+                SelectableFileAdapter adapter = this.fragment.adapter;
+                if (adapter != null) {
+                    adapter.updateItems(binList);
                 }
                 // The search filters the fragment's bin list: keep it in step with the folder.
                 this.fragment.binFiles.clear();
-                this.fragment.binFiles.addAll(list3);
+                this.fragment.binFiles.addAll(binList);
 
                 // The selection is cleared even when some restores failed.
-                selectedList.clear();
-                if (fileListAdapter2 != null) {
+                toRestore.clear();
+                if (adapter != null) {
                     // Mode 1 keeps the adapter's selection across updateItems: drop it here as
                     // the delete branch does, so no stale highlight or file stays selected.
-                    fileListAdapter2.selectedPositions.clear();
-                    fileListAdapter2.selectedItems.clear();
+                    adapter.selectedPositions.clear();
+                    adapter.selectedItems.clear();
                 }
 
-                RecycleBinBinding recycleBinBinding = this.fragment.binding;
-                if (recycleBinBinding != null) {
-                    recycleBinBinding.selectionBar.setVisibility(View.GONE);
+                if (this.fragment.binding != null) {
+                    this.fragment.binding.selectionBar.setVisibility(View.GONE);
                 }
 
-                RecycleBinBinding recycleBinBinding2 = this.fragment.binding;
-                if (recycleBinBinding2 != null) {
-                    // 0 is VISIBLE and 8 is GONE. The empty view shows only when nothing is left
-                    // in the bin.
-                    recycleBinBinding2.emptyView.setVisibility(list3.isEmpty() ? 0 : 8);
+                if (this.fragment.binding != null) {
+                    // The empty view shows only when nothing is left in the bin.
+                    this.fragment.binding.emptyView.setVisibility(binList.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 return;
             case 2:
@@ -228,20 +222,20 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 recycleBinFragment.enabled = !recycleBinFragment.enabled;
                 if (!this.fragment.enabled) {
                     Log.e(this.fragment.tag, "onCreateView: ===1111111= " + this.fragment.enabled);
-                    RecycleBinBinding recycleBinBinding4 = this.fragment.binding;
-                    if (recycleBinBinding4 != null) {
-                        EditText editText = (EditText) recycleBinBinding4.searchField;
-                        if (editText != null) {
-                            editText.setVisibility(View.GONE);
+                    RecycleBinBinding binding = this.fragment.binding;
+                    if (binding != null) {
+                        EditText searchField = binding.searchField;
+                        if (searchField != null) {
+                            searchField.setVisibility(View.GONE);
                         }
                     }
                 } else {
                     Log.e(this.fragment.tag, "onCreateView: =00000=== " + this.fragment.enabled);
-                    RecycleBinBinding recycleBinBinding5 = this.fragment.binding;
-                    if (recycleBinBinding5 != null) {
-                        EditText editText2 = (EditText) recycleBinBinding5.searchField;
-                        if (editText2 != null) {
-                            editText2.setVisibility(View.VISIBLE);
+                    RecycleBinBinding binding = this.fragment.binding;
+                    if (binding != null) {
+                        EditText searchField = binding.searchField;
+                        if (searchField != null) {
+                            searchField.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -255,9 +249,9 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 ControllerHolder holder = ControllerHolder.instance;
                 if (holder != null) {
                     Fragment host = this.fragment;
-                    FragmentActivity requireActivity = host.requireActivity();
-                    i_2.e(requireActivity, "requireActivity(...)");
-                    holder.showInterstitial(requireActivity, new DialogCallback(9, host));
+                    FragmentActivity activity = host.requireActivity();
+                    i_2.e(activity, "requireActivity(...)");
+                    holder.showInterstitial(activity, new DialogCallback(9, host));
                 }
                 return;
             case 4:
@@ -268,103 +262,98 @@ public final class RecycleBinClickListener implements View.OnClickListener {
             case 5:
                 // Close the dialog
                 if (this.fragment.dialog != null) {
-                    Dialog dialog2 = this.fragment.dialog;
-                    if (dialog2 != null) {
-                        dialog2.dismiss();
+                    Dialog openDialog = this.fragment.dialog;
+                    if (openDialog != null) {
+                        openDialog.dismiss();
                     }
                 }
                 return;
             default:
                 // Delete
-                ArrayList<File> selectedList2 = this.fragment.selectionList;
-                Iterator<File> selectedIterator2 = selectedList2.iterator();
-                i_2.e(selectedIterator2, "iterator(...)");
-                while (selectedIterator2.hasNext()) {
-                    Object selected2 = selectedIterator2.next();
-                    i_2.e(selected2, "next(...)");
-                    File file6 = (File) selected2;
+                ArrayList<File> toDelete = this.fragment.selectionList;
+                Iterator<File> deleteIterator = toDelete.iterator();
+                i_2.e(deleteIterator, "iterator(...)");
+                while (deleteIterator.hasNext()) {
+                    Object selected = deleteIterator.next();
+                    i_2.e(selected, "next(...)");
+                    File file = (File) selected;
                     // Selected files already gone from disk are skipped without a log line.
-                    if (file6.exists()) {
-                        if (file6.delete()) {
+                    if (file.exists()) {
+                        if (file.delete()) {
                             // Its .meta sidecar goes with it.
-                            new File(file6.getPath() + ".meta").delete();
-                            Log.e(this.fragment.tag, "Deleted: " + file6.getAbsolutePath());
+                            new File(file.getPath() + ".meta").delete();
+                            Log.e(this.fragment.tag, "Deleted: " + file.getAbsolutePath());
                         } else {
                             // A file that can't be deleted stays in the folder, so the rebuilt
                             // list below still shows it.
-                            Log.e(this.fragment.tag, "Failed to delete: " + file6.getAbsolutePath());
+                            Log.e(this.fragment.tag, "Failed to delete: " + file.getAbsolutePath());
                         }
                     }
                 }
 
                 // This rebuild matches the restore branch: the listing comes from disk and leaves
                 // out the sidecars.
-                File externalFilesDir3 = this.fragment.requireContext().getExternalFilesDir(null);
-                File[] listFiles2 = new File(externalFilesDir3, "fm_deleted_files").listFiles();
+                File appFilesDir = this.fragment.requireContext().getExternalFilesDir(null);
+                File[] leftEntries = new File(appFilesDir, "fm_deleted_files").listFiles();
 
-                List arrayList2;
-                if (listFiles2 != null) {
-                    arrayList2 = new ArrayList();
-                    Iterator iterator2 = collections.ArraysHelper.asList(listFiles2).iterator();
-                    while (iterator2.hasNext()) {
-                        Object next2 = iterator2.next();
-                        String name4 = ((File) next2).getName();
-                        i_2.e(name4, "getName(...)");
-                        if (!m.t(name4, ".meta", false)) {
-                            arrayList2.add(next2);
+                List leftList;
+                if (leftEntries != null) {
+                    leftList = new ArrayList();
+                    Iterator entries = collections.ArraysHelper.asList(leftEntries).iterator();
+                    while (entries.hasNext()) {
+                        Object entry = entries.next();
+                        String entryName = ((File) entry).getName();
+                        i_2.e(entryName, "getName(...)");
+                        if (!m.t(entryName, ".meta", false)) {
+                            leftList.add(entry);
                         }
                     }
                 } else {
-                    arrayList2 = t_2.w;
+                    leftList = t_2.w;
                 }
 
-                SelectableFileAdapter fileListAdapter22 = this.fragment.adapter;
-                if (fileListAdapter22 != null) {
-                    fileListAdapter22.updateItems(arrayList2);
+                SelectableFileAdapter binAdapter = this.fragment.adapter;
+                if (binAdapter != null) {
+                    binAdapter.updateItems(leftList);
                 }
                 // The search filters the fragment's bin list: keep it in step with the folder.
                 this.fragment.binFiles.clear();
-                this.fragment.binFiles.addAll(arrayList2);
+                this.fragment.binFiles.addAll(leftList);
 
-                selectedList2.clear();
+                toDelete.clear();
 
-                SelectableFileAdapter fileListAdapter23 = this.fragment.adapter;
-                if (fileListAdapter23 != null) {
+                if (binAdapter != null) {
                     // The adapter keeps its own selected positions. They are cleared here so no
                     // stale highlight survives the reloaded list.
-                    ArrayList selectedPos = fileListAdapter23.selectedPositions;
+                    ArrayList selectedPos = binAdapter.selectedPositions;
                     if (selectedPos != null) {
                         selectedPos.clear();
                     }
-                    fileListAdapter23.selectedItems.clear();
+                    binAdapter.selectedItems.clear();
                 }
 
-                RecycleBinBinding recycleBinBinding6 = this.fragment.binding;
-                if (recycleBinBinding6 != null) {
-                    recycleBinBinding6.selectionBar.setVisibility(View.GONE);
+                RecycleBinBinding binding = this.fragment.binding;
+                if (binding != null) {
+                    binding.selectionBar.setVisibility(View.GONE);
                 }
 
                 // The ad container is shown, and an ad requested, only while the bin still holds
                 // items.
-                if (arrayList2.isEmpty()) {
-                    RecycleBinBinding recycleBinBinding7 = this.fragment.binding;
-                    if (recycleBinBinding7 != null) {
-                        recycleBinBinding7.emptyView.setVisibility(View.VISIBLE);
+                if (leftList.isEmpty()) {
+                    if (binding != null) {
+                        binding.emptyView.setVisibility(View.VISIBLE);
                     }
 
-                    RecycleBinBinding recycleBinBinding8 = this.fragment.binding;
-                    if (recycleBinBinding8 != null) {
-                        recycleBinBinding8.adContainer.setVisibility(View.GONE);
+                    if (binding != null) {
+                        binding.adContainer.setVisibility(View.GONE);
                     }
                 } else {
-                    RecycleBinBinding recycleBinBinding9 = this.fragment.binding;
-                    if (recycleBinBinding9 != null) {
-                        recycleBinBinding9.emptyView.setVisibility(View.GONE);
+                    if (binding != null) {
+                        binding.emptyView.setVisibility(View.GONE);
                     }
 
-                    RecycleBinBinding recycleBinBinding10 = this.fragment.binding;
-                    if (recycleBinBinding10 != null) {
-                        recycleBinBinding10.adContainer.setVisibility(View.VISIBLE);
+                    if (binding != null) {
+                        binding.adContainer.setVisibility(View.VISIBLE);
                     }
 
                     this.fragment.loadNativeAd();
@@ -373,9 +362,9 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 // Closed last, after the list and bars are updated. When this branch runs from
                 // somewhere other than the dialog, fragment.dialog may be null or an earlier
                 // dialog.
-                Dialog dialog4 = this.fragment.dialog;
-                if (dialog4 != null) {
-                    dialog4.dismiss();
+                Dialog openDialog = this.fragment.dialog;
+                if (openDialog != null) {
+                    openDialog.dismiss();
                 }
                 return;
         }

@@ -35,7 +35,7 @@ public final class RecycleBinSearchWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Each change filters the fixed list captured at construction, not the adapter's current
         // contents. Shortening the query widens the results again.
-        ArrayList list = new ArrayList();
+        ArrayList matches = new ArrayList();
         Iterator it = ((Iterable) this.items).iterator();
         while (it.hasNext()) {
             File file = (File) it.next();
@@ -43,32 +43,32 @@ public final class RecycleBinSearchWatcher implements TextWatcher {
             i_2.e(name, "getName(...)");
             // String.valueOf turns a null Editable into the text "null".
             if (StringSplitter.contains(name, String.valueOf(editable), true)) {
-                list.add(file);
+                matches.add(file);
             }
         }
-        SelectableFileAdapter fileListAdapter2 = this.fragment.adapter;
-        if (fileListAdapter2 != null) {
-            fileListAdapter2.updateItems(list);
+        SelectableFileAdapter adapter = this.fragment.adapter;
+        if (adapter != null) {
+            adapter.updateItems(matches);
         }
         // The empty view follows the filtered result, so a query with no match shows it.
-        if (list.isEmpty()) {
-            RecycleBinBinding recycleBinBinding = this.fragment.binding;
-            if (recycleBinBinding != null) {
-                recycleBinBinding.emptyView.setVisibility(View.VISIBLE);
+        if (matches.isEmpty()) {
+            RecycleBinBinding binding = this.fragment.binding;
+            if (binding != null) {
+                binding.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            RecycleBinBinding recycleBinBinding2 = this.fragment.binding;
-            if (recycleBinBinding2 != null) {
-                recycleBinBinding2.emptyView.setVisibility(View.GONE);
+            RecycleBinBinding binding = this.fragment.binding;
+            if (binding != null) {
+                binding.emptyView.setVisibility(View.GONE);
             }
         }
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 }
