@@ -199,12 +199,10 @@ public class ControllerHolder implements
     public void dismissDialog() {
         Dialog dialog = (Dialog) delegate;
         if (dialog == null) return;
-        Dialog currentDialog = (Dialog) delegate;
-        if (currentDialog != null && currentDialog.isShowing()) {
+        if (dialog != null && dialog.isShowing()) {
             try {
-                Dialog currentDialog2 = (Dialog) delegate;
-                if (currentDialog2 != null) {
-                    currentDialog2.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -220,36 +218,32 @@ public class ControllerHolder implements
     public void showLoadingDialog(Activity activity) {
         try {
             delegate = new Dialog(activity);
-            Dialog currentDialog = (Dialog) delegate;
-            if (currentDialog != null) {
+            Dialog dialog = (Dialog) delegate;
+            if (dialog != null) {
                 // The window feature must be requested before setContentView below, or Android
                 // throws.
-                currentDialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             }
 
-            Dialog currentDialog2 = (Dialog) delegate;
-            if (currentDialog2 != null) {
+            if (dialog != null) {
                 // Back cannot close the dialog, so it stays up until dismissDialog runs.
-                currentDialog2.setCancelable(false);
+                dialog.setCancelable(false);
             }
 
-            Dialog currentDialog3 = (Dialog) delegate;
-            if (currentDialog3 != null) {
+            if (dialog != null) {
                 // ad loading layout
-                currentDialog3.setContentView(R.layout.layout_loading_ad);
+                dialog.setContentView(R.layout.layout_loading_ad);
             }
 
-            Dialog currentDialog4 = (Dialog) delegate;
-            if (currentDialog4 != null) {
-                Window window = currentDialog4.getWindow();
+            if (dialog != null) {
+                Window window = dialog.getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
             }
 
-            Dialog currentDialog5 = (Dialog) delegate;
-            if (currentDialog5 != null) {
-                currentDialog5.show();
+            if (dialog != null) {
+                dialog.show();
             }
         } catch (Exception e) {
             // Failures are only printed. The delayed show that was already scheduled still runs.
@@ -262,33 +256,29 @@ public class ControllerHolder implements
         SettingsActivity activity = (SettingsActivity) delegate;
 
         SettingsBinding binding = activity.binding;
-        // The preference stores 1 for on and 2 for off. Visibility 0 shows the option views; 4
-        // hides them but keeps their layout space.
+        // The preference stores 1 for on and 2 for off. Hidden, the option views keep their
+        // layout space.
         if (binding != null && ((SwitchCompat) binding.reminderSwitch).isChecked()) {
             PrefsHolder prefs = Controller.preferenceManager;
             if (prefs != null) {
                 prefs.putLong("reminderSwitch88", 1L);
             }
-            SettingsBinding binding2 = activity.binding;
-            if (binding2 != null) {
-                ((MaterialCardView) binding2.reminderCard).setVisibility(View.VISIBLE);
+            if (binding != null) {
+                ((MaterialCardView) binding.reminderCard).setVisibility(View.VISIBLE);
             }
-            SettingsBinding binding3 = activity.binding;
-            if (binding3 != null) {
-                ((SwitchCompat) binding3.scanAppSwitch).setVisibility(View.VISIBLE);
+            if (binding != null) {
+                ((SwitchCompat) binding.scanAppSwitch).setVisibility(View.VISIBLE);
             }
         } else {
             PrefsHolder prefs = Controller.preferenceManager;
             if (prefs != null) {
                 prefs.putLong("reminderSwitch88", 2L);
             }
-            SettingsBinding binding4 = activity.binding;
-            if (binding4 != null) {
-                ((MaterialCardView) binding4.reminderCard).setVisibility(View.INVISIBLE);
+            if (binding != null) {
+                ((MaterialCardView) binding.reminderCard).setVisibility(View.INVISIBLE);
             }
-            SettingsBinding binding5 = activity.binding;
-            if (binding5 != null) {
-                ((SwitchCompat) binding5.scanAppSwitch).setVisibility(View.INVISIBLE);
+            if (binding != null) {
+                ((SwitchCompat) binding.scanAppSwitch).setVisibility(View.INVISIBLE);
             }
             // Scheduled reminder work is cancelled only on the off path.
             activity.cancelReminderWork();
@@ -312,7 +302,7 @@ public class ControllerHolder implements
         View view = (View) this.delegate;
         // A null delegate makes this a no-op.
         if (view != null) {
-            ((InputMethodManager)view.getContext().getSystemService("input_method"))
+            ((InputMethodManager)view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
