@@ -2,7 +2,6 @@ package app.vault.listeners;
 
 import app.request.ControllerHolder;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -25,23 +24,21 @@ public final class VaultClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VaultFragment vaultFragment = this.fragment;
         switch (actionId) {
             case 0:
-                Log.e(vaultFragment.tag, "onActivityResult: ==========");
+                Log.e(fragment.tag, "onActivityResult: ==========");
                 // Acts only when a pattern is saved; otherwise the click does nothing. After the
                 // interstitial, VaultResultAction 1 starts pattern recovery.
-                if (!vaultFragment.noPatternSaved) {
+                if (!fragment.noPatternSaved) {
                     // The holder is created on first use and kept in the static field, so every
                     // case shares one instance.
                     if (ControllerHolder.instance == null) {
                         ControllerHolder.instance = new ControllerHolder(17);
                     }
-                    ControllerHolder controllerHolder = ControllerHolder.instance;
-                    if (controllerHolder != null) {
-                        FragmentActivity requireActivity = vaultFragment.requireActivity();
-                        Checks.checkExpressionNotNull(requireActivity, "requireActivity(...)");
-                        controllerHolder.showInterstitial(requireActivity, new VaultResultAction(vaultFragment, 1));
+                    if (ControllerHolder.instance != null) {
+                        FragmentActivity activity = fragment.requireActivity();
+                        Checks.checkExpressionNotNull(activity, "requireActivity(...)");
+                        ControllerHolder.instance.showInterstitial(activity, new VaultResultAction(fragment, 1));
                         break;
                     } else {
                         break;
@@ -49,11 +46,10 @@ public final class VaultClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                if (!vaultFragment.noPatternSaved) {
+                if (!fragment.noPatternSaved) {
                     // Same steps as VaultResultAction case 1, but without the interstitial.
                     VaultFragment.patternText = "forgetPattern";
-                    Context requireContext = vaultFragment.requireContext();
-                    vaultFragment.startActivityForResult(new Intent(requireContext, (Class<?>) PatternRecoveryActivity.class), vaultFragment.requestResetPattern);
+                    fragment.startActivityForResult(new Intent(fragment.requireContext(), PatternRecoveryActivity.class), fragment.requestResetPattern);
                     break;
                 }
                 break;
@@ -61,13 +57,12 @@ public final class VaultClickListener implements View.OnClickListener {
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
-                ControllerHolder controllerHolder2 = ControllerHolder.instance;
-                if (controllerHolder2 != null) {
-                    FragmentActivity requireActivity2 = vaultFragment.requireActivity();
-                    Checks.checkExpressionNotNull(requireActivity2, "requireActivity(...)");
+                if (ControllerHolder.instance != null) {
+                    FragmentActivity activity = fragment.requireActivity();
+                    Checks.checkExpressionNotNull(activity, "requireActivity(...)");
                     // Action 2 reaches VaultResultAction's default branch. That branch acts only
                     // when the fragment is unlocked and confirmPattern is set.
-                    controllerHolder2.showInterstitial(requireActivity2, new VaultResultAction(vaultFragment, 2));
+                    ControllerHolder.instance.showInterstitial(activity, new VaultResultAction(fragment, 2));
                     break;
                 }
                 break;
@@ -75,25 +70,23 @@ public final class VaultClickListener implements View.OnClickListener {
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
-                ControllerHolder controllerHolder3 = ControllerHolder.instance;
-                if (controllerHolder3 != null) {
-                    FragmentActivity requireActivity3 = vaultFragment.requireActivity();
-                    Checks.checkExpressionNotNull(requireActivity3, "requireActivity(...)");
+                if (ControllerHolder.instance != null) {
+                    FragmentActivity activity = fragment.requireActivity();
+                    Checks.checkExpressionNotNull(activity, "requireActivity(...)");
                     // Action 0 opens DrawerActivity once the interstitial callback runs.
-                    controllerHolder3.showInterstitial(requireActivity3, new VaultResultAction(vaultFragment, 0));
+                    ControllerHolder.instance.showInterstitial(activity, new VaultResultAction(fragment, 0));
                     break;
                 }
                 break;
             // Any actionId outside 0 to 3 lands here.
             default:
-                Context requireContext2 = vaultFragment.requireContext();
-                vaultFragment.startActivity(new Intent(requireContext2, (Class<?>) SettingsActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), SettingsActivity.class));
                 break;
         }
     }
 
-    public VaultClickListener(VaultFragment vaultFragment, int i) {
-        this.actionId = i;
+    public VaultClickListener(VaultFragment vaultFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = vaultFragment;
     }
 }

@@ -2,7 +2,6 @@ package app.vault.listeners;
 
 import core.UnitResult;
 
-import android.content.Context;
 import android.content.Intent;
 
 import app.functions.AdCallback;
@@ -22,30 +21,26 @@ public final class VaultResultAction implements AdCallback {
     @Override // app.functions.AdCallback
     public final Object invoke() {
         UnitResult unit = UnitResult.INSTANCE;
-        VaultFragment vaultFragment = this.fragment;
         switch (actionId) {
             case 0:
-                Context requireContext = vaultFragment.requireContext();
-                vaultFragment.startActivity(new Intent(requireContext, (Class<?>) DrawerActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), DrawerActivity.class));
                 break;
             case 1:
                 VaultFragment.patternText = "forgetPattern";
-                Context requireContext2 = vaultFragment.requireContext();
                 // The outcome comes back to the fragment under requestResetPattern.
-                vaultFragment.startActivityForResult(new Intent(requireContext2, (Class<?>) PatternRecoveryActivity.class), vaultFragment.requestResetPattern);
+                fragment.startActivityForResult(new Intent(fragment.requireContext(), PatternRecoveryActivity.class), fragment.requestResetPattern);
                 break;
             default:
                 // Needs both an unlocked vault and a non-null confirmPattern; otherwise nothing
                 // starts. patternText is cleared first, and the pattern travels in the
                 // "patternRecovery" extra.
-                if (vaultFragment.unlocked) {
-                    String str = vaultFragment.confirmPattern;
-                    if (str != null) {
+                if (fragment.unlocked) {
+                    String pattern = fragment.confirmPattern;
+                    if (pattern != null) {
                         VaultFragment.patternText = "";
-                        Context requireContext3 = vaultFragment.requireContext();
-                        Intent intent = new Intent(requireContext3, (Class<?>) PatternRecoveryActivity.class);
-                        intent.putExtra("patternRecovery", str);
-                        vaultFragment.startActivityForResult(intent, vaultFragment.requestCreatePattern);
+                        Intent intent = new Intent(fragment.requireContext(), PatternRecoveryActivity.class);
+                        intent.putExtra("patternRecovery", pattern);
+                        fragment.startActivityForResult(intent, fragment.requestCreatePattern);
                         break;
                     }
                 }
@@ -54,8 +49,8 @@ public final class VaultResultAction implements AdCallback {
         return unit;
     }
 
-    public VaultResultAction(VaultFragment vaultFragment, int i) {
-        this.actionId = i;
+    public VaultResultAction(VaultFragment vaultFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = vaultFragment;
     }
 }
