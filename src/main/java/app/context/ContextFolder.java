@@ -26,53 +26,53 @@ public final class ContextFolder implements Function2 {
     }
 
     @Override
-    public Object invoke(Object acc, Object element) {
+    public Object invoke(Object receiver, Object argument) {
         // The kind is fixed per instance; any kind above 5 falls through to the album view-model
         // builder.
         switch (kind) {
             case 2: {
                 // Kinds 2 to 6 build a definition from a scope; each dependency is resolved by its
                 // class through that scope.
-                Scope single = (Scope) acc;
-                ParametersHolder it = (ParametersHolder) element;
-                Intrinsics.checkNotNullParameter(single, "$this$single");
-                Intrinsics.checkNotNullParameter(it, "it");
-                Context ctx = (Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                return new FileGrouper(ctx);
+                Scope scope = (Scope) receiver;
+                ParametersHolder parameters = (ParametersHolder) argument;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                return new FileGrouper(context);
             }
             case 3: {
-                Scope factory = (Scope) acc;
-                ParametersHolder it = (ParametersHolder) element;
-                Intrinsics.checkNotNullParameter(factory, "$this$single");
-                Intrinsics.checkNotNullParameter(it, "it");
+                Scope scope = (Scope) receiver;
+                ParametersHolder parameters = (ParametersHolder) argument;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 // Kinds 3 to 6 differ only in the view model built; each one receives the
                 // FileGrouper resolved from the scope.
                 return new FoldersViewModel(
-                        (FileGrouper) factory.get(Reflection.getOrCreateKotlinClass(FileGrouper.class), null, null));
+                        (FileGrouper) scope.get(Reflection.getOrCreateKotlinClass(FileGrouper.class), null, null));
             }
             case 4: {
-                Scope factory = (Scope) acc;
-                ParametersHolder it = (ParametersHolder) element;
-                Intrinsics.checkNotNullParameter(factory, "$this$single");
-                Intrinsics.checkNotNullParameter(it, "it");
+                Scope scope = (Scope) receiver;
+                ParametersHolder parameters = (ParametersHolder) argument;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 return new SearchViewModel(
-                        (FileGrouper) factory.get(Reflection.getOrCreateKotlinClass(FileGrouper.class), null, null));
+                        (FileGrouper) scope.get(Reflection.getOrCreateKotlinClass(FileGrouper.class), null, null));
             }
             case 5: {
-                Scope factory = (Scope) acc;
-                ParametersHolder it = (ParametersHolder) element;
-                Intrinsics.checkNotNullParameter(factory, "$this$single");
-                Intrinsics.checkNotNullParameter(it, "it");
+                Scope scope = (Scope) receiver;
+                ParametersHolder parameters = (ParametersHolder) argument;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 return new FilesViewModel(
-                        (FileGrouper) factory.get(Reflection.getOrCreateKotlinClass(FileGrouper.class), null, null));
+                        (FileGrouper) scope.get(Reflection.getOrCreateKotlinClass(FileGrouper.class), null, null));
             }
             default: {
-                Scope factory = (Scope) acc;
-                ParametersHolder it = (ParametersHolder) element;
-                Intrinsics.checkNotNullParameter(factory, "$this$single");
-                Intrinsics.checkNotNullParameter(it, "it");
+                Scope scope = (Scope) receiver;
+                ParametersHolder parameters = (ParametersHolder) argument;
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(parameters, "it");
                 return new AlbumViewModel(
-                        (FileGrouper) factory.get(Reflection.getOrCreateKotlinClass(FileGrouper.class), null, null));
+                        (FileGrouper) scope.get(Reflection.getOrCreateKotlinClass(FileGrouper.class), null, null));
             }
         }
     }

@@ -32,23 +32,23 @@ public final class FileGrouper {
      * list keyed by its parent's absolute path. Keys keep first-seen order. A directory whose
      * listing returns null is skipped.
      */
-    public static final void groupFilesByParent(FolderType folderType, LinkedHashMap linkedHashMap, File file) {
-        File[] listFiles = file.listFiles();
-        if (listFiles != null) {
-            for (File file2 : listFiles) {
-                if (file2.isDirectory()) {
-                    groupFilesByParent(folderType, linkedHashMap, file2);
+    public static final void groupFilesByParent(FolderType folderType, LinkedHashMap groups, File dir) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                if (child.isDirectory()) {
+                    groupFilesByParent(folderType, groups, child);
                 } else {
-                    if (((Boolean) folderType.fileFilter.invoke(file2)).booleanValue()) {
-                        File parentFile = file2.getParentFile();
-                        String absolutePath = parentFile != null ? parentFile.getAbsolutePath() : null;
-                        if (absolutePath != null) {
-                            List list = (List) linkedHashMap.get(absolutePath);
-                            if (list == null) {
-                                list = new ArrayList();
-                                linkedHashMap.put(absolutePath, list);
+                    if (((Boolean) folderType.fileFilter.invoke(child)).booleanValue()) {
+                        File parentFile = child.getParentFile();
+                        String parentPath = parentFile != null ? parentFile.getAbsolutePath() : null;
+                        if (parentPath != null) {
+                            List files = (List) groups.get(parentPath);
+                            if (files == null) {
+                                files = new ArrayList();
+                                groups.put(parentPath, files);
                             }
-                            list.add(file2);
+                            files.add(child);
                         }
                     }
                 }

@@ -68,53 +68,53 @@ public final class PageChangeHandler extends PageChangeCallback {
                 OnBoardingActivity activity = (OnBoardingActivity) this.target;
                 // The index is stored before any visibility check, even when j0_2.a returns false.
                 activity.position = pageIndex;
-                // When j0_2.a returns false, the flag is never read and adRoot is set to GONE (8).
+                // When j0_2.a returns false, the flag is never read and the ad container is GONE.
                 if (j0_2.a(activity)) {
                     // Remote config's flag; no value counts as false.
                     boolean isAdControlEnabled = ResultHandler.getInstance().getBoolean("onboarding_screens_ad_control");
                     // With the flag on, only page 1 shows the page ad container. With it off,
-                    // pages 0 and 2 show it. Other pages use INVISIBLE (4), which keeps the layout
+                    // pages 0 and 2 show it. Other pages use INVISIBLE, which keeps the layout
                     // space.
                     if (isAdControlEnabled) {
                         if (pageIndex == 1) {
-                            ConsentManager consentManager = activity.binding;
+                            ConsentManager binding = activity.binding;
                             // A null binding or container skips the visibility change silently.
-                            if (consentManager != null) {
-                                ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
+                            if (binding != null) {
+                                ConstraintLayout container = (ConstraintLayout) binding.fifthView;
                                 if (container != null) {
                                     container.setVisibility(View.VISIBLE);
                                 }
                             }
                         } else {
-                            ConsentManager consentManager = activity.binding;
-                            if (consentManager != null) {
-                                ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
+                            ConsentManager binding = activity.binding;
+                            if (binding != null) {
+                                ConstraintLayout container = (ConstraintLayout) binding.fifthView;
                                 if (container != null) {
                                     container.setVisibility(View.INVISIBLE);
                                 }
                             }
                         }
                     } else if (pageIndex == 0 || pageIndex == 2) {
-                        ConsentManager consentManager = activity.binding;
-                        if (consentManager != null) {
-                            ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
+                        ConsentManager binding = activity.binding;
+                        if (binding != null) {
+                            ConstraintLayout container = (ConstraintLayout) binding.fifthView;
                             if (container != null) {
                                 container.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
-                        ConsentManager consentManager = activity.binding;
-                        if (consentManager != null) {
-                            ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
+                        ConsentManager binding = activity.binding;
+                        if (binding != null) {
+                            ConstraintLayout container = (ConstraintLayout) binding.fifthView;
                             if (container != null) {
                                 container.setVisibility(View.INVISIBLE);
                             }
                         }
                     }
                 } else {
-                    ConsentManager consentManager = activity.binding;
-                    if (consentManager != null) {
-                        ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
+                    ConsentManager binding = activity.binding;
+                    if (binding != null) {
+                        ConstraintLayout container = (ConstraintLayout) binding.fifthView;
                         if (container != null) {
                             container.setVisibility(View.GONE);
                         }
@@ -124,13 +124,13 @@ public final class PageChangeHandler extends PageChangeCallback {
     }
 
     @Override
-    public void onPageScrollStateChanged(int mode) {
+    public void onPageScrollStateChanged(int state) {
         switch (this.type) {
             case 1:
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageScrollStateChanged(mode);
+                        ((PageChangeCallback) it.next()).onPageScrollStateChanged(state);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
