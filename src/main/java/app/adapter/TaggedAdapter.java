@@ -266,8 +266,8 @@ public final class TaggedAdapter implements Provider, CompositeEvent, FormCallba
     }
 
     @Override
-    public void onOfferDialogResult(Object obj) {
-        ActivityResultData result = (ActivityResultData) obj;
+    public void onOfferDialogResult(Object output) {
+        ActivityResultData result = (ActivityResultData) output;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.value;
         proxyBillingActivityV2.getClass();
         int resultCode = result.resultCode;
@@ -364,8 +364,8 @@ public final class TaggedAdapter implements Provider, CompositeEvent, FormCallba
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 openAssetFetcher(AssetManager assetManager, String str) {
-        return new j_2(assetManager, str, 0);
+    public com.bumptech.glide.load.data.e_2 openAssetFetcher(AssetManager assetManager, String path) {
+        return new j_2(assetManager, path, 0);
     }
 
     @Override

@@ -31,18 +31,18 @@ public abstract class CompatHelper {
     * Before API 33, POST_NOTIFICATIONS is checked through areNotificationsEnabled: 0 when enabled,
     * -1 otherwise. A null name throws NullPointerException.
     */
-   public static int checkPermission(Context context, String str) {
-      if (str == null) {
+   public static int checkPermission(Context context, String permission) {
+      if (permission == null) {
          throw new NullPointerException("permission must be non-null");
-      } else if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
-         return context.checkPermission(str, Process.myPid(), Process.myUid());
+      } else if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+         return context.checkPermission(permission, Process.myPid(), Process.myUid());
       } else {
          return new NotificationHelper(context).notificationManager.areNotificationsEnabled() ? 0 : -1;
       }
    }
 
    // Returns 0 when granted, -1 when the permission is denied and -2 when the app op is denied.
-   public static int checkPermissionWithOp(Context context, String str) {
+   public static int checkPermissionWithOp(Context context, String permission) {
       int i;
       String[] packagesForUid;
       int myPid = Process.myPid();
@@ -50,8 +50,8 @@ public abstract class CompatHelper {
       String packageName = context.getPackageName();
       // A denied permission returns -1 before any app op check. A permission with no app op counts
       // as granted.
-      if (context.checkPermission(str, myPid, myUid) != -1) {
-         String permissionToOp = AppOpsManager.permissionToOp(str);
+      if (context.checkPermission(permission, myPid, myUid) != -1) {
+         String permissionToOp = AppOpsManager.permissionToOp(permission);
          if (permissionToOp != null) {
             // With no package name, the first package for this uid is used. If there are none, the
             // result is -1.

@@ -143,9 +143,9 @@ public final class ActionReceiver extends BroadcastReceiver {
                     int size = arrayList.size();
                     int i = 0;
                     while (i < size) {
-                        Object obj = arrayList.get(i);
+                        Object receiver = arrayList.get(i);
                         i++;
-                        ((BroadcastReceiver) obj).onReceive(context, intent);
+                        ((BroadcastReceiver) receiver).onReceive(context, intent);
                     }
                 }
                 return;

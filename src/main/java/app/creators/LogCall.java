@@ -55,16 +55,16 @@ public final class LogCall implements app.config.LogConfig {
      * The log methods cast sink to LogSink, so they work only on objects built with the LogSink
      * constructor. Unused argument slots are passed as null.
      */
-    public void logWithThreeArgs(String fmt, Object obj, Object obj2, Object obj3) {
-        ((LogSink) this.sink).write(this.level, this.verbose, this.tagged, fmt, obj, obj2, obj3);
+    public void logWithThreeArgs(String fmt, Object arg1, Object arg2, Object arg3) {
+        ((LogSink) this.sink).write(this.level, this.verbose, this.tagged, fmt, arg1, arg2, arg3);
     }
 
-    public void logWithTwoArgs(Object obj, Object obj2, String fmt) {
-        ((LogSink) this.sink).write(this.level, this.verbose, this.tagged, fmt, obj, obj2, null);
+    public void logWithTwoArgs(Object arg1, Object arg2, String fmt) {
+        ((LogSink) this.sink).write(this.level, this.verbose, this.tagged, fmt, arg1, arg2, null);
     }
 
-    public void logWithArg(Object obj, String fmt) {
-        ((LogSink) this.sink).write(this.level, this.verbose, this.tagged, fmt, obj, null, null);
+    public void logWithArg(Object arg, String fmt) {
+        ((LogSink) this.sink).write(this.level, this.verbose, this.tagged, fmt, arg, null, null);
     }
 
     public void logMessage(String fmt) {

@@ -47,14 +47,14 @@ public abstract class ImageUtils {
         }
     }
 
-    public static final String getMimeType(MimeTypeMap mimeTypeMap, String str) {
+    public static final String getMimeType(MimeTypeMap mimeTypeMap, String url) {
         // Null input returns null before any parsing.
-        if (str == null || t5.e_2.G(str)) {
+        if (url == null || t5.e_2.G(url)) {
             return null;
         }
         // For "a/img.png?x=1#top", fragment and query are cut, leaving "a/img.png". The last
         // segment is "img.png", so the lookup uses "png".
-        String substringBefore = t5.e_2.P(t5.e_2.P(str, '#'), '?');
+        String substringBefore = t5.e_2.P(t5.e_2.P(url, '#'), '?');
         String substringAfterLast = t5.e_2.O('/', substringBefore, substringBefore);
         // A name without a dot looks up an empty extension.
         return mimeTypeMap.getMimeTypeFromExtension(t5.e_2.O('.', substringAfterLast, ""));

@@ -46,7 +46,7 @@ public final class DialogFragmentDestination extends u_2 implements m0.d_2 {
     @Override
     public int hashCode() {
         int hashCode = super.hashCode() * 31;
-        String str = this.className;
-        return hashCode + (str != null ? str.hashCode() : 0);
+        String name = this.className;
+        return hashCode + (name != null ? name.hashCode() : 0);
     }
 }

@@ -47,8 +47,8 @@ public final class FragmentDestination extends u_2 {
     public int hashCode() {
         // The name contributes 0 when null. For example, a base hash of 1 with no name gives 31.
         int hashCode = super.hashCode() * 31;
-        String str = this.className;
-        return hashCode + (str != null ? str.hashCode() : 0);
+        String name = this.className;
+        return hashCode + (name != null ? name.hashCode() : 0);
     }
 
     @Override
@@ -56,12 +56,12 @@ public final class FragmentDestination extends u_2 {
         StringBuilder sb = new StringBuilder();
         sb.append(super.toString());
         sb.append(" class=");
-        String str = this.className;
+        String name = this.className;
         // A missing name prints as "class=null".
-        if (str == null) {
+        if (name == null) {
             sb.append("null");
         } else {
-            sb.append(str);
+            sb.append(name);
         }
         String sb2 = sb.toString();
         l5.i_2.e(sb2, "sb.toString()");

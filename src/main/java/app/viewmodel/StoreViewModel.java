@@ -23,8 +23,8 @@ public class StoreViewModel extends g0_2 {
         }
         int count = bundleHolder.count;
         Object[] values = bundleHolder.values;
-        for (int i4 = 0; i4 < count; i4++) {
-            values[i4] = null;
+        for (int i = 0; i < count; i++) {
+            values[i] = null;
         }
         bundleHolder.count = 0;
         bundleHolder.garbage = false;

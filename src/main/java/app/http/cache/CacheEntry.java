@@ -39,7 +39,7 @@ public final class CacheEntry {
         this.isTls = Integer.parseInt(lineReader.readLine()) > 0;
         int parseInt = Integer.parseInt(lineReader.readLine());
         ArrayList arrayList = new ArrayList(20);
-        for (int i4 = 0; i4 < parseInt; i4++) {
+        for (int headerIndex = 0; headerIndex < parseInt; headerIndex++) {
             String line = lineReader.readLine();
             Bitmap.Config config = ImageUtils.DEFAULT_CONFIG;
             // Splits on the first colon, so the value keeps later colons: "X-A: b:c" gives name

@@ -65,16 +65,16 @@ public abstract class ParcelUtils {
      * Reverses zigzag encoding: even inputs give non-negative values and odd inputs give negative
      * ones. Example: 4 gives 2, 3 gives -2, 1 gives -1.
      */
-    public static long zigzagDecodeLong(long j) {
-        return (j >>> 1) ^ (-(j & 1));
+    public static long zigzagDecodeLong(long encoded) {
+        return (encoded >>> 1) ^ (-(encoded & 1));
     }
 
     /**
-     * Packs i into the low 16 bits and i2 into the high 16 bits of one int. i must stay in
-     * 0..65535 or its upper bits mix into i2. Example: i=5, i2=8 writes 0x00080005.
+     * Packs id into the low 16 bits and size into the high 16 bits of one int. id must stay in
+     * 0..65535 or its upper bits mix into size. Example: id=5, size=8 writes 0x00080005.
      */
-    public static void writeCombinedShorts(Parcel parcel, int i, int i2) {
-        parcel.writeInt(i | (i2 << 16));
+    public static void writeCombinedShorts(Parcel parcel, int id, int size) {
+        parcel.writeInt(id | (size << 16));
     }
 
     /**
@@ -103,27 +103,27 @@ public abstract class ParcelUtils {
     /**
      * The key is checked first, so an entry with both parts null reports the key.
      */
-    public static void checkNotNullEntry(Object obj, Object obj2) {
-        if (obj == null) {
+    public static void checkNotNullEntry(Object key, Object value) {
+        if (key == null) {
             StringBuilder sb = new StringBuilder("null key in entry: null=");
-            String valueOf = String.valueOf(obj2);
+            String valueOf = String.valueOf(value);
             sb.append(valueOf);
             throw new NullPointerException(sb.toString());
         }
-        if (obj2 == null) {
+        if (value == null) {
             StringBuilder sb2 = new StringBuilder("null value in entry: ");
-            String valueOf2 = String.valueOf(obj);
+            String valueOf2 = String.valueOf(key);
             sb2.append(valueOf2);
             sb2.append("=null");
             throw new NullPointerException(sb2.toString());
         }
     }
 
-    public static void checkNonNegative(int i, String str) {
-        if (i >= 0) {
+    public static void checkNonNegative(int value, String name) {
+        if (value >= 0) {
             return;
         }
-        throw new IllegalArgumentException(str + " cannot be negative but was: " + i);
+        throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
     }
 
     /**
@@ -188,11 +188,11 @@ public abstract class ParcelUtils {
                 hashSet2.add(next);
             }
         }
-        int i2 = 0;
+        int removedCount = 0;
         while (!hashSet2.isEmpty()) {
             ComponentNode componentNode4 = (ComponentNode) hashSet2.iterator().next();
             hashSet2.remove(componentNode4);
-            i2++;
+            removedCount++;
             Iterator<ComponentNode> it4 = componentNode4.dependencyNodes.iterator();
             while (it4.hasNext()) {
                 ComponentNode next2 = it4.next();
@@ -203,7 +203,7 @@ public abstract class ParcelUtils {
             }
         }
         // Every registration removed means there is no cycle.
-        if (i2 == arrayList.size()) {
+        if (removedCount == arrayList.size()) {
             return;
         }
         // Reports leftover nodes that still have both dependents and dependencies. Leftovers with
@@ -336,12 +336,12 @@ public abstract class ParcelUtils {
      * From API 29 the call is made directly. Below that it may throw NoSuchMethodError; the first
      * failure clears reflectionEnabled, so later calls skip it for the rest of the process.
      */
-    public static void setLayoutSuppressed(ViewGroup viewGroup, boolean z) {
+    public static void setLayoutSuppressed(ViewGroup viewGroup, boolean suppress) {
         if (Build.VERSION.SDK_INT >= 29) {
-            L_2.b(viewGroup, z);
+            L_2.b(viewGroup, suppress);
         } else if (reflectionEnabled) {
             try {
-                L_2.b(viewGroup, z);
+                L_2.b(viewGroup, suppress);
             } catch (NoSuchMethodError unused) {
                 reflectionEnabled = false;
             }
@@ -352,29 +352,29 @@ public abstract class ParcelUtils {
      * Like every write helper here, a null value writes nothing, not even a header, so the field
      * reads as absent. The field id i must fit in 16 bits.
      */
-    public static void writeBundle(Parcel parcel, int i, Bundle bundle) {
+    public static void writeBundle(Parcel parcel, int id, Bundle bundle) {
         if (bundle == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         parcel.writeBundle(bundle);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeByteArray(Parcel parcel, int i, byte[] bArr) {
+    public static void writeByteArray(Parcel parcel, int id, byte[] bArr) {
         if (bArr == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         parcel.writeByteArray(bArr);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeBinder(Parcel parcel, int i, IBinder iBinder) {
+    public static void writeBinder(Parcel parcel, int id, IBinder iBinder) {
         if (iBinder == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         parcel.writeStrongBinder(iBinder);
         finishHeader(parcel, beginHeader);
     }
@@ -383,129 +383,129 @@ public abstract class ParcelUtils {
      * A null element throws NullPointerException on unboxing, after the header has already been
      * written.
      */
-    public static void writeIntegerList(Parcel parcel, int i, ArrayList<Integer> arrayList) {
+    public static void writeIntegerList(Parcel parcel, int id, ArrayList<Integer> arrayList) {
         if (arrayList == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         int size = arrayList.size();
         parcel.writeInt(size);
-        for (int i2 = 0; i2 < size; i2++) {
-            parcel.writeInt(arrayList.get(i2).intValue());
+        for (int i = 0; i < size; i++) {
+            parcel.writeInt(arrayList.get(i).intValue());
         }
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeParcelable(Parcel parcel, int i, Parcelable parcelable, int i2) {
+    public static void writeParcelable(Parcel parcel, int id, Parcelable parcelable, int flags) {
         if (parcelable == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
-        parcelable.writeToParcel(parcel, i2);
+        int beginHeader = beginHeader(parcel, id);
+        parcelable.writeToParcel(parcel, flags);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeString(Parcel parcel, int i, String str) {
-        if (str == null) {
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
-        parcel.writeString(str);
+        int beginHeader = beginHeader(parcel, id);
+        parcel.writeString(value);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeStringArray(Parcel parcel, int i, String[] strArr) {
+    public static void writeStringArray(Parcel parcel, int id, String[] strArr) {
         if (strArr == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         parcel.writeStringArray(strArr);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeStringList(Parcel parcel, int i, List<String> list) {
+    public static void writeStringList(Parcel parcel, int id, List<String> list) {
         if (list == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         parcel.writeStringList(list);
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeParcelableArray(Parcel parcel, int i, Parcelable[] parcelableArr, int i2) {
+    public static void writeParcelableArray(Parcel parcel, int id, Parcelable[] parcelableArr, int flags) {
         if (parcelableArr == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         int length = parcelableArr.length;
         parcel.writeInt(length);
-        for (int i3 = 0; i3 < length; i3++) {
-            Parcelable parcelable = parcelableArr[i3];
+        for (int i = 0; i < length; i++) {
+            Parcelable parcelable = parcelableArr[i];
             if (parcelable == null) {
                 parcel.writeInt(0);
             } else {
                 // The 1 is a placeholder that is overwritten with the element's byte length once
                 // written. Each entry therefore holds 0 for null or its payload size.
-                int dataPosition = parcel.dataPosition();
+                int sizePosition = parcel.dataPosition();
                 parcel.writeInt(1);
-                int dataPosition2 = parcel.dataPosition();
-                parcelable.writeToParcel(parcel, i2);
-                int dataPosition3 = parcel.dataPosition();
-                parcel.setDataPosition(dataPosition);
-                parcel.writeInt(dataPosition3 - dataPosition2);
-                parcel.setDataPosition(dataPosition3);
+                int startPosition = parcel.dataPosition();
+                parcelable.writeToParcel(parcel, flags);
+                int endPosition = parcel.dataPosition();
+                parcel.setDataPosition(sizePosition);
+                parcel.writeInt(endPosition - startPosition);
+                parcel.setDataPosition(endPosition);
             }
         }
         finishHeader(parcel, beginHeader);
     }
 
-    public static void writeParcelableList(Parcel parcel, int i, List<? extends Parcelable> list) {
+    public static void writeParcelableList(Parcel parcel, int id, List<? extends Parcelable> list) {
         if (list == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int beginHeader = beginHeader(parcel, id);
         int size = list.size();
         parcel.writeInt(size);
-        for (int i2 = 0; i2 < size; i2++) {
-            Parcelable parcelable = list.get(i2);
+        for (int i = 0; i < size; i++) {
+            Parcelable parcelable = list.get(i);
             if (parcelable == null) {
                 parcel.writeInt(0);
             } else {
-                int dataPosition = parcel.dataPosition();
+                int sizePosition = parcel.dataPosition();
                 parcel.writeInt(1);
-                int dataPosition2 = parcel.dataPosition();
-                // Flags are always 0 here, whereas writeParcelableArray passes i2 through.
+                int startPosition = parcel.dataPosition();
+                // Flags are always 0 here, whereas writeParcelableArray passes its flags through.
                 parcelable.writeToParcel(parcel, 0);
-                int dataPosition3 = parcel.dataPosition();
-                parcel.setDataPosition(dataPosition);
-                parcel.writeInt(dataPosition3 - dataPosition2);
-                parcel.setDataPosition(dataPosition3);
+                int endPosition = parcel.dataPosition();
+                parcel.setDataPosition(sizePosition);
+                parcel.writeInt(endPosition - startPosition);
+                parcel.setDataPosition(endPosition);
             }
         }
         finishHeader(parcel, beginHeader);
     }
 
     // Writes the field header with a placeholder size; returns where the payload starts.
-    public static int beginHeader(Parcel parcel, int i) {
+    public static int beginHeader(Parcel parcel, int id) {
         // All-ones high bits signal that the size follows in its own int. The 0 is the size slot
         // that finishHeader patches.
-        parcel.writeInt(i | (-65536));
+        parcel.writeInt(id | (-65536));
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
     // Goes back and fills in the payload size written by beginHeader.
-    public static void finishHeader(Parcel parcel, int i) {
+    public static void finishHeader(Parcel parcel, int payloadStart) {
         int dataPosition = parcel.dataPosition();
         // The size slot sits just before the payload start. Example: a payload from 8 to 20 writes
         // 12 at position 4.
-        parcel.setDataPosition(i - 4);
-        parcel.writeInt(dataPosition - i);
+        parcel.setDataPosition(payloadStart - 4);
+        parcel.writeInt(dataPosition - payloadStart);
         parcel.setDataPosition(dataPosition);
     }
 
-    public static int zigzagDecodeInt(int i) {
-        return (i >>> 1) ^ (-(i & 1));
+    public static int zigzagDecodeInt(int encoded) {
+        return (encoded >>> 1) ^ (-(encoded & 1));
     }
 
     // Rethrows a checked exception without declaring it.
