@@ -6,7 +6,6 @@ import core.UnitResult;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
@@ -47,7 +46,6 @@ public final class HomeFolderAction implements AdCallback {
                 return UnitResult.INSTANCE;
             }
             default: {
-                Fragment fragment = this.fragment;
                 // The folder type travels under the extra key "folder_type".
                 fragment.startActivity(new Intent(fragment.requireContext(), ViewFilesActivity.class).putExtra("folder_type", this.folderType));
                 return UnitResult.INSTANCE;

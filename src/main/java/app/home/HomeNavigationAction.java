@@ -5,7 +5,6 @@ import core.UnitResult;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import app.functions.AdCallback;
 
@@ -29,7 +28,6 @@ public final class HomeNavigationAction implements AdCallback {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                Fragment fragment = this.fragment;
                 // requireContext throws if the fragment is not attached to a context, so this must
                 // run while attached.
                 Context context = fragment.requireContext();
@@ -37,7 +35,6 @@ public final class HomeNavigationAction implements AdCallback {
                 return UnitResult.INSTANCE;
             }
             default: {
-                Fragment fragment = this.fragment;
                 Context context = fragment.requireContext();
                 fragment.startActivity(new Intent(context, InAppPurchaseActivity.class));
                 return UnitResult.INSTANCE;

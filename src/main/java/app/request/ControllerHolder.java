@@ -164,7 +164,7 @@ public class ControllerHolder implements
                     new Handler().postDelayed(new InterstitialShowTask(this, adCallback, activity, 0), 1500);
                 } else {
                     // A non-positive threshold starts no load, but the caller still proceeds.
-                    if ((primaryThreshold > 0L)) {
+                    if (primaryThreshold > 0L) {
                         loadPrimaryAd(activity, primaryAdUnitId);
                     }
                     // The caller never waits for an ad to load.
@@ -180,7 +180,7 @@ public class ControllerHolder implements
                     showLoadingDialog(activity);
                     new Handler().postDelayed(new InterstitialShowTask(this, adCallback, activity, 1), 1500);
                 } else {
-                    if ((secondaryThreshold > 0L)) {
+                    if (secondaryThreshold > 0L) {
                         loadSecondaryAd(activity, secondaryAdUnitId);
                     }
                     adCallback.invoke();
