@@ -6,7 +6,6 @@ import core.UnitResult;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
@@ -34,21 +33,19 @@ public final class HomeFolderAction implements AdCallback {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                HomeFragment this$0 = this.fragment;
                 if (ControllerHolder.instance == null) {
                     // The shared ControllerHolder is created with 17 on first use.
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
                 ControllerHolder instance = ControllerHolder.instance;
                 if (instance != null) {
-                    FragmentActivity requireActivity = this$0.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     // The copy keeps the same fragment and folder type.
-                    instance.showInterstitial(requireActivity, new HomeFolderAction(this$0, this.folderType, 1));
+                    instance.showInterstitial(activity, new HomeFolderAction(fragment, this.folderType, 1));
                 }
                 return UnitResult.INSTANCE;
             }
             default: {
-                Fragment fragment = this.fragment;
                 // The folder type travels under the extra key "folder_type".
                 fragment.startActivity(new Intent(fragment.requireContext(), ViewFilesActivity.class).putExtra("folder_type", this.folderType));
                 return UnitResult.INSTANCE;

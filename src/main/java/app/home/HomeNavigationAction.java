@@ -5,7 +5,6 @@ import core.UnitResult;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import app.functions.AdCallback;
 
@@ -29,17 +28,15 @@ public final class HomeNavigationAction implements AdCallback {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                Fragment fragment = this.fragment;
                 // requireContext throws if the fragment is not attached to a context, so this must
                 // run while attached.
-                Context requireContext = fragment.requireContext();
-                fragment.startActivity(new Intent(requireContext, DrawerActivity.class));
+                Context context = fragment.requireContext();
+                fragment.startActivity(new Intent(context, DrawerActivity.class));
                 return UnitResult.INSTANCE;
             }
             default: {
-                Fragment fragment = this.fragment;
-                Context requireContext = fragment.requireContext();
-                fragment.startActivity(new Intent(requireContext, InAppPurchaseActivity.class));
+                Context context = fragment.requireContext();
+                fragment.startActivity(new Intent(context, InAppPurchaseActivity.class));
                 return UnitResult.INSTANCE;
             }
         }

@@ -45,7 +45,7 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 import bindings.CleanerBinding;
 import bindings.RecycleBinBinding;
-import app.files.FileListAdapter2;
+import app.files.SelectableFileAdapter;
 import checks.Checks;
 import model.FileEntry;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -78,11 +78,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
             if (currentItem != null) {
                 activity.items.remove(currentItem);
                 activity.selectedItems.remove(currentItem);
-                FileListAdapter2 adapter = activity.adapter;
+                SelectableFileAdapter adapter = activity.adapter;
                 if (adapter != null) {
-                    ArrayList extraItems = adapter.extraItems;
-                    if (extraItems != null) {
-                        extraItems.clear();
+                    ArrayList selectedItems = adapter.selectedItems;
+                    if (selectedItems != null) {
+                        selectedItems.clear();
                         adapter.selectedPositions.clear();
                     }
                 }

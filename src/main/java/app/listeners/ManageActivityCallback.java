@@ -3,8 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.UnitResult;
 import app.files.HomeButtonItem;
 import app.files.SortAdapter;
@@ -45,14 +44,14 @@ public final class ManageActivityCallback implements AdCallback {
                 ArrayList<HomeButtonItem> items = sortAdapter != null ? sortAdapter.items : null;
                 int[] titleIds = null;
                 if (items != null) {
-                    ArrayList titles = new ArrayList(ListUtils.collectionSizeOrDefault(items, 10));
+                    ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                     Iterator<HomeButtonItem> it = items.iterator();
                     while (it.hasNext()) {
                         // Only each item's titleHomeBtn value is sent, in adapter order. For
                         // example, items titled 3, 1, 2 give [3, 1, 2].
                         titles.add(Integer.valueOf(it.next().titleHomeBtn));
                     }
-                    titleIds = CollectionUtils.toIntArray(titles);
+                    titleIds = CollectionsKt.toIntArray(titles);
                 }
                 intent.putExtra("sortedList", titleIds);
                 // With RESULT_OK the caller takes the extra as a confirmed new order.

@@ -10,7 +10,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.PatternRe
 import app.consent.ConsentManager;
 import prefs.PrefsHolder;
 import app.request.ControllerHolder;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import text.StringSplitter;
 
 /**
@@ -61,7 +61,7 @@ public final class PatternRecoveryClickListener implements View.OnClickListener 
                 String answer3 = StringSplitter.trim(String.valueOf(binding3 != null ? binding3.answer3.getText() : null)).toString();
                 // All three trimmed answers must match their stored values. One mismatch shows the
                 // toast and leaves the screen open for another try.
-                if (StringUtils.equalsIgnoreCase(answer1, stored1, true) && StringUtils.equalsIgnoreCase(answer2, stored2, true) && StringUtils.equalsIgnoreCase(answer3, stored3, true)) {
+                if (StringsKt.equals(answer1, stored1, true) && StringsKt.equals(answer2, stored2, true) && StringsKt.equals(answer3, stored3, true)) {
                     if (ControllerHolder.instance == null) {
                         ControllerHolder.instance = new ControllerHolder(17);
                     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.files.FileListAdapter2;
+import app.files.SelectableFileAdapter;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecretFilesActivity;
 import com.google.android.material.button.MaterialButton;
@@ -86,14 +86,14 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                     }
                     binFiles = withoutMeta;
                 }
-                FileListAdapter2 binAdapter = activity.binAdapter;
+                SelectableFileAdapter binAdapter = activity.binAdapter;
                 if (binAdapter != null) {
                     binAdapter.updateItems(binFiles);
                 }
                 // Both selection lists are emptied after the refresh, so old positions don't point
                 // into the new item list.
                 selectedItems.clear();
-                FileListAdapter2 binAdapter2 = activity.binAdapter;
+                SelectableFileAdapter binAdapter2 = activity.binAdapter;
                 ArrayList selectedPositions;
                 if (binAdapter2 != null && (selectedPositions = binAdapter2.selectedPositions) != null) {
                     selectedPositions.clear();
@@ -216,7 +216,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                     }
                     binFiles = withoutMeta2;
                 }
-                FileListAdapter2 binAdapter3 = activity.binAdapter;
+                SelectableFileAdapter binAdapter3 = activity.binAdapter;
                 if (binAdapter3 != null) {
                     binAdapter3.updateItems(binFiles);
                 }
