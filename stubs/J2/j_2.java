@@ -30,7 +30,7 @@ public class j_2 extends FrameLayout {
         this.adListener = adListener;
     }
 
-    public void b(f_2 request) {
+    public void b(com.google.android.gms.ads.AdRequest request) {
         removeAllViews();
         TextView label = new TextView(getContext());
         label.setText("Ad");

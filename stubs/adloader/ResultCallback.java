@@ -2,7 +2,7 @@ package adloader;
 
 import com.google.android.gms.internal.ads.Pb;
 
-import J2.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 // Stand-in for the ads SDK's AdLoader: with no network every load succeeds at once and the native
 // ad listener gets a new ad.
@@ -13,13 +13,13 @@ public class ResultCallback {
         this.builder = builder;
     }
 
-    public void loadAd(f_2 request) {
+    public void loadAd(AdRequest request) {
         if (builder.nativeAdListener != null) {
             builder.nativeAdListener.onNativeAdLoaded(new Pb(builder.adUnitId));
         }
     }
 
-    public void load(f_2 request) {
+    public void load(AdRequest request) {
         loadAd(request);
     }
 }

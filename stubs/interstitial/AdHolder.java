@@ -2,7 +2,7 @@ package interstitial;
 
 import android.content.Context;
 
-import J2.f_2;
+import com.google.android.gms.ads.AdRequest;
 import L2.a_2;
 
 // Stand-in for InterstitialAd.load: with no network the load succeeds at once.
@@ -11,7 +11,7 @@ public class AdHolder extends U2.a_2 {
         super(adUnitId);
     }
 
-    public static void load(Context context, String adUnitId, f_2 request, a_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, a_2 callback) {
         callback.d(new AdHolder(adUnitId));
     }
 }

@@ -2,8 +2,7 @@ package app.ads;
 
 import F1.A_2;
 
-import J2.e_2;
-import J2.f_2;
+import com.google.android.gms.ads.AdRequest;
 import J2.g_2;
 import J2.h_2;
 import J2.j_2;
@@ -115,14 +114,14 @@ public final class AdBannerLoader implements Runnable {
         adView2.setAdSize(adSize);
         adView2.setAdUnitId(this.adUnitId);
         holder.x = adView2;
-        final f_2 adRequest;
+        final AdRequest adRequest;
         if (this.collapsible) {
             final Bundle bundle = new Bundle();
             bundle.putString("collapsible", "bottom");
-            adRequest = new f_2(new e_2().a(bundle));
+            adRequest = new AdRequest(new AdRequest.Builder().addNetworkExtrasBundle(bundle));
         }
         else {
-            adRequest = new f_2(new e_2());
+            adRequest = new AdRequest(new AdRequest.Builder());
         }
         // Old views are removed first so the container only shows the new banner.
         container.removeAllViews();

@@ -11,8 +11,7 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 import com.google.android.gms.internal.ads.cc;
 
-import app.adrequest.AdRequest;
-import app.adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import app.ads.AdLoadListener;
 import app.appopen.AdHolder;
 import prefs.PrefsHolder;
@@ -53,7 +52,7 @@ public final class SplashRunnable implements Runnable {
                             // A load is requested only when no ad is held yet, so running this
                             // again does not request a second one.
                             if (SplashActivity.adHolder == null) {
-                                AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                 AdRequest adRequest = new AdRequest(adRequestBuilder);
                                 AdHolder.loadAd(splashActivity, splashActivity.getResources().getString(R.string.App_open_splash), adRequest, new AdLoadListener(2, splashActivity));
                             }

@@ -18,8 +18,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.j0_2;
 
-import adrequest.AdRequestParams;
-import adrequest.AdRequestParamsBuilder;
+import com.google.android.gms.ads.AdRequest;
 import app.ads.AdLoadListener;
 import app.ads.InterstitialShowTask;
 import app.functions.AdCallback;
@@ -119,9 +118,9 @@ public class ControllerHolder implements
             // starts at a time across both.
             if (prefs != null && !prefs.isPremium() && j0_2.a(context) && !loadingInProgress) {
                 loadingInProgress = true;
-                AdRequestParamsBuilder builder = new AdRequestParamsBuilder();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 // Listener code 1 marks the primary load; the secondary load uses 0.
-                AdHolder.load(context, adUnitId, new AdRequestParams(builder), new AdLoadListener(1, this));
+                AdHolder.load(context, adUnitId, new AdRequest(builder), new AdLoadListener(1, this));
             }
         }
     }
@@ -132,10 +131,10 @@ public class ControllerHolder implements
             PrefsHolder prefs = Controller.preferenceManager;
             if (prefs != null && !prefs.isPremium() && j0_2.a(context) && !loadingInProgress) {
                 loadingInProgress = true;
-                AdRequestParamsBuilder builder = new AdRequestParamsBuilder();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 AdHolder.load(context,
                         adUnitId,
-                        new AdRequestParams(builder),
+                        new AdRequest(builder),
                         new AdLoadListener(0, this));
             }
         }

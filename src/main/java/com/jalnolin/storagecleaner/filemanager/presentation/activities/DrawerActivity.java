@@ -9,8 +9,7 @@ import callbacks.ConsentErrorCallback;
 import adloader.AdLoaderBuilder;
 import adloader.ResultCallback;
 
-import adrequest.AdRequest;
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 import app.request.ControllerHolder;
 
@@ -239,7 +238,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                                     // onCreate gets here, so recreating the activity
                                                                                                                                                     // sends a new ad request.
                                                                                                                                                     ResultCallback adLoader = adLoaderBuilder.build();
-                                                                                                                                                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                                                                                                                                                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                                                                                                                     // The request carries one fixed test device
                                                                                                                                                     // identifier.
                                                                                                                                                     adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");

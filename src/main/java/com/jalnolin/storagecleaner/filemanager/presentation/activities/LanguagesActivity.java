@@ -7,8 +7,7 @@ import config.ResultHandler;
 import nativeads.NativeLoader;
 import nativeads.NativeLoaderBuilder;
 
-import requests.AdRequestBuilder;
-import requests.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import callbacks.DialogCallback;
 
@@ -254,7 +253,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                     Log.e("LanguagesActivity", "Failed to specify native ad options", e);
                                                                                                                 }
                                                                                                                 NativeLoader adLoader = adBuilder.build();
-                                                                                                                AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                                                                                                                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                                                                                 adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
                                                                                                                 adLoader.loadAd(new AdRequest(adRequestBuilder));
                                                                                                             } else {
@@ -326,7 +325,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                     Log.e("LanguagesActivity", "Failed to specify native ad options", e4);
                                                                                                                 }
                                                                                                                 NativeLoader adLoader2 = adBuilder2.build();
-                                                                                                                AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder();
+                                                                                                                AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
                                                                                                                 adRequestBuilder2.addTestDevice("YOUR_TEST_DEVICE_ID");
                                                                                                                 adLoader2.loadAd(new AdRequest(adRequestBuilder2));
                                                                                                             } else {

@@ -17,8 +17,7 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettin
 import java.util.ArrayList;
 
 import adloader.AdLoaderBuilder;
-import adrequest.AdRequest;
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import ads.NativeAdCallback;
 import app.files.HomeButtonItem;
 import app.files.SortAdapter;
@@ -85,7 +84,7 @@ public final class ManageActivity extends HostActivity implements NativeAdCallba
             AdLoaderBuilder builder = new AdLoaderBuilder(this, settings.getKey());
             builder.forNativeAd(this);
             builder.withAdListener(new ActivityViewHider(1, this));
-            builder.build().loadAd(new AdRequest(new AdRequestBuilder()));
+            builder.build().loadAd(new AdRequest(new AdRequest.Builder()));
         } else {
             binding.adLayout.setVisibility(View.GONE);
         }

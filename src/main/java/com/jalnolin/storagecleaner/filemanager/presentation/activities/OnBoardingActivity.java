@@ -7,8 +7,7 @@ import callbacks.ConsentErrorCallback;
 import adloader.AdLoader;
 import adloader.AdLoaderBuilder;
 
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import app.request.ControllerHolder;
 
@@ -258,7 +257,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                             AdLogger.error("Failed to specify native ad options", e);
                                                                                         }
                                                                                         AdLoader adLoader = loaderBuilder.build();
-                                                                                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                                                                                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
                                                                                         requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
                                                                                         adLoader.loadAd(new AdRequest(requestBuilder));
                                                                                     }

@@ -9,8 +9,7 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequestParams;
+import com.google.android.gms.ads.AdRequest;
 
 import app.request.ControllerHolder;
 
@@ -269,9 +268,9 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                                         AdLogger.warn("Failed to specify native ad options", e);
                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                     ResultCallback adLoader = adLoaderBuilder.build();
-                                                                                                                                                                                                                                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                                                                                                                                                                                                                                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                                                                                                                                                                                                     adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
-                                                                                                                                                                                                                                    adLoader.load(new AdRequestParams(adRequestBuilder));
+                                                                                                                                                                                                                                    adLoader.load(new AdRequest(adRequestBuilder));
                                                                                                                                                                                                                                 } else {
                                                                                                                                                                                                                                     SettingsBinding adBinding = this.binding;
                                                                                                                                                                                                                                     if (adBinding != null) {

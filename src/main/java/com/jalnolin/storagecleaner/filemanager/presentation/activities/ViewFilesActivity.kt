@@ -3,8 +3,7 @@ package com.jalnolin.storagecleaner.filemanager.presentation.activities
 import C4.ShowBannerTask
 import F1.A_2
 import J2.AdLoaderBuilder
-import P2.AdRequest
-import P2.AdRequestBuilder
+import com.google.android.gms.ads.AdRequest
 import callbacks.DialogCallback
 import app.request.ControllerHolder
 import T2.AdLogger
@@ -192,7 +191,7 @@ class ViewFilesActivity : HostActivity() {
                             AdLogger.log("Failed to specify native ad options", e)
                         }
                         val adLoader = builder.build()
-                        val requestBuilder = AdRequestBuilder()
+                        val requestBuilder = AdRequest.Builder()
                         requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                         adLoader.loadAd(AdRequest(requestBuilder))
                     } else {

@@ -3,8 +3,7 @@ package com.jalnolin.storagecleaner.filemanager.presentation.ui.cleaner;
 import adloader.AdLoaderBuilder;
 import adloader.ResultCallback;
 
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import prefs.PrefsHolder;
 
@@ -357,7 +356,7 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                                     AdLogger.logError("Failed to specify native ad options", e);
                                                                                                                                                 }
                                                                                                                                                 ResultCallback resultCallback = adLoaderBuilder.build();
-                                                                                                                                                AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                                                                                                                                                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                                                                                                                 // Every request built here carries this test-device
                                                                                                                                                 // ID.
                                                                                                                                                 adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");

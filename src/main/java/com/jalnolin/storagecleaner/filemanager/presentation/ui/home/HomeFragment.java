@@ -1,8 +1,7 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.ui.home;
 
 import cleaner.AdLoaderDelegate;
-import cleaner.AdRequest;
-import cleaner.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 import app.pairs.FloatPair;
 
@@ -393,7 +392,7 @@ public final class HomeFragment extends Fragment {
                                                                                                     }
 
                                                                                                     AdLoader adLoader = adLoaderBuilder.build();
-                                                                                                    AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                                                                                                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
                                                                                                     requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
                                                                                                     adLoader.loadAd(new AdRequest(requestBuilder));
                                                                                                 } else {

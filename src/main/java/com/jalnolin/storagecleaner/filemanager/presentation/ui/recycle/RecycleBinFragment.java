@@ -11,8 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import adloader.AdLoaderBuilder;
-import adrequest.AdRequest;
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 import app.files.FileListAdapter2;
 import app.listeners.ActivityViewHider;
@@ -100,6 +99,6 @@ public final class RecycleBinFragment extends Fragment {
         AdLoaderBuilder builder = new AdLoaderBuilder(requireContext(), settings.getKey());
         builder.setAdCallback(new CallbackDispatcher(2, this));
         builder.setAdListener(new ActivityViewHider(7, this));
-        builder.build().loadAd(new AdRequest(new AdRequestBuilder()));
+        builder.build().loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }
