@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.Pb;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DrawerActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardingActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
@@ -16,7 +16,6 @@ import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 import adevents.AdEventListener;
 import adevents.LoadAdError;
-import ads.NativeAdCallback;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 import binding.ConsentManager;
 import binding.DrawerBinding;
@@ -31,7 +30,7 @@ import styles.AdTemplateStyle;
  * so the splash moves on).
  */
 public final class ConsentErrorCallback extends AdEventListener
-        implements NativeAdCallback, PermissionRequestErrorListener, ConsentUpdateFailure {
+        implements NativeAd.OnNativeAdLoadedListener, PermissionRequestErrorListener, ConsentUpdateFailure {
 
     public final int kind;
     public final Object host;
@@ -52,7 +51,7 @@ public final class ConsentErrorCallback extends AdEventListener
     }
 
     @Override
-    public void onNativeAdLoaded(Pb nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         switch (kind) {
             case 25: {
                 DrawerBinding binding = ((DrawerActivity) host).binding;
@@ -90,7 +89,7 @@ public final class ConsentErrorCallback extends AdEventListener
     }
 
     /** Styles the template, puts the ad in it, shows it and its container, stops the skeleton. */
-    private static void show(Object template, Object container, Object skeleton, Pb nativeAd) {
+    private static void show(Object template, Object container, Object skeleton, NativeAd nativeAd) {
         TemplateView templateView = (TemplateView) template;
         templateView.setStyles(new AdTemplateStyle());
         templateView.setNativeAd(nativeAd);

@@ -4,7 +4,6 @@ import Z4.j_2;
 import Z4.k_2;
 import collections.ArraysHelper;
 
-import app.ads.NativeAdCallback;
 import app.collections.CollectionUtils;
 import app.binding.DrawerBinding;
 import app.files.HomeButtonItem;
@@ -22,7 +21,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.home.HomeFragment;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.Pb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +31,7 @@ import java.util.List;
  * kind 0 applies a new item order, kind 1 refreshes the adapter, and any other kind handles the
  * storage permission result.
  */
-public final class HomeResultHandler implements ActivityResultCallback, NativeAdCallback {
+public final class HomeResultHandler implements ActivityResultCallback, NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -130,7 +129,7 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
     }
 
     @Override
-    public void onNativeAdLoaded(Pb pb) {
+    public void onNativeAdLoaded(NativeAd pb) {
         u2.a_2 style = new u2.a_2();
         HomeFragment this$0 = this.fragment;
         DrawerBinding binding = this$0.binding;

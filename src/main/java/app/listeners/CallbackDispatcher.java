@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adevents.NativeAdListener;
 import app.ads.AdTemplateStyle;
 import app.bindings.ViewFilesBinding;
 
@@ -17,7 +16,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFiles
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.cleaner.CleanerFragment;
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.recycle.RecycleBinFragment;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.Pb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -53,7 +52,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * One object serves several callback interfaces, and each method casts target to its own type, so
  * target must match the interface being used. onNativeAdLoaded also switches on kind.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, NativeAdListener, BottomNavigationView.OnNavigationItemSelectedListener {
+public final class CallbackDispatcher implements ActivityResultCallback, NativeAd.OnNativeAdLoadedListener, BottomNavigationView.OnNavigationItemSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -100,8 +99,8 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
      * RecycleBinFragment. The binding is re-read and null-checked before each step, so a missing
      * binding skips that step instead of throwing.
      */
-    @Override // NativeAdListener
-    public void onNativeAdLoaded(Pb nativeAd) {
+    @Override // NativeAd.OnNativeAdLoadedListener
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         TemplateView view = null;
         Object host = target;
         switch (kind) {

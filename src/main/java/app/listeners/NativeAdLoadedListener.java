@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
-import ads.NativeAdCallback;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -11,7 +10,7 @@ import bindings.AdSlotsBinding;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.LanguagesActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.Pb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import styles.AdTemplateStyle;
 
@@ -19,7 +18,7 @@ import styles.AdTemplateStyle;
  * Mode 0 fills the primary ad slot and any other mode the secondary. AdLoadFailureListener uses
  * the opposite numbering.
  */
-public final class NativeAdLoadedListener implements NativeAdCallback {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final int mode;
     public final LanguagesActivity activity;
 
@@ -29,7 +28,7 @@ public final class NativeAdLoadedListener implements NativeAdCallback {
     }
 
     @Override
-    public final void onNativeAdLoaded(Pb pb) {
+    public final void onNativeAdLoaded(NativeAd pb) {
         LanguagesActivity languagesActivity = this.activity;
         switch (this.mode) {
             case 0:

@@ -6,8 +6,7 @@ import consent.ConsentManager;
 
 import callbacks.ConsentErrorCallback;
 
-import adloader.AdLoaderBuilder;
-import adloader.ResultCallback;
+import com.google.android.gms.ads.AdLoader;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -38,7 +37,7 @@ import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettings;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import binding.DrawerBinding;
 
@@ -218,31 +217,31 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                                     // is caught by the handlers below and no loader is
                                                                                                                                                     // built.
                                                                                                                                                     Checks.checkNotNull(str);
-                                                                                                                                                    AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(this, str);
+                                                                                                                                                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, str);
                                                                                                                                                     // Both listeners are set on the builder before
                                                                                                                                                     // build() is called further down. Native ad results
                                                                                                                                                     // go to ConsentErrorCallback and other ad events go
                                                                                                                                                     // to ActivityViewHider, each holding this activity.
-                                                                                                                                                    adLoaderBuilder.setNativeAdListener(new ConsentErrorCallback(25, this));
-                                                                                                                                                    adLoaderBuilder.setAdListener(new ActivityViewHider(0, this));
+                                                                                                                                                    adLoaderBuilder.forNativeAd(new ConsentErrorCallback(25, this));
+                                                                                                                                                    adLoaderBuilder.withAdListener(new ActivityViewHider(0, this));
                                                                                                                                                     try {
                                                                                                                                                         // The final argument, 1 - 1, evaluates to 0. If the
                                                                                                                                                         // delegate throws RemoteException, the error is
                                                                                                                                                         // logged and the loader is still built and the
                                                                                                                                                         // request still sent, only without these options.
-                                                                                                                                                        adLoaderBuilder.delegate.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                                                        adLoaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
                                                                                                                                                     } catch (RemoteException e) {
                                                                                                                                                         AdLogger.logError("Failed to specify native ad options", e);
                                                                                                                                                     }
                                                                                                                                                     // A new loader and request are created each time
                                                                                                                                                     // onCreate gets here, so recreating the activity
                                                                                                                                                     // sends a new ad request.
-                                                                                                                                                    ResultCallback adLoader = adLoaderBuilder.build();
+                                                                                                                                                    AdLoader adLoader = adLoaderBuilder.build();
                                                                                                                                                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                                                                                                                     // The request carries one fixed test device
                                                                                                                                                     // identifier.
                                                                                                                                                     adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-                                                                                                                                                    adLoader.load(new AdRequest(adRequestBuilder));
+                                                                                                                                                    adLoader.loadAd(new AdRequest(adRequestBuilder));
                                                                                                                                                 } else {
                                                                                                                                                     // Remote flag off. The ad area is removed from the
                                                                                                                                                     // layout, since 8 is View.GONE; it is not just made

@@ -4,8 +4,7 @@ import layouts.LanguagesBinding;
 
 import config.ResultHandler;
 
-import nativeads.NativeLoader;
-import nativeads.NativeLoaderBuilder;
+import com.google.android.gms.ads.AdLoader;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -40,7 +39,7 @@ import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettings;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.material.button.MaterialButton;
 
 import models.LanguageItem;
@@ -238,21 +237,21 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                 // If this throws, the catch below prints the trace
                                                                                                                 // and hides the ad area.
                                                                                                                 Checks.checkNotNull(key);
-                                                                                                                NativeLoaderBuilder adBuilder = new NativeLoaderBuilder(this, key);
+                                                                                                                AdLoader.Builder adBuilder = new AdLoader.Builder(this, key);
                                                                                                                 // For the small slot, the loaded listener has tag 0
                                                                                                                 // and the failure listener has tag 1. The large
                                                                                                                 // branch uses the reverse pair, so change them
                                                                                                                 // together.
-                                                                                                                adBuilder.setNativeAdListener(new NativeAdLoadedListener(this, 0));
-                                                                                                                adBuilder.setAdListener(new AdLoadFailureListener(this, 1));
+                                                                                                                adBuilder.forNativeAd(new NativeAdLoadedListener(this, 0));
+                                                                                                                adBuilder.withAdListener(new AdLoadFailureListener(this, 1));
                                                                                                                 try {
-                                                                                                                    adBuilder.delegate.setNativeAdOptions(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                    adBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
                                                                                                                 } catch (RemoteException e) {
                                                                                                                     // A failure to set the options is only logged, and
                                                                                                                     // the load still goes ahead.
                                                                                                                     Log.e("LanguagesActivity", "Failed to specify native ad options", e);
                                                                                                                 }
-                                                                                                                NativeLoader adLoader = adBuilder.build();
+                                                                                                                AdLoader adLoader = adBuilder.build();
                                                                                                                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                                                                                 adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
                                                                                                                 adLoader.loadAd(new AdRequest(adRequestBuilder));
@@ -313,18 +312,18 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                     key = null;
                                                                                                                 }
                                                                                                                 Checks.checkNotNull(key);
-                                                                                                                NativeLoaderBuilder adBuilder2 = new NativeLoaderBuilder(this, key);
+                                                                                                                AdLoader.Builder adBuilder2 = new AdLoader.Builder(this, key);
                                                                                                                 // For the large slot, the loaded listener has tag 1
                                                                                                                 // and the failure listener has tag 0, the reverse of
                                                                                                                 // the small branch.
-                                                                                                                adBuilder2.setNativeAdListener(new NativeAdLoadedListener(this, 1));
-                                                                                                                adBuilder2.setAdListener(new AdLoadFailureListener(this, 0));
+                                                                                                                adBuilder2.forNativeAd(new NativeAdLoadedListener(this, 1));
+                                                                                                                adBuilder2.withAdListener(new AdLoadFailureListener(this, 0));
                                                                                                                 try {
-                                                                                                                    adBuilder2.delegate.setNativeAdOptions(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                    adBuilder2.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
                                                                                                                 } catch (RemoteException e4) {
                                                                                                                     Log.e("LanguagesActivity", "Failed to specify native ad options", e4);
                                                                                                                 }
-                                                                                                                NativeLoader adLoader2 = adBuilder2.build();
+                                                                                                                AdLoader adLoader2 = adBuilder2.build();
                                                                                                                 AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
                                                                                                                 adRequestBuilder2.addTestDevice("YOUR_TEST_DEVICE_ID");
                                                                                                                 adLoader2.loadAd(new AdRequest(adRequestBuilder2));

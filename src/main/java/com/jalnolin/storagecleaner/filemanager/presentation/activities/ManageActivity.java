@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Pb;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
@@ -16,9 +16,8 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettin
 
 import java.util.ArrayList;
 
-import adloader.AdLoaderBuilder;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import ads.NativeAdCallback;
 import app.files.HomeButtonItem;
 import app.files.SortAdapter;
 import app.listeners.ActivityViewHider;
@@ -34,7 +33,7 @@ import shared.ManageBinding;
  * in grid order); a row is dragged to its new place, and Save hands the order back as
  * "sortedList" (ManageActivityCallback 1). Back leaves without an answer.
  */
-public final class ManageActivity extends HostActivity implements NativeAdCallback {
+public final class ManageActivity extends HostActivity implements NativeAd.OnNativeAdLoadedListener {
     public static final int DEFAULT_VALUE = 0;
 
     public ManageBinding binding;
@@ -81,7 +80,7 @@ public final class ManageActivity extends HostActivity implements NativeAdCallba
         FirebaseDetailSettings settings = model != null ? model.getRearrangeNative() : null;
         if (j0_2.a(this) && prefs != null && !prefs.isPremium() && settings != null && settings.getValue()) {
             binding.adSkeleton.c();
-            AdLoaderBuilder builder = new AdLoaderBuilder(this, settings.getKey());
+            AdLoader.Builder builder = new AdLoader.Builder(this, settings.getKey());
             builder.forNativeAd(this);
             builder.withAdListener(new ActivityViewHider(1, this));
             builder.build().loadAd(new AdRequest(new AdRequest.Builder()));
@@ -91,7 +90,7 @@ public final class ManageActivity extends HostActivity implements NativeAdCallba
     }
 
     @Override
-    public void onNativeAdLoaded(Pb ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         binding.adView.setNativeAd(ad);
         binding.adLayout.setVisibility(View.VISIBLE);
         binding.adView.setVisibility(View.VISIBLE);

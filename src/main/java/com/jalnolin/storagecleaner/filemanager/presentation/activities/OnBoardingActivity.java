@@ -4,8 +4,7 @@ import binding.ConsentManager;
 
 import callbacks.ConsentErrorCallback;
 
-import adloader.AdLoader;
-import adloader.AdLoaderBuilder;
+import com.google.android.gms.ads.AdLoader;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -39,7 +38,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -246,13 +245,13 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                         // catch below handles it, so no ad is requested and
                                                                                         // the container is hidden.
                                                                                         Intrinsics.checkNotNull(key);
-                                                                                        AdLoaderBuilder loaderBuilder = new AdLoaderBuilder(this, key);
+                                                                                        AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, key);
                                                                                         loaderBuilder.withAdListener(new ActivityViewHider(2, this));
                                                                                         loaderBuilder.forNativeAd(new ConsentErrorCallback(27, this));
                                                                                         try {
                                                                                             // If setting the native options fails, the error is
                                                                                             // only logged and loading continues without them.
-                                                                                            loaderBuilder.builder.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                            loaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
                                                                                         } catch (RemoteException e) {
                                                                                             AdLogger.error("Failed to specify native ad options", e);
                                                                                         }

@@ -2,8 +2,7 @@ package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
 import callbacks.ConsentErrorCallback;
 
-import adloader.AdLoaderBuilder;
-import adloader.ResultCallback;
+import com.google.android.gms.ads.AdLoader;
 
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
@@ -38,7 +37,7 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettings;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.ReminderManager;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.concurrent.TimeUnit;
@@ -256,21 +255,21 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                                     // entry is missing.
                                                                                                                                                                                                                                     String adUnitKey = settingsNative2 != null ? settingsNative2.getKey() : null;
                                                                                                                                                                                                                                     Checks.checkNotNull(adUnitKey);
-                                                                                                                                                                                                                                    AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(this, adUnitKey);
+                                                                                                                                                                                                                                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adUnitKey);
                                                                                                                                                                                                                                     adLoaderBuilder.forNativeAd(new ConsentErrorCallback(28, this));
                                                                                                                                                                                                                                     adLoaderBuilder.withAdListener(new ActivityViewHider(3, this));
                                                                                                                                                                                                                                     try {
                                                                                                                                                                                                                                         // A RemoteException while setting native ad options
                                                                                                                                                                                                                                         // is only logged. The loader is still built and the
                                                                                                                                                                                                                                         // ad request still goes out, without those options.
-                                                                                                                                                                                                                                        adLoaderBuilder.builderDelegate.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 0));
+                                                                                                                                                                                                                                        adLoaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 0));
                                                                                                                                                                                                                                     } catch (RemoteException e) {
                                                                                                                                                                                                                                         AdLogger.warn("Failed to specify native ad options", e);
                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                    ResultCallback adLoader = adLoaderBuilder.build();
+                                                                                                                                                                                                                                    AdLoader adLoader = adLoaderBuilder.build();
                                                                                                                                                                                                                                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                                                                                                                                                                                                     adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
-                                                                                                                                                                                                                                    adLoader.load(new AdRequest(adRequestBuilder));
+                                                                                                                                                                                                                                    adLoader.loadAd(new AdRequest(adRequestBuilder));
                                                                                                                                                                                                                                 } else {
                                                                                                                                                                                                                                     SettingsBinding adBinding = this.binding;
                                                                                                                                                                                                                                     if (adBinding != null) {

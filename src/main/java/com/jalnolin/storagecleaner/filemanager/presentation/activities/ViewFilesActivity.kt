@@ -2,7 +2,7 @@ package com.jalnolin.storagecleaner.filemanager.presentation.activities
 
 import C4.ShowBannerTask
 import F1.A_2
-import J2.AdLoaderBuilder
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import callbacks.DialogCallback
 import app.request.ControllerHolder
@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalnolin.storagecleaner.filemanager.R
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller
 import com.google.android.ads.nativetemplates.TemplateView
-import com.google.android.gms.internal.ads.P8
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel
 import com.google.android.material.button.MaterialButton
 import app.bindings.ViewFilesBinding
 import kotlinx.coroutines.launch
@@ -173,15 +173,15 @@ class ViewFilesActivity : HostActivity() {
                     // and hides the layout.
                     if (firebaseModel != null && firebaseModel.filesNative!!.value) {
                         binding?.shimmerViewContainer?.c()
-                        val builder: AdLoaderBuilder =
-                            AdLoaderBuilder(this, Controller.firebaseModel?.filesNative?.key!!)
-                        builder.setNativeAdListener(CallbackDispatcher(1, this))
-                        builder.setAdListener(ActivityViewHider(4, this))
+                        val builder: AdLoader.Builder =
+                            AdLoader.Builder(this, Controller.firebaseModel?.filesNative?.key!!)
+                        builder.forNativeAd(CallbackDispatcher(1, this))
+                        builder.withAdListener(ActivityViewHider(4, this))
                         // If setting the options fails, it is only logged and the ad still loads
                         // with the builder's defaults.
                         try {
                             builder.delegate.setNativeAdOptions(
-                                P8(
+                                NativeAdOptionsParcel(
                                     4, false, -1, false, 1,
                                     null,
                                     true, 0, 0, false, 0

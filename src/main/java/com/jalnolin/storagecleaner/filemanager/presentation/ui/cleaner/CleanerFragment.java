@@ -1,7 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.ui.cleaner;
 
-import adloader.AdLoaderBuilder;
-import adloader.ResultCallback;
+import com.google.android.gms.ads.AdLoader;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -34,7 +33,7 @@ import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettings;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -340,22 +339,22 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                                 // NullPointerException handler below catches it, so
                                                                                                                                                 // no loader is built.
                                                                                                                                                 Objects.requireNonNull(key);
-                                                                                                                                                AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(adContext, key);
-                                                                                                                                                adLoaderBuilder.setAdCallback(new CallbackDispatcher(3, this));
-                                                                                                                                                adLoaderBuilder.setAdListener(new ActivityViewHider(5, this));
+                                                                                                                                                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(adContext, key);
+                                                                                                                                                adLoaderBuilder.forNativeAd(new CallbackDispatcher(3, this));
+                                                                                                                                                adLoaderBuilder.withAdListener(new ActivityViewHider(5, this));
                                                                                                                                                 try {
                                                                                                                                                     // This branch never executes. The RemoteException
-                                                                                                                                                    // catch handles a failure from I0 on the delegate,
+                                                                                                                                                    // catch handles a failure from setNativeAdOptions on the delegate,
                                                                                                                                                     // logs it, and the loader is still built and the ad
                                                                                                                                                     // still requested.
                                                                                                                                                     if (false) {
                                                                                                                                                         throw (RemoteException) null;
                                                                                                                                                     }
-                                                                                                                                                    adLoaderBuilder.delegate.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                                                    adLoaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
                                                                                                                                                 } catch (RemoteException e) {
                                                                                                                                                     AdLogger.logError("Failed to specify native ad options", e);
                                                                                                                                                 }
-                                                                                                                                                ResultCallback resultCallback = adLoaderBuilder.build();
+                                                                                                                                                AdLoader resultCallback = adLoaderBuilder.build();
                                                                                                                                                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                                                                                                                 // Every request built here carries this test-device
                                                                                                                                                 // ID.

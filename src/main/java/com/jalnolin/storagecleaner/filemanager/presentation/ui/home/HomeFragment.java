@@ -1,6 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.ui.home;
 
-import cleaner.AdLoaderDelegate;
+import com.google.android.gms.internal.ads.AdLoaderDelegate;
 import com.google.android.gms.ads.AdRequest;
 
 import app.pairs.FloatPair;
@@ -42,10 +42,9 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettings;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.StoragePieChartView;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
-import app.ads.AdLoader;
-import app.ads.AdLoaderBuilder;
+import com.google.android.gms.ads.AdLoader;
 import app.binding.DrawerBinding;
 import checks.Checks;
 import app.format.MessageFormatter;
@@ -376,7 +375,7 @@ public final class HomeFragment extends Fragment {
                                                                                                     // and the exception is handled by the catches below,
                                                                                                     // so no ad is requested.
                                                                                                     Checks.checkNotNull(key);
-                                                                                                    AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(adContext, key);
+                                                                                                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(adContext, key);
                                                                                                     adLoaderBuilder.forNativeAd(new HomeResultHandler(this, 3));
                                                                                                     adLoaderBuilder.withAdListener(new ActivityViewHider(6, this));
 
@@ -385,7 +384,7 @@ public final class HomeFragment extends Fragment {
                                                                                                     // built and the ad still requested.
                                                                                                     try {
                                                                                                         AdLoaderDelegate delegate = adLoaderBuilder.delegate;
-                                                                                                        P8 nativeAdOptions = new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1);
+                                                                                                        NativeAdOptionsParcel nativeAdOptions = new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1);
                                                                                                         delegate.setNativeAdOptions(nativeAdOptions);
                                                                                                     } catch (RemoteException e) {
                                                                                                         AdLogger.logError("Failed to specify native ad options", e);

@@ -10,7 +10,7 @@ import androidx.datastore.preferences.protobuf.j0_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adloader.AdLoaderBuilder;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 import app.files.FileListAdapter2;
@@ -96,9 +96,9 @@ public final class RecycleBinFragment extends Fragment {
         }
         binding.adContainer.setVisibility(View.VISIBLE);
         ((SkeletonConstraintLayout) binding.adSkeleton).c();
-        AdLoaderBuilder builder = new AdLoaderBuilder(requireContext(), settings.getKey());
-        builder.setAdCallback(new CallbackDispatcher(2, this));
-        builder.setAdListener(new ActivityViewHider(7, this));
+        AdLoader.Builder builder = new AdLoader.Builder(requireContext(), settings.getKey());
+        builder.forNativeAd(new CallbackDispatcher(2, this));
+        builder.withAdListener(new ActivityViewHider(7, this));
         builder.build().loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }
