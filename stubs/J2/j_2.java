@@ -5,14 +5,14 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import adevents.AdEventListener;
+import com.google.android.gms.ads.AdListener;
 
 // Stand-in for the ads SDK's banner view: with no network b() (loadAd) succeeds at once, showing a
 // label "Ad" at the banner's size, and tells the listener; a() (destroy) empties it.
 public class j_2 extends FrameLayout {
     public g_2 adSize;
     public String adUnitId;
-    public AdEventListener adListener;
+    public AdListener adListener;
 
     public j_2(Context context) {
         super(context);
@@ -26,7 +26,7 @@ public class j_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(AdEventListener adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 

@@ -14,8 +14,8 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashAct
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-import adevents.AdEventListener;
-import adevents.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 import binding.ConsentManager;
 import binding.DrawerBinding;
@@ -29,7 +29,7 @@ import styles.AdTemplateStyle;
  * load fails), 28 the settings native ad, 29 the splash's consent update failing (ads still start,
  * so the splash moves on).
  */
-public final class ConsentErrorCallback extends AdEventListener
+public final class ConsentErrorCallback extends AdListener
         implements NativeAd.OnNativeAdLoadedListener, PermissionRequestErrorListener, ConsentUpdateFailure {
 
     public final int kind;

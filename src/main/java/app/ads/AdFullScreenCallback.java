@@ -1,13 +1,13 @@
 package app.ads;
 
-import J2.r_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.request.ControllerHolder;
 
 import android.app.Activity;
 import android.util.Log;
 
-import i3.m;
+import com.google.android.gms.ads.AdError;
 
 import app.functions.AdCallback;
 
@@ -15,7 +15,7 @@ import app.functions.AdCallback;
  * Full-screen callback that clears used ads, reloads the secondary ad when allowed, and always
  * calls the caller's callback last.
  */
-public final class AdFullScreenCallback extends r_2 {
+public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final Activity $activity;
     public final AdCallback $callback;
     public final ControllerHolder this$0;
@@ -27,7 +27,7 @@ public final class AdFullScreenCallback extends r_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         this.this$0.getClass();
         Log.d("InterAd", "showIfLoaded: onadddismiss");
         if (ControllerHolder.usingSecondary) {
@@ -44,7 +44,7 @@ public final class AdFullScreenCallback extends r_2 {
     }
 
     @Override
-    public final void c(m adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         this.this$0.getClass();
         if (ControllerHolder.usingSecondary) {
             ControllerHolder.primaryInterstitial = null;
@@ -63,7 +63,7 @@ public final class AdFullScreenCallback extends r_2 {
      * Does nothing beyond the holder null check.
      */
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         this.this$0.getClass();
     }
 }

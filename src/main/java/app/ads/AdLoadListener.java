@@ -1,6 +1,8 @@
 package app.ads;
 
-import J2.k_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.request.ControllerHolder;
 
@@ -14,7 +16,7 @@ import l5.i_2;
  * Load listener. Variants 0 and 1 need a ControllerHolder owner; other variants need a
  * SplashActivity owner, or the casts throw.
  */
-public final class AdLoadListener extends L2.a_2 {
+public final class AdLoadListener extends AdLoadCallback {
     public final int variant;
     public final Object owner;
 
@@ -24,7 +26,7 @@ public final class AdLoadListener extends L2.a_2 {
     }
 
     @Override
-    public final void b(k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         int i = this.variant;
         Object obj = this.owner;
         switch (i) {
@@ -33,28 +35,28 @@ public final class AdLoadListener extends L2.a_2 {
                 // splash variant never touches it.
                 ControllerHolder.loadingInProgress = false;
                 ((ControllerHolder) obj).getClass();
-                Log.d("InterAd", "loadAd: =======000===" + ((String) loadAdError.c));
+                Log.d("InterAd", "loadAd: =======000===" + ((String) loadAdError.message));
                 return;
             case 1:
                 ((ControllerHolder) obj).getClass();
                 ControllerHolder.loadingInProgress = false;
-                Log.d("InterAd", "loadAd: ======111====" + ((String) loadAdError.c));
+                Log.d("InterAd", "loadAd: ======111====" + ((String) loadAdError.message));
                 return;
             default:
-                Log.e(((SplashActivity) obj).tag, (String) loadAdError.c);
+                Log.e(((SplashActivity) obj).tag, (String) loadAdError.message);
                 return;
         }
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onAdLoaded(Object obj) {
         int i = this.variant;
         Object obj2 = this.owner;
         switch (i) {
             case 0: {
                 // Variant 0 fills secondaryInterstitial, while variant 1 below fills
                 // primaryInterstitial.
-                U2.a_2 interstitialAd = (U2.a_2) obj;
+                InterstitialAd interstitialAd = (InterstitialAd) obj;
                 i_2.f(interstitialAd, "interstitialAd");
                 ControllerHolder.secondaryInterstitial = interstitialAd;
                 ControllerHolder.loadingInProgress = false;
@@ -63,7 +65,7 @@ public final class AdLoadListener extends L2.a_2 {
                 return;
             }
             case 1: {
-                U2.a_2 interstitialAd = (U2.a_2) obj;
+                InterstitialAd interstitialAd = (InterstitialAd) obj;
                 i_2.f(interstitialAd, "interstitialAd");
                 ControllerHolder.primaryInterstitial = interstitialAd;
                 ControllerHolder.loadingInProgress = false;
@@ -72,7 +74,7 @@ public final class AdLoadListener extends L2.a_2 {
                 return;
             }
             default: {
-                U2.a_2 interstitialAd = (U2.a_2) obj;
+                InterstitialAd interstitialAd = (InterstitialAd) obj;
                 i_2.f(interstitialAd, "interstitialAd");
                 // The splash variant only stores the ad and leaves loadingInProgress as it is.
                 SplashActivity.adHolder = interstitialAd;

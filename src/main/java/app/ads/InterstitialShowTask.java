@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.request.ControllerHolder;
 
 import android.app.Activity;
@@ -28,15 +29,15 @@ public final class InterstitialShowTask implements Runnable {
             case 0: {
                 // The dialog is dismissed before the ad is shown or the callback runs.
                 this.this$0.dismissDialog();
-                U2.a_2 adHolder = ControllerHolder.primaryInterstitial;
+                InterstitialAd adHolder = ControllerHolder.primaryInterstitial;
                 AdCallback adCallback = this.$callback;
                 if (adHolder != null) {
                     Activity activity = this.$activity;
                     try {
-                        adHolder.c(activity);
+                        adHolder.show(activity);
                         // From here AdFullScreenCallback calls adCallback when the ad is dismissed
                         // or fails.
-                        adHolder.b(new AdFullScreenCallback(this.this$0, adCallback, activity));
+                        adHolder.setFullScreenContentCallback(new AdFullScreenCallback(this.this$0, adCallback, activity));
                         return;
                     } catch (RuntimeException e) {
                         e.printStackTrace();
@@ -51,13 +52,13 @@ public final class InterstitialShowTask implements Runnable {
             }
             default: {
                 this.this$0.dismissDialog();
-                U2.a_2 adHolder = ControllerHolder.secondaryInterstitial;
+                InterstitialAd adHolder = ControllerHolder.secondaryInterstitial;
                 AdCallback adCallback = this.$callback;
                 if (adHolder != null) {
                     Activity activity = this.$activity;
                     try {
-                        adHolder.c(activity);
-                        adHolder.b(new AdFullScreenCallback(this.this$0, adCallback, activity));
+                        adHolder.show(activity);
+                        adHolder.setFullScreenContentCallback(new AdFullScreenCallback(this.this$0, adCallback, activity));
                         return;
                     } catch (RuntimeException e) {
                         e.printStackTrace();

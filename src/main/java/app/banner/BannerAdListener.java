@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import F1.A_2;
-import adevents.AdEventListener;
-import adevents.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /** A banner's load result: shown in its container when loaded, the whole slot hidden when not. */
-public final class BannerAdListener extends AdEventListener {
+public final class BannerAdListener extends AdListener {
 
     public final A_2 holder;
     public final FrameLayout container;

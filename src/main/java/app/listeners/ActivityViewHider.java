@@ -1,8 +1,8 @@
 package app.listeners;
 
 import android.view.View;
-import adcallbacks.AdEventListener;
-import adcallbacks.AdLoadFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import shared.ManageBinding;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
@@ -25,7 +25,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * 5 CleanerFragment, 6 HomeFragment, and any other value RecycleBinFragment. If the object passed
  * in is not that type, the first failed load throws ClassCastException.
  */
-public final class ActivityViewHider extends AdEventListener {
+public final class ActivityViewHider extends AdListener {
     public final int action;
     public final Object activity;
 
@@ -36,7 +36,7 @@ public final class ActivityViewHider extends AdEventListener {
 
     // Hides the ad container, the ad view and its loading skeleton of the host screen
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // The binding is read again and null-checked before each of the three steps. A host whose
         // binding is null when the callback arrives is skipped, not crashed.
         switch (this.action) {

@@ -1,8 +1,8 @@
 package app.listeners;
 
 import android.view.View;
-import adevents.AdEventListener;
-import adevents.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
@@ -17,7 +17,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Hides an ad slot when loading fails. Mode 0 targets the secondary slot and any other mode the
  * primary, which is the reverse of NativeAdLoadedListener.
  */
-public final class AdLoadFailureListener extends AdEventListener {
+public final class AdLoadFailureListener extends AdListener {
     public final int mode;
     public final LanguagesActivity activity;
 

@@ -9,11 +9,11 @@ import androidx.datastore.preferences.protobuf.j0_2;
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
-import com.google.android.gms.internal.ads.cc;
+import com.google.android.gms.internal.ads.AppOpenAdManager;
 
 import com.google.android.gms.ads.AdRequest;
 import app.ads.AdLoadListener;
-import app.appopen.AdHolder;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import prefs.PrefsHolder;
 import app.request.ControllerHolder;
 
@@ -54,12 +54,12 @@ public final class SplashRunnable implements Runnable {
                             if (SplashActivity.adHolder == null) {
                                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                 AdRequest adRequest = new AdRequest(adRequestBuilder);
-                                AdHolder.loadAd(splashActivity, splashActivity.getResources().getString(R.string.App_open_splash), adRequest, new AdLoadListener(2, splashActivity));
+                                AppOpenAd.load(splashActivity, splashActivity.getResources().getString(R.string.App_open_splash), adRequest, new AdLoadListener(2, splashActivity));
                             }
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
-                        Controller.appOpenAdManager = new cc();
+                        Controller.appOpenAdManager = new AppOpenAdManager();
                         ControllerHolder controllerHolder = splashActivity.binding;
                         if (controllerHolder != null) {
                             ((TextView) controllerHolder.delegate).setVisibility(View.VISIBLE);

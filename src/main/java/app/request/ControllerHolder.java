@@ -1,5 +1,6 @@
 package app.request;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -25,7 +26,6 @@ import app.functions.AdCallback;
 import callbacks.ConsentErrorCallback;
 import checks.Checks;
 import models.SettingsBinding;
-import interstitial.AdHolder;
 import prompts.ConfirmListener;
 
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
@@ -69,8 +69,8 @@ public class ControllerHolder implements
     public static String secondaryAdUnitId = "";
     public static long primaryThreshold = 2L;
     public static long secondaryThreshold = 3L;
-    public static U2.a_2 primaryInterstitial;
-    public static U2.a_2 secondaryInterstitial;
+    public static InterstitialAd primaryInterstitial;
+    public static InterstitialAd secondaryInterstitial;
     public static boolean loadingInProgress;
     public static boolean usingSecondary;
     public static boolean adsEnabled;
@@ -120,7 +120,7 @@ public class ControllerHolder implements
                 loadingInProgress = true;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 // Listener code 1 marks the primary load; the secondary load uses 0.
-                AdHolder.load(context, adUnitId, new AdRequest(builder), new AdLoadListener(1, this));
+                InterstitialAd.load(context, adUnitId, new AdRequest(builder), new AdLoadListener(1, this));
             }
         }
     }
@@ -132,7 +132,7 @@ public class ControllerHolder implements
             if (prefs != null && !prefs.isPremium() && j0_2.a(context) && !loadingInProgress) {
                 loadingInProgress = true;
                 AdRequest.Builder builder = new AdRequest.Builder();
-                AdHolder.load(context,
+                InterstitialAd.load(context,
                         adUnitId,
                         new AdRequest(builder),
                         new AdLoadListener(0, this));

@@ -5,8 +5,6 @@ import android.content.Context;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.AdLoaderDelegate;
 
-import adevents.AdEventListener;
-
 // Stand-in for the ads SDK's AdLoader: with no network every load succeeds at once and the native
 // ad listener gets a new ad.
 public class AdLoader {
@@ -28,7 +26,7 @@ public class AdLoader {
         public final String adUnitId;
         public final AdLoaderDelegate delegate = new AdLoaderDelegate();
         public NativeAd.OnNativeAdLoadedListener nativeAdListener;
-        public AdEventListener adListener;
+        public AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
             this.context = context;
@@ -40,7 +38,7 @@ public class AdLoader {
             return this;
         }
 
-        public Builder withAdListener(AdEventListener listener) {
+        public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
         }

@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 
-import J2.r_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import bindings.FileBinding;
-import i3.m;
+import com.google.android.gms.ads.AdError;
 
 /**
  * The premium offer's callback for the ad the splash loaded: once it is closed or fails to show,
  * the disclaimer goes, the ad is dropped and the screen goes on.
  */
-public final class d_2 extends r_2 {
+public final class d_2 extends FullScreenContentCallback {
     public final InAppPurchaseActivity activity;
 
     public d_2(InAppPurchaseActivity activity) {
@@ -23,12 +23,12 @@ public final class d_2 extends r_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         goOn();
     }
 
     @Override
-    public void c(m adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         goOn();
     }
 

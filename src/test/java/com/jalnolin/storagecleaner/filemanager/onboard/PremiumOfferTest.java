@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import admodel.AdHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import config.ResultHandler;
 
 /** Job 3: the premium offer pulses, shows its crosses after the remote delay, subscribes through billing, goes on by the flags. */
@@ -57,7 +57,7 @@ public class PremiumOfferTest extends OnboardScreens {
     @Test
     public void closeOrAPurchaseGoesOnToLanguagesOrMainByTheFlags() throws Exception {
         // first close after the splash, which loaded an ad: the disclaimer, the ad 1.5 s later, then on
-        SplashActivity.adHolder = new AdHolder("splash");
+        SplashActivity.adHolder = new InterstitialAd("splash");
         InAppPurchaseActivity offer = offer(false, false);
         offer.findViewById(R.id.iap_cross_second).performClick();
         assertEquals(View.VISIBLE, offer.findViewById(R.id.iap_disclaimer).getVisibility());

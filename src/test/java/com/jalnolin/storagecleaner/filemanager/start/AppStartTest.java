@@ -11,7 +11,7 @@ import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
-import com.google.android.gms.internal.ads.cc;
+import com.google.android.gms.internal.ads.AppOpenAdManager;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -62,27 +62,27 @@ public class AppStartTest extends StartTest {
         // the splash makes the app-open ad manager; then the premium offer is in front
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         idle(7000);
-        cc manager = Controller.appOpenAdManager;
+        AppOpenAdManager manager = Controller.appOpenAdManager;
         assertNotNull(manager);
         ActivityController<InAppPurchaseActivity> offer = Robolectric.buildActivity(InAppPurchaseActivity.class).setup();
         splash.pause().stop().destroy();
         // the first return to the foreground loads the ad
         leaveAndReturn(offer);
-        Object ad = manager.c;
+        Object ad = manager.appOpenAd;
         assertNotNull(ad);
         assertTrue(Controller.lastAdLoadTime > 0);
         // the next return shows it; once it is over the manager drops it and loads the next one
         leaveAndReturn(offer);
         idle(100);
-        assertFalse(manager.b);
-        assertNotNull(manager.c);
-        assertNotSame(ad, manager.c);
+        assertFalse(manager.isShowingAd);
+        assertNotNull(manager.appOpenAd);
+        assertNotSame(ad, manager.appOpenAd);
         // paid: no app-open ad any more
         Controller.preferenceManager.editor.putBoolean(PrefsHolder.PREMIUM, true).apply();
-        ad = manager.c;
+        ad = manager.appOpenAd;
         leaveAndReturn(offer);
         idle(100);
-        assertSame(ad, manager.c);
+        assertSame(ad, manager.appOpenAd);
     }
 
     static void leaveAndReturn(ActivityController<?> activity) {

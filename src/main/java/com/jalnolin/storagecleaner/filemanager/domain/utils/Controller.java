@@ -26,8 +26,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.bumptech.glide.d_2;
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
-import com.google.android.gms.internal.ads.cc;
-import com.google.android.gms.internal.ads.t6;
+import com.google.android.gms.internal.ads.AppOpenAdManager;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.gson.a_2;
 
 import java.util.Date;
@@ -46,7 +46,7 @@ import org.koin.core.context.GlobalContext;
 public final class Controller extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
 
-    public static cc appOpenAdManager;
+    public static AppOpenAdManager appOpenAdManager;
     public static Activity currentActivity;
     public static String appName;
     public static PrefsHolder preferenceManager;
@@ -68,34 +68,34 @@ public final class Controller extends Application implements Application.Activit
         if (onBackgroundClicked) {
             Log.d("Controller", "Ad True");
             final SettingsDefaults onShowAdCompleteListener = new SettingsDefaults(27);
-            // Nothing is shown while appOpenAdManager.b is set or while the tracked activity is
+            // Nothing is shown while appOpenAdManager.isShowingAd is set or while the tracked activity is
             // "AdActivity" or "SplashActivity". Only the simple class name is compared, so a class
             // with either name in any package is excluded.
-            if (!appOpenAdManager.b && !currentActivity.getClass().getSimpleName().equals("AdActivity") && !currentActivity.getClass().getSimpleName().equals("SplashActivity")) {
+            if (!appOpenAdManager.isShowingAd && !currentActivity.getClass().getSimpleName().equals("AdActivity") && !currentActivity.getClass().getSimpleName().equals("SplashActivity")) {
                 // a loaded ad is only shown within four hours of loading
-                if (appOpenAdManager.c != null && (new Date().getTime() - lastAdLoadTime) < 14400000) {
-                    t6 applicationadResume = (t6) appOpenAdManager.c;
+                if (appOpenAdManager.appOpenAd != null && (new Date().getTime() - lastAdLoadTime) < 14400000) {
+                    AppOpenAd applicationadResume = (AppOpenAd) appOpenAdManager.appOpenAd;
                     if (applicationadResume != null) {
                         ResultHandler fullScreenContentCallback =
                                 new ResultHandler(appOpenAdManager, onShowAdCompleteListener, activity);
-                        // The callback is attached before b(activity) is called, so it is in place
+                        // The callback is attached before show(activity) is called, so it is in place
                         // from the moment the ad is shown.
-                        applicationadResume.b.w = fullScreenContentCallback;
+                        applicationadResume.callbackHolder.fullScreenContentCallback = fullScreenContentCallback;
                     }
-                    // Set before showing. onActivityStarted returns early while b is true, so the
+                    // Set before showing. onActivityStarted returns early while isShowingAd is true, so the
                     // ad's own activity never replaces currentActivity.
-                    appOpenAdManager.b = true;
+                    appOpenAdManager.isShowingAd = true;
                     if (applicationadResume != null) {
-                        applicationadResume.b(activity);
+                        applicationadResume.show(activity);
                     }
                 } else {
-                    // Both fallback branches call a(activity) instead of showing anything.
+                    // Both fallback branches call loadAd(activity) instead of showing anything.
                     Log.d("Controller", "The app open ad is not ready yet.");
-                    appOpenAdManager.a(activity);
+                    appOpenAdManager.loadAd(activity);
                 }
             } else {
                 Log.d("Controller", "The app open ad is already showing.");
-                appOpenAdManager.a(activity);
+                appOpenAdManager.loadAd(activity);
             }
         }
 
@@ -183,7 +183,7 @@ public final class Controller extends Application implements Application.Activit
      */
     public void onActivityStarted(@NonNull Activity activity) {
         try {
-            if (appOpenAdManager.b) return;
+            if (appOpenAdManager.isShowingAd) return;
             currentActivity = activity;
 
         } catch (Exception ignored) {

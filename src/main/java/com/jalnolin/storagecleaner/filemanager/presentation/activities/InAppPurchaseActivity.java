@@ -12,7 +12,7 @@ import callbacks.DialogCallback;
 
 import app.request.ControllerHolder;
 
-import fullscreen.AdHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import views.ViewFinder;
 
@@ -69,10 +69,10 @@ public final class InAppPurchaseActivity extends HostActivity {
             // Opened from the splash screen: show the pending ad before moving on
             SplashActivity.lastScreen = "";
             if (j0_2.a(this)) {
-                AdHolder adHolder = SplashActivity.adHolder;
+                InterstitialAd adHolder = SplashActivity.adHolder;
                 if (adHolder != null) {
                     try {
-                        adHolder.setCallback(new d_2(this));
+                        adHolder.setFullScreenContentCallback(new d_2(this));
                         // This local shadows the field. It is null only if onCreate did not
                         // finish.
                         FileBinding binding = this.binding;

@@ -22,7 +22,7 @@ import app.request.ControllerHolder;
 import adsupport.AdExecutors;
 import adsupport.AdLogger;
 
-import admodel.AdHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import prefs.PrefsHolder;
 
@@ -67,7 +67,7 @@ public final class SplashActivity extends HostActivity {
     public static String lastScreen = "splash";
     public Handler handler;
     public static boolean firstLaunch;
-    public static AdHolder adHolder;
+    public static InterstitialAd adHolder;
     public boolean initStarted;
     public ControllerHolder binding;
 

@@ -1,7 +1,7 @@
-package adevents;
+package com.google.android.gms.ads;
 
 // Stand-in for the ads SDK's AdListener; the app overrides what it needs.
-public abstract class AdEventListener {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 

@@ -1,5 +1,0 @@
-package i3;
-
-// Stand-in for the ads SDK's AdError.
-public class m {
-}
