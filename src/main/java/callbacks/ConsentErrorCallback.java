@@ -21,7 +21,7 @@ import binding.ConsentManager;
 import binding.DrawerBinding;
 import consent.ConsentUpdateFailure;
 import models.SettingsBinding;
-import styles.AdTemplateStyle;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 /**
  * Error and ad-result glue; the kind says whose: 24 a Dexter request error (logged), 25 the
@@ -91,7 +91,7 @@ public final class ConsentErrorCallback extends AdListener
     /** Styles the template, puts the ad in it, shows it and its container, stops the skeleton. */
     private static void show(Object template, Object container, Object skeleton, NativeAd nativeAd) {
         TemplateView templateView = (TemplateView) template;
-        templateView.setStyles(new AdTemplateStyle());
+        templateView.setStyles(new NativeTemplateStyle());
         templateView.setNativeAd(nativeAd);
         templateView.setVisibility(View.VISIBLE);
         ((ConstraintLayout) container).setVisibility(View.VISIBLE);

@@ -1,11 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdClientHolder;
 import F1.A_2;
 
 import com.google.android.gms.ads.AdRequest;
-import J2.g_2;
-import J2.h_2;
-import J2.j_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -50,8 +52,8 @@ public final class AdBannerLoader implements Runnable {
         final float density = displayMetrics.density;
         // Example: 1080 px at density 3.0 gives 360 dp.
         final int widthDp = (int)(widthPixels / density);
-        final g_2 bannerSize = g_2.i;
-        final C3.a_2 client = T2.d_2.b;
+        final AdSize bannerSize = AdSize.BANNER;
+        final AdClient client = AdClientHolder.client;
         int heightDp;
         Resources resources;
         if (activity.getApplicationContext() != null) {
@@ -64,7 +66,7 @@ public final class AdBannerLoader implements Runnable {
             final DisplayMetrics screenMetrics = resources.getDisplayMetrics();
             if (screenMetrics != null && resources.getConfiguration() != null) {
                 // Screen height in dp. If resources, metrics or configuration are missing, this
-                // becomes -1 and the fixed g_2.k size is used.
+                // becomes -1 and the fixed AdSize.INVALID size is used.
                 heightDp = Math.round(screenMetrics.heightPixels / screenMetrics.density);
             }
             else {
@@ -74,9 +76,9 @@ public final class AdBannerLoader implements Runnable {
         else {
             heightDp = -1;
         }
-        final g_2 adSize;
+        final AdSize adSize;
         if (heightDp == -1) {
-            adSize = g_2.k;
+            adSize = AdSize.INVALID;
         }
         else {
             // Height follows the width, limited to 15% of the screen height (at most 90) and at least 50
@@ -100,17 +102,17 @@ public final class AdBannerLoader implements Runnable {
             else {
                 scaledHeight = Math.round((float)widthDp / 320.0f * 50.0f);
             }
-            adSize = new g_2(widthDp, Math.max(Math.min(scaledHeight, min), 50));
+            adSize = new AdSize(widthDp, Math.max(Math.min(scaledHeight, min), 50));
         }
-        adSize.d = true;
-        // The previous view in holder.x is passed to a() and the slot cleared before a new view is
+        adSize.adaptive = true;
+        // The previous view in holder.x is passed to destroy() and the slot cleared before a new view is
         // stored.
-        final j_2 adView = (h_2)holder.x;
+        final BaseAdView adView = (AdView)holder.x;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         holder.x = null;
-        final j_2 adView2 = new h_2(activity);
+        final BaseAdView adView2 = new AdView(activity);
         adView2.setAdSize(adSize);
         adView2.setAdUnitId(this.adUnitId);
         holder.x = adView2;
@@ -125,14 +127,14 @@ public final class AdBannerLoader implements Runnable {
         }
         // Old views are removed first so the container only shows the new banner.
         container.removeAllViews();
-        container.addView((h_2)holder.x);
-        j_2 adView3;
-        if ((adView3 = (h_2)holder.x) != null) {
-            // The listener is set before b(adRequest) starts the load.
+        container.addView((AdView)holder.x);
+        BaseAdView adView3;
+        if ((adView3 = (AdView)holder.x) != null) {
+            // The listener is set before loadAd(adRequest) starts the load.
             adView3.setAdListener(new BannerAdListener(holder, container, this.adView));
         }
-        if ((adView3 = (h_2)holder.x) != null) {
-            adView3.b(adRequest);
+        if ((adView3 = (AdView)holder.x) != null) {
+            adView3.loadAd(adRequest);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import Z4.j_2;
 import Z4.k_2;
 import collections.ArraysHelper;
@@ -130,7 +131,7 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
 
     @Override
     public void onNativeAdLoaded(NativeAd pb) {
-        u2.a_2 style = new u2.a_2();
+        NativeTemplateStyle style = new NativeTemplateStyle();
         HomeFragment this$0 = this.fragment;
         DrawerBinding binding = this$0.binding;
         TemplateView templateView = binding != null ? binding.templateView : null;

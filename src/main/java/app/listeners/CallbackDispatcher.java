@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdTemplateStyle;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import app.bindings.ViewFilesBinding;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewCleanFilesActivity;
@@ -106,7 +106,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
         switch (kind) {
             case 1: {
                 int DEFAULT_INDEX = ViewFilesActivity.DEFAULT_INDEX;
-                AdTemplateStyle styles = new AdTemplateStyle();
+                NativeTemplateStyle styles = new NativeTemplateStyle();
                 ViewFilesActivity activity = (ViewFilesActivity) host;
                 ViewFilesBinding filesBinding = activity.binding;
                 if (filesBinding != null) {
@@ -136,7 +136,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
             // The default case covers every kind except 1 and 3; its position among the cases does
             // not matter.
             default: {
-                AdTemplateStyle styles = new AdTemplateStyle();
+                NativeTemplateStyle styles = new NativeTemplateStyle();
                 RecycleBinFragment fragment = (RecycleBinFragment) host;
                 RecycleBinBinding recycleBinding = fragment.binding;
                 if (recycleBinding != null) {
@@ -163,7 +163,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 break;
             }
             case 3: {
-                AdTemplateStyle styles = new AdTemplateStyle();
+                NativeTemplateStyle styles = new NativeTemplateStyle();
                 CleanerFragment fragment = (CleanerFragment) host;
                 CleanerBinding cleanerBinding = fragment.binding;
                 if (cleanerBinding != null) {

@@ -12,7 +12,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.Languages
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import styles.AdTemplateStyle;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 /**
  * Mode 0 fills the primary ad slot and any other mode the secondary. AdLoadFailureListener uses
@@ -33,7 +33,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         switch (this.mode) {
             case 0:
                 int i2 = LanguagesActivity.INITIAL_INDEX;
-                AdTemplateStyle style = new AdTemplateStyle();
+                NativeTemplateStyle style = new NativeTemplateStyle();
                 AdSlotsBinding binding = languagesActivity.binding;
                 // Every step re-reads binding and checks it for null. With no binding, the ad is
                 // dropped without error.
@@ -66,7 +66,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             default:
                 int i3 = LanguagesActivity.INITIAL_INDEX;
                 // A fresh style object is made per load. Nothing is shared between slots.
-                AdTemplateStyle style2 = new AdTemplateStyle();
+                NativeTemplateStyle style2 = new NativeTemplateStyle();
                 AdSlotsBinding binding5 = languagesActivity.binding;
                 TemplateView templateView2 = null;
                 if (binding5 != null) {

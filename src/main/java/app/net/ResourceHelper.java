@@ -96,7 +96,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.bumptech.glide.load.data.n_2;
 import com.google.android.gms.internal.ads.Tt;
-import com.google.android.gms.internal.ads.W7;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.kt;
 import com.google.android.gms.internal.ads.pd;
 import com.google.android.gms.internal.play_billing.o0_2;
@@ -434,7 +434,7 @@ public final class ResourceHelper implements
     public void onOverlayEvent(Tt event) {
         OverlayEventBridge rewarded = (OverlayEventBridge) this.delegate;
         String placement = event.b;
-        if (!TextUtils.isEmpty(placement) && !((Boolean) AdSettings.instance.flags.read(W7.yb)).booleanValue()) {
+        if (!TextUtils.isEmpty(placement) && !((Boolean) AdSettings.instance.flags.read(AdFlags.yb)).booleanValue()) {
             rewarded.token = placement;
         }
         int what = event.a;

@@ -11,7 +11,7 @@ import android.content.Context;
 
 import com.google.android.gms.internal.ads.I3_2;
 import com.google.android.gms.internal.ads.M1_2;
-import com.google.android.gms.internal.ads.W7;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.d4_2;
 import com.google.android.gms.internal.ads.ij;
 
@@ -38,8 +38,8 @@ public final class ExtrasHolder {
         // once. Later constructions reuse the existing queue.
         synchronized (ExtrasHolder.lock) {
             if (ExtrasHolder.queue == null) {
-                W7.a(context);
-                if (((Boolean) AdSettings.instance.flags.getValue(W7.v4)).booleanValue()) {
+                AdFlags.initialize(context);
+                if (((Boolean) AdSettings.instance.flags.getValue(AdFlags.v4)).booleanValue()) {
                     ExtrasHolder.queue = RequestQueueFactory.create(context);
                 } else {
                     final ij network = new ij(new M1_2(23));

@@ -9,15 +9,13 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import styles.AdTemplateStyle;
-
-// Stand-in for Google's native-ad TemplateView: a plain frame labelled "Ad". F is the app's
-// call-to-action colour, set before the view is inflated.
+// Stand-in for Google's native-ad TemplateView: a plain frame labelled "Ad".
+// callToActionColor is the app's call-to-action colour, set before the view is inflated.
 public class TemplateView extends FrameLayout {
-    public static String F;
+    public static String callToActionColor;
 
     public final TextView label;
-    public AdTemplateStyle styles;
+    public NativeTemplateStyle styles;
     public NativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
@@ -25,9 +23,9 @@ public class TemplateView extends FrameLayout {
         label = new TextView(context);
         label.setText("Ad");
         label.setGravity(Gravity.CENTER);
-        if (F != null && !F.isEmpty()) {
+        if (callToActionColor != null && !callToActionColor.isEmpty()) {
             try {
-                label.setBackgroundColor(Color.parseColor(F));
+                label.setBackgroundColor(Color.parseColor(callToActionColor));
             } catch (IllegalArgumentException e) {
                 // not a colour: keep the plain label
             }
@@ -35,7 +33,7 @@ public class TemplateView extends FrameLayout {
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void setStyles(AdTemplateStyle styles) {
+    public void setStyles(NativeTemplateStyle styles) {
         this.styles = styles;
     }
 

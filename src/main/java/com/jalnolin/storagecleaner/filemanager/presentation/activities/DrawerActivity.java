@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import app.request.ControllerHolder;
 
-import logging.AdLogger;
+import com.google.android.gms.internal.ads.AdLogger;
 
 import prefs.PrefsHolder;
 
@@ -77,9 +77,9 @@ public final class DrawerActivity extends HostActivity {
         // settings and the key are all present.
         String str = null;
         // A missing model or missing detail settings both give a null colorSettings, and null is
-        // then written to TemplateView.F on the next line.
+        // then written to TemplateView.callToActionColor on the next line.
         FirebaseDetailSettings colorSettings = model != null ? model.getDrawerNative() : null;
-        TemplateView.F = colorSettings != null ? colorSettings.getColor() : null;
+        TemplateView.callToActionColor = colorSettings != null ? colorSettings.getColor() : null;
         View inflate = getLayoutInflater().inflate(R.layout.activity_drawer, (ViewGroup) null, false);
         // i always holds the id of the view currently being looked up, so the exception at the end
         // of the method names exactly the first view not found. When adding a lookup, set i to its
@@ -231,7 +231,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                                         // request still sent, only without these options.
                                                                                                                                                         adLoaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
                                                                                                                                                     } catch (RemoteException e) {
-                                                                                                                                                        AdLogger.logError("Failed to specify native ad options", e);
+                                                                                                                                                        AdLogger.error("Failed to specify native ad options", e);
                                                                                                                                                     }
                                                                                                                                                     // A new loader and request are created each time
                                                                                                                                                     // onCreate gets here, so recreating the activity

@@ -123,7 +123,7 @@ public final class LanguagesActivity extends HostActivity {
         FirebaseDetailSettings firebaseDetailSettings = firebaseModel != null ? firebaseModel.getLangNative() : null;
         // The template color is static and is set before the layout is inflated. It becomes null
         // when no settings are present.
-        TemplateView.F = firebaseDetailSettings != null ? firebaseDetailSettings.getColor() : null;
+        TemplateView.callToActionColor = firebaseDetailSettings != null ? firebaseDetailSettings.getColor() : null;
         View inflate = getLayoutInflater().inflate(R.layout.activity_languages, null, false);
         // i always holds the ID being looked up, so the exception at the end names the first
         // missing view.

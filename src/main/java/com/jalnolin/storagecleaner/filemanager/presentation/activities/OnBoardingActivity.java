@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import adlog.AdLogger;
+import com.google.android.gms.internal.ads.AdLogger;
 
 import prefs.PrefsHolder;
 
@@ -142,7 +142,7 @@ public final class OnBoardingActivity extends HostActivity {
         // This static field is assigned before inflation, so the TemplateView created from the
         // layout is built after it is set. It is null when there is no remote model or no
         // htuNative entry.
-        TemplateView.F = (model == null || model.getHtuNative() == null) ? null : model.getHtuNative().getColor();
+        TemplateView.callToActionColor = (model == null || model.getHtuNative() == null) ? null : model.getHtuNative().getColor();
         // Inflated with no parent and not attached. The root is attached later by setContentView.
         View inflate = getLayoutInflater().inflate((int) R.layout.activity_on_board, null, false);
         // i always holds the id about to be looked up, so the exception at the end names the first

@@ -50,7 +50,7 @@ import app.listeners.SettingsClickListener;
 import app.listeners.SettingsNavigationTask;
 import app.listeners.ActivityViewHider;
 
-import adlog.AdLogger;
+import com.google.android.gms.internal.ads.AdLogger;
 import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
@@ -97,7 +97,7 @@ public final class SettingsActivity extends HostActivity {
         FirebaseDetailSettings settingsNative = firebaseModel != null ? firebaseModel.getSettingsNative() : null;
         // This assigns a static field, so it affects every reader after this point. A missing
         // config writes null here instead of keeping an earlier value.
-        TemplateView.F = settingsNative != null ? settingsNative.getColor() : null;
+        TemplateView.callToActionColor = settingsNative != null ? settingsNative.getColor() : null;
         // The layout is inflated without a parent. Its root is later cast to ConstraintLayout for
         // the binding and passed to setContentView.
         View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);

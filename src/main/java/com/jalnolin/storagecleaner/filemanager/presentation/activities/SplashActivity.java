@@ -11,16 +11,16 @@ import callbacks.ConsentErrorCallback;
 
 import factories.ConsentRequestParameters;
 
-import ads.AdPolicyChecker;
-import ads.AdSettings;
-import ads.InitCallback;
-import ads.InitializeTask;
-import ads.MobileAdsManager;
+import com.google.android.gms.internal.ads.AdPolicyChecker;
+import com.google.android.gms.internal.ads.AdSettings;
+import com.google.android.gms.internal.ads.InitCallback;
+import com.google.android.gms.internal.ads.InitializeTask;
+import com.google.android.gms.internal.ads.MobileAdsManager;
 
 import app.request.ControllerHolder;
 
-import adsupport.AdExecutors;
-import adsupport.AdLogger;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdLogger;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -51,9 +51,9 @@ import androidx.datastore.preferences.protobuf.j0_2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
-import com.google.android.gms.internal.ads.Ta;
-import com.google.android.gms.internal.ads.W7;
-import com.google.android.gms.internal.ads.u8;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.measurement.B1_2;
 
 import java.util.Locale;
@@ -210,20 +210,20 @@ public final class SplashActivity extends HostActivity {
                 try {
                     adsManager.ensureSettingManager(this);
                     adsManager.settingManager.addInitializationListener(new InitCallback(0, adsManager));
-                    adsManager.settingManager.setAdapterCreator(new Ta());
+                    adsManager.settingManager.setAdapterCreator(new AdapterCreator());
                 } catch (RemoteException e) {
                     // A failing settings manager is only logged, and initialization still goes
                     // ahead.
                     AdLogger.error("MobileAdsSettingManager initialization failed", e);
                 }
-                W7.a(this);
+                AdFlags.initialize(this);
                 // Background initialization needs both flags. Otherwise the secondary executor is
                 // tried, and as a last resort initialize runs on the calling thread, which is the
                 // main thread when reached from onCreate.
-                if ((Boolean) u8.a.p() && (Boolean) AdSettings.instance.flags.a(W7.hb)) {
+                if ((Boolean) AdFlag.INIT_ON_BACKGROUND_THREAD.get() && (Boolean) AdSettings.instance.flags.read(AdFlags.BACKGROUND_INIT_ENABLED)) {
                     AdLogger.info("Initializing on bg thread");
                     AdExecutors.backgroundExecutor.execute(new InitializeTask(adsManager, 0));
-                } else if ((Boolean) u8.b.p() && (Boolean) AdSettings.instance.flags.a(W7.hb)) {
+                } else if ((Boolean) AdFlag.INIT_ON_SECONDARY_EXECUTOR.get() && (Boolean) AdSettings.instance.flags.read(AdFlags.BACKGROUND_INIT_ENABLED)) {
                     AdExecutors.secondaryExecutor.execute(new InitializeTask(adsManager, 1));
                 } else {
                     AdLogger.info("Initializing on calling thread");

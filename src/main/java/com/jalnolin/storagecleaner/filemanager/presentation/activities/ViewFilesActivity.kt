@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import callbacks.DialogCallback
 import app.request.ControllerHolder
-import T2.AdLogger
+import com.google.android.gms.internal.ads.AdLogger
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -70,7 +70,7 @@ class ViewFilesActivity : HostActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TemplateView.F = Controller.firebaseModel?.filesNative?.color
+        TemplateView.callToActionColor = Controller.firebaseModel?.filesNative?.color
         binding = ViewFilesBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         window.statusBarColor = getResources().getColor(R.color.statusBar)
@@ -188,7 +188,7 @@ class ViewFilesActivity : HostActivity() {
                                 )
                             )
                         } catch (e: RemoteException) {
-                            AdLogger.log("Failed to specify native ad options", e)
+                            AdLogger.error("Failed to specify native ad options", e)
                         }
                         val adLoader = builder.build()
                         val requestBuilder = AdRequest.Builder()

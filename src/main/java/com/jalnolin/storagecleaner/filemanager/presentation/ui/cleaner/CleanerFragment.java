@@ -58,7 +58,7 @@ import cleaner.CleanerClickListener;
 
 import collections.ArraysHelper;
 
-import logging.AdLogger;
+import com.google.android.gms.internal.ads.AdLogger;
 
 import sequences.SequenceFilters;
 
@@ -200,7 +200,7 @@ public final class CleanerFragment extends Fragment {
         }
         // Assigned before the layout is inflated, so it is already set when the layout's views are
         // created. It is null when Controller.firebaseModel or its booster-native entry is absent.
-        TemplateView.F = color;
+        TemplateView.callToActionColor = color;
         View viewRoot = inflater.inflate(R.layout.fragment_cleaner, container, false);
         // `id` always holds the ID of the view being looked up. When any lookup returns null,
         // control falls through every nested block to the exception at the end, which names that
@@ -352,7 +352,7 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                                     }
                                                                                                                                                     adLoaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
                                                                                                                                                 } catch (RemoteException e) {
-                                                                                                                                                    AdLogger.logError("Failed to specify native ad options", e);
+                                                                                                                                                    AdLogger.error("Failed to specify native ad options", e);
                                                                                                                                                 }
                                                                                                                                                 AdLoader resultCallback = adLoaderBuilder.build();
                                                                                                                                                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();

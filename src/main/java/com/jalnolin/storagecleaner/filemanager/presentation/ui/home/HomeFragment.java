@@ -55,7 +55,7 @@ import app.home.HomeFolderAction;
 import app.home.HomeResultHandler;
 import app.listeners.ActivityViewHider;
 import app.listeners.HomeItemSelectHandler;
-import app.logs.AdLogger;
+import com.google.android.gms.internal.ads.AdLogger;
 import app.parsing.NumberParser;
 import text.StringSplitter;
 import prefs.PrefsHolder;
@@ -177,7 +177,7 @@ public final class HomeFragment extends Fragment {
             s = null;
         }
 
-        TemplateView.F = s;
+        TemplateView.callToActionColor = s;
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
         View inflate = inflater.inflate(R.layout.fragment_home, container, false);
@@ -387,7 +387,7 @@ public final class HomeFragment extends Fragment {
                                                                                                         NativeAdOptionsParcel nativeAdOptions = new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1);
                                                                                                         delegate.setNativeAdOptions(nativeAdOptions);
                                                                                                     } catch (RemoteException e) {
-                                                                                                        AdLogger.logError("Failed to specify native ad options", e);
+                                                                                                        AdLogger.error("Failed to specify native ad options", e);
                                                                                                     }
 
                                                                                                     AdLoader adLoader = adLoaderBuilder.build();

@@ -1,4 +1,4 @@
-package ads;
+package com.google.android.gms.internal.ads;
 
 // Stand-in for the ads SDK's initialization task (run on an executor).
 public class InitializeTask implements Runnable {

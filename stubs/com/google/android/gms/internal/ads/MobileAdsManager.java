@@ -1,9 +1,7 @@
-package ads;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.os.RemoteException;
-
-import com.google.android.gms.internal.ads.Ta;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +30,7 @@ public class MobileAdsManager {
         listeners.add(listener);
     }
 
-    public void setAdapterCreator(Ta adapterCreator) throws RemoteException {
+    public void setAdapterCreator(AdapterCreator adapterCreator) throws RemoteException {
     }
 
     public void initialize() {

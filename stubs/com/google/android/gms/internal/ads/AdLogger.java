@@ -1,8 +1,8 @@
-package adlog;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-// Stand-in for the ads SDK's client log; the other ad logger names extend it.
+// Stand-in for the ads SDK's client log.
 public class AdLogger {
     public static final String TAG = "Ads";
 
@@ -16,9 +16,5 @@ public class AdLogger {
 
     public static void error(String message, Throwable error) {
         Log.e(TAG, message, error);
-    }
-
-    public static void logError(String message, Throwable error) {
-        error(message, error);
     }
 }

@@ -1,4 +1,4 @@
-package adsupport;
+package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;

@@ -1,10 +1,10 @@
-package J2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 // Stand-in for the ads SDK's AdView (the banner).
-public class h_2 extends j_2 {
-    public h_2(Context context) {
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }

@@ -1,24 +1,22 @@
-package J2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdListener;
-
-// Stand-in for the ads SDK's banner view: with no network b() (loadAd) succeeds at once, showing a
-// label "Ad" at the banner's size, and tells the listener; a() (destroy) empties it.
-public class j_2 extends FrameLayout {
-    public g_2 adSize;
+// Stand-in for the ads SDK's banner view: with no network loadAd succeeds at once, showing a
+// label "Ad" at the banner's size, and tells the listener; destroy empties it.
+public class BaseAdView extends FrameLayout {
+    public AdSize adSize;
     public String adUnitId;
     public AdListener adListener;
 
-    public j_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -30,7 +28,7 @@ public class j_2 extends FrameLayout {
         this.adListener = adListener;
     }
 
-    public void b(com.google.android.gms.ads.AdRequest request) {
+    public void loadAd(AdRequest request) {
         removeAllViews();
         TextView label = new TextView(getContext());
         label.setText("Ad");
@@ -44,7 +42,7 @@ public class j_2 extends FrameLayout {
         }
     }
 
-    public void a() {
+    public void destroy() {
         removeAllViews();
         adListener = null;
     }
