@@ -19,7 +19,7 @@ import com.google.android.gms.ads.LoadAdError;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 import binding.ConsentManager;
 import binding.DrawerBinding;
-import consent.ConsentUpdateFailure;
+import com.google.android.ump.ConsentInformation;
 import models.SettingsBinding;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
@@ -30,7 +30,7 @@ import com.google.android.ads.nativetemplates.NativeTemplateStyle;
  * so the splash moves on).
  */
 public final class ConsentErrorCallback extends AdListener
-        implements NativeAd.OnNativeAdLoadedListener, PermissionRequestErrorListener, ConsentUpdateFailure {
+        implements NativeAd.OnNativeAdLoadedListener, PermissionRequestErrorListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     public final int kind;
     public final Object host;

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import consent.ConsentForm;
-import consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 import consent.FormCallback;
 import consent.ImageViewerDialogListener;
 import consent.Provider;
@@ -370,7 +370,7 @@ public final class TaggedAdapter implements Provider, CompositeEvent, FormCallba
 
     @Override
     public void resetFlag() {
-        ConsentInfo consentInfo = (ConsentInfo) this.value;
+        ConsentInformation consentInfo = (ConsentInformation) this.value;
         synchronized (consentInfo.lock) {
             consentInfo.pending = false;
         }

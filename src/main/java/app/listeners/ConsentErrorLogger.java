@@ -4,16 +4,16 @@ import android.util.Log;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DrawerActivity;
 
-import consent.ConsentDismissListener;
-import consent.ConsentFormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class ConsentErrorLogger implements ConsentDismissListener {
+public final class ConsentErrorLogger implements ConsentForm.OnConsentFormDismissedListener {
     @Override
-    public final void onDismissed(ConsentFormError error) {
+    public final void onConsentFormDismissed(FormError error) {
         int flag = DrawerActivity.$stable;
         // Dismissals with no error are not logged.
         if (error != null) {
-            Log.d("consentError", String.valueOf(error.details));
+            Log.d("consentError", String.valueOf(error.message));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.request.ControllerHolder;
-import consent.ConsentManager;
+import com.google.android.ump.UserMessagingPlatform;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -80,7 +80,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                 int i6 = DrawerActivity.$stable;
                 DrawerActivity drawerActivity4 = this.activity;
                 ConsentErrorLogger callback = new ConsentErrorLogger();
-                ConsentManager.showPrivacyOptionsForm(drawerActivity4, callback);
+                UserMessagingPlatform.showPrivacyOptionsForm(drawerActivity4, callback);
                 return;
             case 6:
                 int i7 = DrawerActivity.$stable;

@@ -1,25 +1,24 @@
 package app.listeners;
 
-import app.consent.ConsentInfo;
-import app.consent.listeners.ConsentRequestResult;
-import app.consent.listeners.ConsentUpdateListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.gms.internal.consent_sdk.ConsentRequestResult;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 
 /**
  * Consent update callback for the splash screen.
  */
-public final class SplashCheckListener implements ConsentUpdateListener {
-    public final ConsentInfo checker;
+public final class SplashCheckListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    public final ConsentInformation checker;
     public final SplashActivity activity;
 
-    public SplashCheckListener(ConsentInfo consentInfo, SplashActivity splashActivity) {
+    public SplashCheckListener(ConsentInformation consentInfo, SplashActivity splashActivity) {
         this.checker = consentInfo;
         this.activity = splashActivity;
     }
 
-    @Override // app.consent.listeners.ConsentUpdateListener
-    public final void onConsentInfoUpdated(ConsentRequestResult consentRequestResult) {
+    @Override // ConsentInformation.OnConsentInfoUpdateSuccessListener
+    public final void onConsentInfoUpdateSuccess(ConsentRequestResult consentRequestResult) {
         boolean z = SplashActivity.firstLaunch;
         // The canRequestAds result does not change the outcome. initializeAds is called in both
         // branches.

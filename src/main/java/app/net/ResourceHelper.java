@@ -19,7 +19,7 @@ import app.creators.ResultCallback;
 import caching.BoundedCache;
 
 import consent.ApplicationModule;
-import consent.BackgroundExecutor;
+import com.google.android.gms.internal.consent_sdk.BackgroundExecutor;
 import consent.ConsentExecutors;
 import consent.ConsentFormHolder;
 import consent.ExecutorChecks;

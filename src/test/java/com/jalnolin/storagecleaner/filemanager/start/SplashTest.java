@@ -12,11 +12,11 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 import com.google.android.gms.internal.measurement.B1_2;
 
-import consent.BackgroundExecutor;
-import consent.ConsentInfo;
-import consent.ConsentInformationSource;
-import consent.ConsentManager;
-import consent.ConsentRequestTask;
+import com.google.android.gms.internal.consent_sdk.BackgroundExecutor;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationSource;
+import com.google.android.gms.internal.consent_sdk.ConsentManager;
+import com.google.android.gms.internal.consent_sdk.ConsentRequestTask;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -60,11 +60,11 @@ public class SplashTest extends StartTest {
 
     @Test
     public void everyConsentOutcomeLeadsOn() {
-        ConsentManager manager = ConsentManager.get(app);
+        ConsentManager manager = ConsentManager.getInstance(app);
         ConsentInformationSource source = manager.informationSource;
         BackgroundExecutor executor = manager.executor;
         // ads may not be requested before the answer: only the answer itself leads on
-        ReflectionHelpers.setField(manager, "informationSource", new ConsentInformationSource(new ConsentInfo(manager) {
+        ReflectionHelpers.setField(manager, "informationSource", new ConsentInformationSource(new ConsentInformation(manager) {
             @Override
             public boolean canRequestAds() {
                 return false;

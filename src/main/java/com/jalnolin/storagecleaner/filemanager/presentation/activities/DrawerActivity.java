@@ -1,8 +1,8 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
-import consent.ConsentInfo;
-import consent.ConsentInformationSource;
-import consent.ConsentManager;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationSource;
+import com.google.android.gms.internal.consent_sdk.ConsentManager;
 
 import callbacks.ConsentErrorCallback;
 
@@ -282,11 +282,11 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                     ConsentManager consentManager = ConsentManager.getInstance(this);
                                                                                                                                     // The consent status is read once, at creation. A
                                                                                                                                     // later change does not update the entry until the
-                                                                                                                                    // activity is created again. A null ConsentInfo
+                                                                                                                                    // activity is created again. A null ConsentInformation
                                                                                                                                     // counts as status 0, so the entry stays hidden.
-                                                                                                                                    ConsentInfo consentInfo = (ConsentInfo) ((ConsentInformationSource) consentManager.informationSource).get();
+                                                                                                                                    ConsentInformation consentInfo = (ConsentInformation) ((ConsentInformationSource) consentManager.informationSource).get();
                                                                                                                                     // The privacy options entry is shown only for consent status 3
-                                                                                                                                    if ((consentInfo != null ? consentInfo.getStatus() : 0) == 3) {
+                                                                                                                                    if ((consentInfo != null ? consentInfo.getConsentStatus() : 0) == 3) {
                                                                                                                                         DrawerBinding drawerBinding5 = this.binding;
                                                                                                                                         if (drawerBinding5 != null) {
                                                                                                                                             // 0 is View.VISIBLE.

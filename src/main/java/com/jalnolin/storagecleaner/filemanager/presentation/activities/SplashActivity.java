@@ -1,15 +1,15 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
-import consent.BackgroundExecutor;
-import consent.ConsentInfo;
-import consent.ConsentInformationSource;
-import consent.ConsentManager;
-import consent.ConsentRequestTask;
+import com.google.android.gms.internal.consent_sdk.BackgroundExecutor;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationSource;
+import com.google.android.gms.internal.consent_sdk.ConsentManager;
+import com.google.android.gms.internal.consent_sdk.ConsentRequestTask;
 
 import callbacks.ConsentCallback;
 import callbacks.ConsentErrorCallback;
 
-import factories.ConsentRequestParameters;
+import com.google.android.ump.ConsentRequestParameters;
 
 import com.google.android.gms.internal.ads.AdPolicyChecker;
 import com.google.android.gms.internal.ads.AdSettings;
@@ -146,7 +146,7 @@ public final class SplashActivity extends HostActivity {
                             if (holder2 != null && !holder2.isPremium()) {
                                 // Request consent information before initializing ads
                                 ConsentRequestParameters params = new ConsentRequestParameters(13);
-                                ConsentInfo consentInfo = (ConsentInfo) ((ConsentInformationSource) ConsentManager.get(this).informationSource).get();
+                                ConsentInformation consentInfo = (ConsentInformation) ((ConsentInformationSource) ConsentManager.getInstance(this).informationSource).get();
                                 ConsentCallback onSuccess = new ConsentCallback(16, this, consentInfo);
                                 ConsentErrorCallback onFailure = new ConsentErrorCallback(29, this);
                                 // The in-progress flag is set under the object's lock before the

@@ -1,4 +1,4 @@
-package factories;
+package com.google.android.ump;
 
 // Stand-in for the UMP SDK's ConsentRequestParameters.
 public class ConsentRequestParameters {

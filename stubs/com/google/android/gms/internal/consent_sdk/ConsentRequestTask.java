@@ -1,22 +1,22 @@
-package consent;
+package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 
-import app.consent.listeners.ConsentRequestResult;
-import app.consent.listeners.ConsentUpdateListener;
-import factories.ConsentRequestParameters;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 // Stand-in for the UMP SDK's consent info update: with no consent needed it always succeeds.
 public class ConsentRequestTask implements Runnable {
     public final ConsentManager manager;
     public final Activity activity;
     public final ConsentRequestParameters parameters;
-    public final ConsentUpdateListener onSuccess;
-    public final ConsentUpdateFailure onFailure;
+    public final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess;
+    public final ConsentInformation.OnConsentInfoUpdateFailureListener onFailure;
     public final int kind;
 
     public ConsentRequestTask(ConsentManager manager, Activity activity, ConsentRequestParameters parameters,
-                              ConsentUpdateListener onSuccess, ConsentUpdateFailure onFailure, int kind) {
+                              ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess,
+                              ConsentInformation.OnConsentInfoUpdateFailureListener onFailure, int kind) {
         this.manager = manager;
         this.activity = activity;
         this.parameters = parameters;
@@ -27,10 +27,10 @@ public class ConsentRequestTask implements Runnable {
 
     @Override
     public void run() {
-        ConsentInfo info = manager.informationSource.get();
+        ConsentInformation info = manager.informationSource.get();
         synchronized (info.lock) {
             info.requestInProgress = false;
         }
-        onSuccess.onConsentInfoUpdated(new ConsentRequestResult());
+        onSuccess.onConsentInfoUpdateSuccess(new ConsentRequestResult());
     }
 }

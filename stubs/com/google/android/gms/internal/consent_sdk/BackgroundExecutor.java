@@ -1,4 +1,4 @@
-package consent;
+package com.google.android.gms.internal.consent_sdk;
 
 import java.util.concurrent.Executor;
 
