@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.google.android.gms.tasks.Tasks;
 import consent.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import consent.FormCallback;
@@ -315,7 +316,7 @@ public final class TaggedAdapter implements Provider, CompositeEvent, FormCallba
     public Object wrapList(ComponentContainer container) {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll((List) this.value);
-        return com.bumptech.glide.d_2.h(arrayList);
+        return Tasks.forResult(arrayList);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.support;
 
-import config.ResultHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import binding.ConsentManager;
 
@@ -71,7 +71,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                 // When j0_2.a returns false, the flag is never read and adRoot is set to GONE (8).
                 if (j0_2.a(activity)) {
                     // Remote config's flag; no value counts as false.
-                    boolean isAdControlEnabled = ResultHandler.getInstance().getBoolean("onboarding_screens_ad_control");
+                    boolean isAdControlEnabled = FirebaseRemoteConfig.getInstance().getBoolean("onboarding_screens_ad_control");
                     // With the flag on, only page 1 shows the page ad container. With it off,
                     // pages 0 and 2 show it. Other pages use INVISIBLE (4), which keeps the layout
                     // space.

@@ -13,8 +13,8 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import java.lang.reflect.Field;
 
 import app.annotations.FirebaseKey;
-import config.ConfigCompleteListener;
-import config.RemoteConfigClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Controller's remote-config fetch is done: each ad placement's value ({"id", "show",
@@ -22,7 +22,7 @@ import config.RemoteConfigClient;
  * Controller.firebaseModel. A placement with no (or an unreadable) value keeps its default, which
  * shows no ad.
  */
-public final class b_2 implements ConfigCompleteListener {
+public final class b_2 implements OnCompleteListener {
 
     public final Controller controller;
 
@@ -32,7 +32,7 @@ public final class b_2 implements ConfigCompleteListener {
 
     @Override
     public void onComplete(Object task) {
-        RemoteConfigClient config = RemoteConfigClient.getInstance();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         JsonObject placements = new JsonObject();
         for (Field field : FirebaseModel.class.getDeclaredFields()) {
             FirebaseKey key = field.getAnnotation(FirebaseKey.class);

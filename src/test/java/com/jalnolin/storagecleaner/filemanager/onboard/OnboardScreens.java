@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import org.junit.After;
 
-import config.ResultHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import prefs.PrefsHolder;
 
 /** The onboard part's screens: the two flags as the app stores them, the clock, the next screen. */
@@ -22,7 +22,7 @@ abstract class OnboardScreens extends AppTest {
     public void forgetScreens() {
         SplashActivity.lastScreen = "splash";
         SplashActivity.firstLaunch = false;
-        ResultHandler.getInstance().values.clear();
+        FirebaseRemoteConfig.getInstance().values.clear();
         // a language pick sets the process's locale
         Locale.setDefault(Locale.US);
         Resources resources = app.getResources();

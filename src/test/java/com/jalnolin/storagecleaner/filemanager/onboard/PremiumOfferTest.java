@@ -23,14 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import config.ResultHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /** Job 3: the premium offer pulses, shows its crosses after the remote delay, subscribes through billing, goes on by the flags. */
 public class PremiumOfferTest extends OnboardScreens {
 
     @Test
     public void theOfferPulsesShowsItsCrossesLateAndFindsNoProduct() {
-        ResultHandler.getInstance().values.put("iap_cross_delay", "3");
+        FirebaseRemoteConfig.getInstance().values.put("iap_cross_delay", "3");
         InAppPurchaseActivity offer = offer(false, false);
         View subscribe = offer.findViewById(R.id.btn_subscribe);
         Animation pulse = subscribe.getAnimation();

@@ -1,9 +1,9 @@
 package com.jalnolin.storagecleaner.filemanager.domain.utils;
 
 import core.AlreadyStartedException;
-import core.StorageAdapter;
+import com.google.firebase.remoteconfig.internal.SetConfigSettingsTask;
 
-import startup.AppInitializer;
+import com.google.firebase.FirebaseApp;
 
 import crashlytics.SettingsDefaults;
 
@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.bumptech.glide.d_2;
+import com.google.android.gms.tasks.Tasks;
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.google.android.gms.internal.ads.AppOpenAdManager;
@@ -34,8 +34,8 @@ import java.util.Date;
 
 import adcallbacks.ResultHandler;
 import callbacks.ResultCallback;
-import config.FetchConfig;
-import config.RemoteConfigClient;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 
@@ -136,24 +136,24 @@ public final class Controller extends Application implements Application.Activit
         }
 
 
-        // AppInitializer and the remote config fetch run only when j0_2.a(this) returns true.
+        // FirebaseApp and the remote config fetch run only when j0_2.a(this) returns true.
         if (j0_2.a(this)) {
 
-            AppInitializer.init(getApplicationContext());
+            FirebaseApp.initializeApp(getApplicationContext());
 
             Log.e("Controller", "======");
 
-            final RemoteConfigClient firebase = RemoteConfigClient.getInstance();
+            final FirebaseRemoteConfig firebase = FirebaseRemoteConfig.getInstance();
 
-            FetchConfig configSettings = new FetchConfig();
-            configSettings.setTimeout(15_000L);
+            FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
+            configSettings.setFetchTimeoutInSeconds(15_000L);
 
-            FetchConfig configUpdate = new FetchConfig(configSettings);
+            FirebaseRemoteConfigSettings configUpdate = new FirebaseRemoteConfigSettings(configSettings);
 
-            final StorageAdapter FirebaseResponse = new StorageAdapter(1, firebase, configUpdate);
-            d_2.c(firebase.executor, FirebaseResponse);
+            final SetConfigSettingsTask FirebaseResponse = new SetConfigSettingsTask(1, firebase, configUpdate);
+            Tasks.call(firebase.executor, FirebaseResponse);
 
-            firebase.getTask().addListener(new com.google.android.material.carousel.b_2(this));
+            firebase.fetchAndActivate().addOnCompleteListener(new com.google.android.material.carousel.b_2(this));
 
 
         }

@@ -6,7 +6,7 @@ import tasks.ActivityTask;
 import tasks.ViewPairTask;
 
 import config.DrawerDialogListener;
-import config.ResultHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import callbacks.DialogCallback;
 
@@ -190,7 +190,7 @@ public final class InAppPurchaseActivity extends HostActivity {
                                                                         // to the same task.
                                                                         Looper mainLooper = Looper.getMainLooper();
                                                                         // Delay from remote config, in seconds
-                                                                        new Handler(mainLooper).postDelayed(new ViewPairTask(18, image1, image2), ResultHandler.getInstance().getLong("iap_cross_delay") * 1000);
+                                                                        new Handler(mainLooper).postDelayed(new ViewPairTask(18, image1, image2), FirebaseRemoteConfig.getInstance().getLong("iap_cross_delay") * 1000);
                                                                     }
                                                                     // Tags 0 and 1 give each cross its own handling, and
                                                                     // tag 2 is the main button. Keep the tags in step

@@ -2,7 +2,7 @@ package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
 import layouts.LanguagesBinding;
 
-import config.ResultHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.android.gms.ads.AdLoader;
 
@@ -199,7 +199,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                             getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
                                                                                             j0_2.p(this, "language_onCreate");
                                                                                             // Remote config picks the native ad variant: "small", "large" or none
-                                                                                            String native_size = StringSplitter.trim(ResultHandler.getInstance().getString("language_native_size")).toString();
+                                                                                            String native_size = StringSplitter.trim(FirebaseRemoteConfig.getInstance().getString("language_native_size")).toString();
                                                                                             // This is an exact, case-sensitive match on the
                                                                                             // value after StringSplitter.trim. "Small" or
                                                                                             // "SMALL" fall to the last branch and hide the ad
