@@ -83,7 +83,7 @@ public final class ConsentErrorCallback extends AdListener
             ConsentManager binding = ((OnBoardingActivity) host).binding;
             if (binding != null) {
                 ((ConstraintLayout) binding.fifthView).setVisibility(View.GONE);
-                ((SkeletonConstraintLayout) binding.eighthView).d();
+                ((SkeletonConstraintLayout) binding.eighthView).stopLoading();
             }
         }
     }
@@ -95,6 +95,6 @@ public final class ConsentErrorCallback extends AdListener
         templateView.setNativeAd(nativeAd);
         templateView.setVisibility(View.VISIBLE);
         ((ConstraintLayout) container).setVisibility(View.VISIBLE);
-        ((SkeletonConstraintLayout) skeleton).d();
+        ((SkeletonConstraintLayout) skeleton).stopLoading();
     }
 }

@@ -152,7 +152,7 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
         }
         DrawerBinding binding4 = this$0.binding;
         if (binding4 != null) {
-            binding4.loadingLayout.d();
+            binding4.loadingLayout.stopLoading();
         }
     }
 }

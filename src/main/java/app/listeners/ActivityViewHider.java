@@ -51,7 +51,7 @@ public final class ActivityViewHider extends AdListener {
                 }
                 binding.DrawerBinding drawerBinding3 = ((DrawerActivity) this.activity).binding;
                 if (drawerBinding3 != null) {
-                    drawerBinding3.skeletonLayout.d();
+                    drawerBinding3.skeletonLayout.stopLoading();
                 }
                 return;
             case 1:
@@ -65,7 +65,7 @@ public final class ActivityViewHider extends AdListener {
                 }
                 ManageBinding manageBinding3 = ((ManageActivity) this.activity).binding;
                 if (manageBinding3 != null) {
-                    ((SkeletonConstraintLayout) manageBinding3.adSkeleton).d();
+                    ((SkeletonConstraintLayout) manageBinding3.adSkeleton).stopLoading();
                 }
                 return;
             case 2:
@@ -82,7 +82,7 @@ public final class ActivityViewHider extends AdListener {
                 }
                 binding.ConsentManager onBoardingBinding3 = ((OnBoardingActivity) this.activity).binding;
                 if (onBoardingBinding3 != null) {
-                    ((SkeletonConstraintLayout) onBoardingBinding3.eighthView).d();
+                    ((SkeletonConstraintLayout) onBoardingBinding3.eighthView).stopLoading();
                 }
                 return;
             case 3:
@@ -96,7 +96,7 @@ public final class ActivityViewHider extends AdListener {
                 }
                 models.SettingsBinding settingsBinding3 = ((SettingsActivity) this.activity).binding;
                 if (settingsBinding3 != null) {
-                    ((SkeletonConstraintLayout) settingsBinding3.adSkeleton).d();
+                    ((SkeletonConstraintLayout) settingsBinding3.adSkeleton).stopLoading();
                 }
                 return;
             case 4:
@@ -110,7 +110,7 @@ public final class ActivityViewHider extends AdListener {
                 }
                 app.bindings.ViewFilesBinding viewFilesBinding3 = ((ViewFilesActivity) this.activity).binding;
                 if (viewFilesBinding3 != null) {
-                    viewFilesBinding3.shimmerViewContainer.d();
+                    viewFilesBinding3.shimmerViewContainer.stopLoading();
                 }
                 return;
             case 5:
@@ -124,7 +124,7 @@ public final class ActivityViewHider extends AdListener {
                 }
                 bindings.CleanerBinding cleanerBinding3 = ((CleanerFragment) this.activity).binding;
                 if (cleanerBinding3 != null) {
-                    cleanerBinding3.txtParentLayoutCleaner.d();
+                    cleanerBinding3.txtParentLayoutCleaner.stopLoading();
                     return;
                 }
                 return;
@@ -141,7 +141,7 @@ public final class ActivityViewHider extends AdListener {
                 }
                 app.binding.DrawerBinding drawerBinding6 = ((HomeFragment) this.activity).binding;
                 if (drawerBinding6 != null) {
-                    drawerBinding6.loadingLayout.d();
+                    drawerBinding6.loadingLayout.stopLoading();
                     return;
                 }
                 return;
@@ -156,7 +156,7 @@ public final class ActivityViewHider extends AdListener {
                 }
                 bindings.RecycleBinBinding recycleBinBinding3 = ((RecycleBinFragment) this.activity).binding;
                 if (recycleBinBinding3 != null) {
-                    ((SkeletonConstraintLayout) recycleBinBinding3.adSkeleton).d();
+                    ((SkeletonConstraintLayout) recycleBinBinding3.adSkeleton).stopLoading();
                     return;
                 }
                 return;

@@ -43,7 +43,7 @@ public final class AdLoadFailureListener extends AdListener {
                 // The skeleton is still handled on failure, as in the loaded path.
                 AdSlotsBinding binding3 = languagesActivity.binding;
                 if (binding3 != null) {
-                    ((SkeletonConstraintLayout) binding3.secondarySkeleton).d();
+                    ((SkeletonConstraintLayout) binding3.secondarySkeleton).stopLoading();
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class AdLoadFailureListener extends AdListener {
                 }
                 AdSlotsBinding binding6 = languagesActivity.binding;
                 if (binding6 != null) {
-                    ((SkeletonConstraintLayout) binding6.primarySkeleton).d();
+                    ((SkeletonConstraintLayout) binding6.primarySkeleton).stopLoading();
                     return;
                 }
                 return;

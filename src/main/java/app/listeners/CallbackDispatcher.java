@@ -129,7 +129,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 }
                 ViewFilesBinding filesBinding4 = activity.binding;
                 if (filesBinding4 != null) {
-                    filesBinding4.shimmerViewContainer.d();
+                    filesBinding4.shimmerViewContainer.stopLoading();
                 }
                 break;
             }
@@ -158,7 +158,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 }
                 RecycleBinBinding recycleBinding5 = fragment.binding;
                 if (recycleBinding5 != null) {
-                    ((SkeletonConstraintLayout) recycleBinding5.adSkeleton).d();
+                    ((SkeletonConstraintLayout) recycleBinding5.adSkeleton).stopLoading();
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 }
                 CleanerBinding cleanerBinding5 = fragment.binding;
                 if (cleanerBinding5 != null) {
-                    cleanerBinding5.txtParentLayoutCleaner.d();
+                    cleanerBinding5.txtParentLayoutCleaner.stopLoading();
                     break;
                 }
                 break;

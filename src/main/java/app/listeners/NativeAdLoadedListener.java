@@ -59,7 +59,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 }
                 AdSlotsBinding binding4 = languagesActivity.binding;
                 if (binding4 != null) {
-                    ((SkeletonConstraintLayout) binding4.primarySkeleton).d();
+                    ((SkeletonConstraintLayout) binding4.primarySkeleton).stopLoading();
                     return;
                 }
                 return;
@@ -88,7 +88,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
                 }
                 AdSlotsBinding binding8 = languagesActivity.binding;
                 if (binding8 != null) {
-                    ((SkeletonConstraintLayout) binding8.secondarySkeleton).d();
+                    ((SkeletonConstraintLayout) binding8.secondarySkeleton).stopLoading();
                     return;
                 }
                 return;

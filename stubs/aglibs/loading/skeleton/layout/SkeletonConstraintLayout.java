@@ -6,18 +6,18 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-// Stand-in for AGSkeletonLoading's layout: c() starts loading (a plain grey overlay over the
-// content), d() stops it.
+// Stand-in for AGSkeletonLoading's layout: startLoading() shows a plain grey overlay over the
+// content, stopLoading() takes it away.
 public class SkeletonConstraintLayout extends ConstraintLayout {
     public SkeletonConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void c() {
+    public void startLoading() {
         setForeground(new ColorDrawable(0xFFE0E0E0));
     }
 
-    public void d() {
+    public void stopLoading() {
         setForeground(null);
     }
 }

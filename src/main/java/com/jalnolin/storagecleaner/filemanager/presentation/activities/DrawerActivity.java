@@ -203,7 +203,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                                 if (firebaseModel != null ? firebaseModel.getDrawerNative().getValue() : false) {
                                                                                                                                                     DrawerBinding drawerBinding = this.binding;
                                                                                                                                                     if (drawerBinding != null) {
-                                                                                                                                                        drawerBinding.skeletonLayout.c();
+                                                                                                                                                        drawerBinding.skeletonLayout.startLoading();
                                                                                                                                                     }
                                                                                                                                                     FirebaseModel firebaseModel2 = Controller.firebaseModel;
                                                                                                                                                     if (firebaseModel2 != null) {

@@ -221,7 +221,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                             if (firebaseModel2 != null && firebaseModel2.getLangNative().getValue()) {
                                                                                                                 LanguagesBinding skeletonBinding = this.binding;
                                                                                                                 if (skeletonBinding != null) {
-                                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.primarySkeleton).c();
+                                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.primarySkeleton).startLoading();
                                                                                                                 }
                                                                                                                 FirebaseModel firebaseModel3 = Controller.firebaseModel;
                                                                                                                 FirebaseDetailSettings nativeSettings;
@@ -301,7 +301,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                             if (firebaseModel4 != null && firebaseModel4.getLangNative().getValue()) {
                                                                                                                 LanguagesBinding skeletonBinding = this.binding;
                                                                                                                 if (skeletonBinding != null) {
-                                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.secondarySkeleton).c();
+                                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.secondarySkeleton).startLoading();
                                                                                                                 }
                                                                                                                 FirebaseModel firebaseModel5 = Controller.firebaseModel;
                                                                                                                 FirebaseDetailSettings nativeSettings;

@@ -79,7 +79,7 @@ public final class ManageActivity extends HostActivity implements NativeAd.OnNat
         FirebaseModel model = Controller.firebaseModel;
         FirebaseDetailSettings settings = model != null ? model.getRearrangeNative() : null;
         if (j0_2.a(this) && prefs != null && !prefs.isPremium() && settings != null && settings.getValue()) {
-            binding.adSkeleton.c();
+            binding.adSkeleton.startLoading();
             AdLoader.Builder builder = new AdLoader.Builder(this, settings.getKey());
             builder.forNativeAd(this);
             builder.withAdListener(new ActivityViewHider(1, this));
@@ -94,7 +94,7 @@ public final class ManageActivity extends HostActivity implements NativeAd.OnNat
         binding.adView.setNativeAd(ad);
         binding.adLayout.setVisibility(View.VISIBLE);
         binding.adView.setVisibility(View.VISIBLE);
-        binding.adSkeleton.d();
+        binding.adSkeleton.stopLoading();
     }
 
     @Override

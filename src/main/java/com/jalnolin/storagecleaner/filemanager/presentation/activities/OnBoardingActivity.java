@@ -233,7 +233,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                     } else {
                                                                                         ConsentManager skeletonBinding = this.binding;
                                                                                         if (skeletonBinding != null) {
-                                                                                            ((SkeletonConstraintLayout) skeletonBinding.eighthView).c();
+                                                                                            ((SkeletonConstraintLayout) skeletonBinding.eighthView).startLoading();
                                                                                         }
                                                                                         FirebaseModel keyModel = Controller.firebaseModel;
                                                                                         if (!(keyModel == null || keyModel.getHtuNative() == null)) {

@@ -172,7 +172,7 @@ class ViewFilesActivity : HostActivity() {
                     // A null filesNative throws at `!!`, and the catch below prints the error
                     // and hides the layout.
                     if (firebaseModel != null && firebaseModel.filesNative!!.value) {
-                        binding?.shimmerViewContainer?.c()
+                        binding?.shimmerViewContainer?.startLoading()
                         val builder: AdLoader.Builder =
                             AdLoader.Builder(this, Controller.firebaseModel?.filesNative?.key!!)
                         builder.forNativeAd(CallbackDispatcher(1, this))

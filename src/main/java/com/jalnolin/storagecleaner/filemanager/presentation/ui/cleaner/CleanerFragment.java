@@ -318,7 +318,7 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                             // prints. The top bar is then hidden and no ad is
                                                                                                                                             // requested. A null key at the requireNonNull
                                                                                                                                             // further down takes the same path, except that
-                                                                                                                                            // txtParentLayoutCleaner.c() has already run by
+                                                                                                                                            // txtParentLayoutCleaner.startLoading() has already run by
                                                                                                                                             // then.
                                                                                                                                             if (remoteSettings != null && remoteSettings.getBoosterNative().getValue()) {
                                                                                                                                                 CleanerBinding cleanerBinding = this.binding;
@@ -326,7 +326,7 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                                     // Called before the ad loader is built, so it has
                                                                                                                                                     // already run when a later failure lands in the
                                                                                                                                                     // catch blocks.
-                                                                                                                                                    cleanerBinding.txtParentLayoutCleaner.c();
+                                                                                                                                                    cleanerBinding.txtParentLayoutCleaner.startLoading();
                                                                                                                                                 }
                                                                                                                                                 Context adContext = requireContext();
                                                                                                                                                 FirebaseModel firebaseModel2 = Controller.firebaseModel;

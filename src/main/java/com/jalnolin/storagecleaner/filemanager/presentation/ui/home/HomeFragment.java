@@ -357,7 +357,7 @@ public final class HomeFragment extends Fragment {
                                                                                                 if (adModel != null && adModel.getHomeNative().getValue()) {
                                                                                                     DrawerBinding loadingBinding = this.binding;
                                                                                                     if (loadingBinding != null) {
-                                                                                                        loadingBinding.loadingLayout.c();
+                                                                                                        loadingBinding.loadingLayout.startLoading();
                                                                                                     }
 
                                                                                                     Context adContext = this.requireContext();

@@ -95,7 +95,7 @@ public final class RecycleBinFragment extends Fragment {
             return;
         }
         binding.adContainer.setVisibility(View.VISIBLE);
-        ((SkeletonConstraintLayout) binding.adSkeleton).c();
+        ((SkeletonConstraintLayout) binding.adSkeleton).startLoading();
         AdLoader.Builder builder = new AdLoader.Builder(requireContext(), settings.getKey());
         builder.forNativeAd(new CallbackDispatcher(2, this));
         builder.withAdListener(new ActivityViewHider(7, this));
