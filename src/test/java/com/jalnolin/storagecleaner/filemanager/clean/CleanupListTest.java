@@ -27,7 +27,7 @@ import java.util.List;
 
 import model.FileEntry;
 
-/** Job 15: the cleanup lists opened from deep clean's tiles. */
+/** The cleanup lists opened from deep clean's tiles. */
 public class CleanupListTest extends CleanTest {
 
     private ViewCleanFilesActivity open(String category) throws InterruptedException {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** Job 14: the deep clean screen's scan and its tiles. */
+/** The deep clean screen's scan and its tiles. */
 public class DeepCleanTest extends CleanTest {
 
     @Test

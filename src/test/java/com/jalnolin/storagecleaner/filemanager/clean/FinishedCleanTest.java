@@ -14,7 +14,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.MainActiv
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 16: the clean result, opened from the Cleaner tab's app-cache icon. */
+/** The clean result, opened from the Cleaner tab's app-cache icon. */
 public class FinishedCleanTest extends CleanTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 13: the Cleaner tab of the main screen. */
+/** The Cleaner tab of the main screen. */
 public class QuickCleanTest extends CleanTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
-/** Job 11: an album row of the browser opens that folder's own files. */
+/** An album row of the browser opens that folder's own files. */
 public class AlbumFilesTest extends FilesTest {
 
     @Test

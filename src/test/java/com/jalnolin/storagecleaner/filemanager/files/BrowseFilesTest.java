@@ -25,7 +25,7 @@ import java.util.List;
 
 import model.FileItem;
 
-/** Job 10: a category's files in a grid, its albums, sorting, picking and deleting. */
+/** A category's files in a grid, its albums, sorting, picking and deleting. */
 public class BrowseFilesTest extends FilesTest {
 
     @Test

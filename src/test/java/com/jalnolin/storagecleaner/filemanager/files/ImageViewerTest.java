@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 12: the viewer's preview, open with and share, then the vault and bin moves with their .meta. */
+/** The viewer's preview, open with and share, then the vault and bin moves with their .meta. */
 public class ImageViewerTest extends FilesTest {
 
     @Test

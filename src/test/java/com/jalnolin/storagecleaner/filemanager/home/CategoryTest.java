@@ -16,7 +16,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.ui.home.HomeFragment
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: a tile opens its category once all-files access is on; refused, the user stays on Home. */
+/** A tile opens its category once all-files access is on; refused, the user stays on Home. */
 public class CategoryTest extends HomeScreens {
 
     private void allowAllFiles() {

@@ -14,7 +14,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.MainActiv
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 21: the menu's entries; remove ads while unpaid, subscriptions once paid; back closes it. */
+/** The menu's entries; remove ads while unpaid, subscriptions once paid; back closes it. */
 public class DrawerTest extends HomeScreens {
 
     private Intent next() {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.Arrays;
 
-/** Job 7: the storage card, the grid in its order, the hidden tile and the three buttons. */
+/** The storage card, the grid in its order, the hidden tile and the three buttons. */
 public class HomeTest extends HomeScreens {
 
     @Test

@@ -12,7 +12,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.ui.home.HomeFragment
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 6: the main screen opens on Home, the bottom bar switches screens, the reminder's extra opens Cleaner. */
+/** The main screen opens on Home, the bottom bar switches screens, the reminder's extra opens Cleaner. */
 public class MainScreenTest extends HomeScreens {
 
     @Test

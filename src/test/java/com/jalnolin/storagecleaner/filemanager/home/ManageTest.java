@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
-/** Job 9: the first tile opens the tile order; Save hands the new order back, the grid follows and it is kept. */
+/** The first tile opens the tile order; Save hands the new order back, the grid follows and it is kept. */
 public class ManageTest extends HomeScreens {
 
     @Test

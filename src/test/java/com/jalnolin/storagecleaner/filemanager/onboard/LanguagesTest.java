@@ -20,7 +20,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 4: the eleven languages, the saved one preselected; the pick is saved, applied and leads on by the flags. */
+/** The eleven languages, the saved one preselected; the pick is saved, applied and leads on by the flags. */
 public class LanguagesTest extends OnboardScreens {
 
     @Test

@@ -13,7 +13,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardin
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 5: three pages with an indicator; next walks them, finishing stores the flag and opens the main screen. */
+/** Three pages with an indicator; next walks them, finishing stores the flag and opens the main screen. */
 public class OnboardingTest extends OnboardScreens {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-/** Job 3: the premium offer pulses, shows its crosses after the remote delay, subscribes through billing, goes on by the flags. */
+/** The premium offer pulses, shows its crosses after the remote delay, subscribes through billing, goes on by the flags. */
 public class PremiumOfferTest extends OnboardScreens {
 
     @Test

@@ -52,7 +52,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 19 (settings screen) and 20 (reminder). */
+/** The settings screen and the reminder. */
 public class SettingsTest extends AppTest {
 
     private ActivityController<SettingsActivity> screen;
@@ -67,7 +67,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void job19_rowsOpenTheirScreensAfterTheAdStepAndBackCloses() {
+    public void rowsOpenTheirScreensAfterTheAdStepAndBackCloses() {
         int[] rows = {R.id.settings_language_row, R.id.settings_premium_row, R.id.settings_how_to_row};
         Class<?>[] screens = {LanguagesActivity.class, InAppPurchaseActivity.class, OnBoardingActivity.class};
         for (int i = 0; i < rows.length; i++) {
@@ -130,7 +130,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void job20_chosenReminderIsEnqueuedAndItsNotificationOpensCleaner() throws Exception {
+    public void chosenReminderIsEnqueuedAndItsNotificationOpensCleaner() throws Exception {
         open();
         reminderOn();
         List<WorkInfo> reminders = choose(R.id.weekly_layout);

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 1: Controller.onCreate as the app starts, and the app-open ad when the app comes back (unless paid). */
+/** Controller.onCreate as the app starts, and the app-open ad when the app comes back (unless paid). */
 public class AppStartTest extends StartTest {
 
     /**

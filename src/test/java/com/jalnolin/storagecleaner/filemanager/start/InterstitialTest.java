@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 22: the ads between screens. Each click's callback runs once, at once or after the ad. */
+/** The ads between screens. Each click's callback runs once, at once or after the ad. */
 public class InterstitialTest extends StartTest {
 
     int runs;

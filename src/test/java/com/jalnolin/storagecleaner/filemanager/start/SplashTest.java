@@ -21,7 +21,7 @@ import com.google.android.gms.internal.consent_sdk.ConsentRequestTask;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 2: the splash takes its look from the prefs, asks consent, starts the ads and routes by the two flags. */
+/** The splash takes its look from the prefs, asks consent, starts the ads and routes by the two flags. */
 public class SplashTest extends StartTest {
 
     @Test

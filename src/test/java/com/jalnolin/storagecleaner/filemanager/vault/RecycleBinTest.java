@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 17: the recycle bin lists what was deleted to it, searches it, restores and deletes for good. */
+/** The recycle bin lists what was deleted to it, searches it, restores and deletes for good. */
 public class RecycleBinTest extends VaultScreens {
 
     @Test

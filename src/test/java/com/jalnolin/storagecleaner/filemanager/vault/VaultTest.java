@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-/** Job 18: the vault's pattern, its recovery answers, the secret files and their bin. */
+/** The vault's pattern, its recovery answers, the secret files and their bin. */
 public class VaultTest extends VaultScreens {
 
     @Test
