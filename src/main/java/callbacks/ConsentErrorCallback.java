@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.Pb;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DrawerActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardingActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
@@ -14,15 +14,14 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashAct
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-import adevents.AdEventListener;
-import adevents.LoadAdError;
-import ads.NativeAdCallback;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 import binding.ConsentManager;
 import binding.DrawerBinding;
-import consent.ConsentUpdateFailure;
+import com.google.android.ump.ConsentInformation;
 import models.SettingsBinding;
-import styles.AdTemplateStyle;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 /**
  * Error and ad-result glue; the kind says whose: 24 a Dexter request error (logged), 25 the
@@ -30,8 +29,8 @@ import styles.AdTemplateStyle;
  * load fails), 28 the settings native ad, 29 the splash's consent update failing (ads still start,
  * so the splash moves on).
  */
-public final class ConsentErrorCallback extends AdEventListener
-        implements NativeAdCallback, PermissionRequestErrorListener, ConsentUpdateFailure {
+public final class ConsentErrorCallback extends AdListener
+        implements NativeAd.OnNativeAdLoadedListener, PermissionRequestErrorListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     public final int kind;
     public final Object host;
@@ -52,7 +51,7 @@ public final class ConsentErrorCallback extends AdEventListener
     }
 
     @Override
-    public void onNativeAdLoaded(Pb nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         switch (kind) {
             case 25: {
                 DrawerBinding binding = ((DrawerActivity) host).binding;
@@ -84,18 +83,18 @@ public final class ConsentErrorCallback extends AdEventListener
             ConsentManager binding = ((OnBoardingActivity) host).binding;
             if (binding != null) {
                 ((ConstraintLayout) binding.fifthView).setVisibility(View.GONE);
-                ((SkeletonConstraintLayout) binding.eighthView).d();
+                ((SkeletonConstraintLayout) binding.eighthView).stopLoading();
             }
         }
     }
 
     /** Styles the template, puts the ad in it, shows it and its container, stops the skeleton. */
-    private static void show(Object template, Object container, Object skeleton, Pb nativeAd) {
+    private static void show(Object template, Object container, Object skeleton, NativeAd nativeAd) {
         TemplateView templateView = (TemplateView) template;
-        templateView.setStyles(new AdTemplateStyle());
+        templateView.setStyles(new NativeTemplateStyle());
         templateView.setNativeAd(nativeAd);
         templateView.setVisibility(View.VISIBLE);
         ((ConstraintLayout) container).setVisibility(View.VISIBLE);
-        ((SkeletonConstraintLayout) skeleton).d();
+        ((SkeletonConstraintLayout) skeleton).stopLoading();
     }
 }

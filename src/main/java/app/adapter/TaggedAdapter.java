@@ -1,7 +1,8 @@
 package app.adapter;
 
+import com.google.android.gms.tasks.Tasks;
 import consent.ConsentForm;
-import consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 import consent.FormCallback;
 import consent.ImageViewerDialogListener;
 import consent.Provider;
@@ -315,7 +316,7 @@ public final class TaggedAdapter implements Provider, CompositeEvent, FormCallba
     public Object wrapList(ComponentContainer container) {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll((List) this.value);
-        return com.bumptech.glide.d_2.h(arrayList);
+        return Tasks.forResult(arrayList);
     }
 
     /**
@@ -370,7 +371,7 @@ public final class TaggedAdapter implements Provider, CompositeEvent, FormCallba
 
     @Override
     public void resetFlag() {
-        ConsentInfo consentInfo = (ConsentInfo) this.value;
+        ConsentInformation consentInfo = (ConsentInformation) this.value;
         synchronized (consentInfo.lock) {
             consentInfo.pending = false;
         }

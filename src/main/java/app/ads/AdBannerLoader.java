@@ -2,11 +2,10 @@ package app.ads;
 
 import F1.A_2;
 
-import J2.e_2;
-import J2.f_2;
-import J2.g_2;
-import J2.h_2;
-import J2.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -59,7 +58,7 @@ public final class AdBannerLoader implements Runnable {
             final DisplayMetrics screenMetrics = resources.getDisplayMetrics();
             if (screenMetrics != null && resources.getConfiguration() != null) {
                 // Screen height in dp. If resources, metrics or configuration are missing, this
-                // becomes -1 and the fixed g_2.k size is used.
+                // becomes -1 and the fixed AdSize.INVALID size is used.
                 heightDp = Math.round(screenMetrics.heightPixels / screenMetrics.density);
             }
             else {
@@ -69,9 +68,9 @@ public final class AdBannerLoader implements Runnable {
         else {
             heightDp = -1;
         }
-        final g_2 adSize;
+        final AdSize adSize;
         if (heightDp == -1) {
-            adSize = g_2.k;
+            adSize = AdSize.INVALID;
         }
         else {
             // Height follows the width, limited to 15% of the screen height (at most 90) and at least 50
@@ -95,39 +94,39 @@ public final class AdBannerLoader implements Runnable {
             else {
                 scaledHeight = Math.round((float)widthDp / 320.0f * 50.0f);
             }
-            adSize = new g_2(widthDp, Math.max(Math.min(scaledHeight, min), 50));
+            adSize = new AdSize(widthDp, Math.max(Math.min(scaledHeight, min), 50));
         }
-        adSize.d = true;
-        // The previous view in holder.x is passed to a() and the slot cleared before a new view is
+        adSize.adaptive = true;
+        // The previous view in holder.x is passed to destroy() and the slot cleared before a new view is
         // stored.
-        final j_2 oldBanner = (h_2)holder.x;
+        final BaseAdView oldBanner = (AdView)holder.x;
         if (oldBanner != null) {
-            oldBanner.a();
+            oldBanner.destroy();
         }
         holder.x = null;
-        final j_2 banner = new h_2(activity);
+        final BaseAdView banner = new AdView(activity);
         banner.setAdSize(adSize);
         banner.setAdUnitId(this.adUnitId);
         holder.x = banner;
-        final f_2 adRequest;
+        final AdRequest adRequest;
         if (this.collapsible) {
             final Bundle bundle = new Bundle();
             bundle.putString("collapsible", "bottom");
-            adRequest = new f_2(new e_2().a(bundle));
+            adRequest = new AdRequest(new AdRequest.Builder().addNetworkExtrasBundle(bundle));
         }
         else {
-            adRequest = new f_2(new e_2());
+            adRequest = new AdRequest(new AdRequest.Builder());
         }
         // Old views are removed first so the container only shows the new banner.
         container.removeAllViews();
-        container.addView((h_2)holder.x);
-        j_2 slotBanner;
-        if ((slotBanner = (h_2)holder.x) != null) {
-            // The listener is set before b(adRequest) starts the load.
+        container.addView((AdView)holder.x);
+        BaseAdView slotBanner;
+        if ((slotBanner = (AdView)holder.x) != null) {
+            // The listener is set before loadAd(adRequest) starts the load.
             slotBanner.setAdListener(new BannerAdListener(holder, container, this.adView));
         }
-        if ((slotBanner = (h_2)holder.x) != null) {
-            slotBanner.b(adRequest);
+        if ((slotBanner = (AdView)holder.x) != null) {
+            slotBanner.loadAd(adRequest);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.request.ControllerHolder;
 
 import android.app.Activity;
@@ -28,13 +29,13 @@ public final class InterstitialShowTask implements Runnable {
             case 0: {
                 // The dialog is dismissed before the ad is shown or the callback runs.
                 this.controller.dismissDialog();
-                U2.a_2 ad = ControllerHolder.primaryInterstitial;
+                InterstitialAd ad = ControllerHolder.primaryInterstitial;
                 if (ad != null) {
                     try {
-                        ad.c(activity);
+                        ad.show(activity);
                         // From here AdFullScreenCallback calls the callback when the ad is dismissed
                         // or fails.
-                        ad.b(new AdFullScreenCallback(this.controller, callback, activity));
+                        ad.setFullScreenContentCallback(new AdFullScreenCallback(this.controller, callback, activity));
                         return;
                     } catch (RuntimeException e) {
                         e.printStackTrace();
@@ -49,11 +50,11 @@ public final class InterstitialShowTask implements Runnable {
             }
             default: {
                 this.controller.dismissDialog();
-                U2.a_2 ad = ControllerHolder.secondaryInterstitial;
+                InterstitialAd ad = ControllerHolder.secondaryInterstitial;
                 if (ad != null) {
                     try {
-                        ad.c(activity);
-                        ad.b(new AdFullScreenCallback(this.controller, callback, activity));
+                        ad.show(activity);
+                        ad.setFullScreenContentCallback(new AdFullScreenCallback(this.controller, callback, activity));
                         return;
                     } catch (RuntimeException e) {
                         e.printStackTrace();

@@ -1,10 +1,10 @@
 package app.home;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import Z4.j_2;
 import Z4.k_2;
 import collections.ArraysHelper;
 
-import app.ads.NativeAdCallback;
 import kotlin.collections.CollectionsKt;
 import app.binding.DrawerBinding;
 import app.files.HomeButtonItem;
@@ -23,7 +23,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.home.HomeFragment;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.Pb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ import java.util.List;
  * kind 0 applies a new item order, kind 1 refreshes the adapter, and any other kind handles the
  * storage permission result.
  */
-public final class HomeResultHandler implements ActivityResultCallback, NativeAdCallback {
+public final class HomeResultHandler implements ActivityResultCallback, NativeAd.OnNativeAdLoadedListener {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -127,8 +127,8 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
     }
 
     @Override
-    public void onNativeAdLoaded(Pb nativeAd) {
-        u2.a_2 style = new u2.a_2();
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        NativeTemplateStyle style = new NativeTemplateStyle();
         DrawerBinding binding = this.fragment.binding;
         TemplateView templateView = binding != null ? binding.templateView : null;
         if (templateView != null) {
@@ -144,7 +144,7 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
             binding.templateView.setVisibility(View.VISIBLE);
         }
         if (binding != null) {
-            binding.loadingLayout.d();
+            binding.loadingLayout.stopLoading();
         }
     }
 }

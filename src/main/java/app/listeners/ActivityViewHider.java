@@ -1,8 +1,8 @@
 package app.listeners;
 
 import android.view.View;
-import adcallbacks.AdEventListener;
-import adcallbacks.AdLoadFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import shared.ManageBinding;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
@@ -25,7 +25,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * 5 CleanerFragment, 6 HomeFragment, and any other value RecycleBinFragment. If the object passed
  * in is not that type, the first failed load throws ClassCastException.
  */
-public final class ActivityViewHider extends AdEventListener {
+public final class ActivityViewHider extends AdListener {
     public final int action;
     public final Object host;
 
@@ -36,7 +36,7 @@ public final class ActivityViewHider extends AdEventListener {
 
     // Hides the ad container, the ad view and its loading skeleton of the host screen
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // The binding is read again and null-checked before each of the three steps. A host whose
         // binding is null when the callback arrives is skipped, not crashed.
         switch (this.action) {
@@ -51,7 +51,7 @@ public final class ActivityViewHider extends AdEventListener {
                 }
                 binding.DrawerBinding drawerBinding3 = ((DrawerActivity) this.host).binding;
                 if (drawerBinding3 != null) {
-                    drawerBinding3.skeletonLayout.d();
+                    drawerBinding3.skeletonLayout.stopLoading();
                 }
                 return;
             case 1:
@@ -65,7 +65,7 @@ public final class ActivityViewHider extends AdEventListener {
                 }
                 ManageBinding manageBinding3 = ((ManageActivity) this.host).binding;
                 if (manageBinding3 != null) {
-                    manageBinding3.adSkeleton.d();
+                    manageBinding3.adSkeleton.stopLoading();
                 }
                 return;
             case 2:
@@ -82,7 +82,7 @@ public final class ActivityViewHider extends AdEventListener {
                 }
                 binding.ConsentManager onBoardingBinding3 = ((OnBoardingActivity) this.host).binding;
                 if (onBoardingBinding3 != null) {
-                    ((SkeletonConstraintLayout) onBoardingBinding3.eighthView).d();
+                    ((SkeletonConstraintLayout) onBoardingBinding3.eighthView).stopLoading();
                 }
                 return;
             case 3:
@@ -96,7 +96,7 @@ public final class ActivityViewHider extends AdEventListener {
                 }
                 models.SettingsBinding settingsBinding3 = ((SettingsActivity) this.host).binding;
                 if (settingsBinding3 != null) {
-                    ((SkeletonConstraintLayout) settingsBinding3.adSkeleton).d();
+                    ((SkeletonConstraintLayout) settingsBinding3.adSkeleton).stopLoading();
                 }
                 return;
             case 4:
@@ -110,7 +110,7 @@ public final class ActivityViewHider extends AdEventListener {
                 }
                 app.bindings.ViewFilesBinding viewFilesBinding3 = ((ViewFilesActivity) this.host).binding;
                 if (viewFilesBinding3 != null) {
-                    viewFilesBinding3.shimmerViewContainer.d();
+                    viewFilesBinding3.shimmerViewContainer.stopLoading();
                 }
                 return;
             case 5:
@@ -124,7 +124,7 @@ public final class ActivityViewHider extends AdEventListener {
                 }
                 bindings.CleanerBinding cleanerBinding3 = ((CleanerFragment) this.host).binding;
                 if (cleanerBinding3 != null) {
-                    cleanerBinding3.txtParentLayoutCleaner.d();
+                    cleanerBinding3.txtParentLayoutCleaner.stopLoading();
                     return;
                 }
                 return;
@@ -141,7 +141,7 @@ public final class ActivityViewHider extends AdEventListener {
                 }
                 app.binding.DrawerBinding homeBinding3 = ((HomeFragment) this.host).binding;
                 if (homeBinding3 != null) {
-                    homeBinding3.loadingLayout.d();
+                    homeBinding3.loadingLayout.stopLoading();
                     return;
                 }
                 return;
@@ -156,7 +156,7 @@ public final class ActivityViewHider extends AdEventListener {
                 }
                 bindings.RecycleBinBinding recycleBinBinding3 = ((RecycleBinFragment) this.host).binding;
                 if (recycleBinBinding3 != null) {
-                    ((SkeletonConstraintLayout) recycleBinBinding3.adSkeleton).d();
+                    ((SkeletonConstraintLayout) recycleBinBinding3.adSkeleton).stopLoading();
                     return;
                 }
                 return;

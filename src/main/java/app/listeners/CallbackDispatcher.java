@@ -10,8 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adevents.NativeAdListener;
-import app.ads.AdTemplateStyle;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import app.bindings.ViewFilesBinding;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewCleanFilesActivity;
@@ -19,7 +18,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFiles
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.cleaner.CleanerFragment;
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.recycle.RecycleBinFragment;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.Pb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -55,7 +54,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * One object serves several callback interfaces, and each method casts target to its own type, so
  * target must match the interface being used. onNativeAdLoaded also switches on kind.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, NativeAdListener, BottomNavigationView.OnNavigationItemSelectedListener {
+public final class CallbackDispatcher implements ActivityResultCallback, NativeAd.OnNativeAdLoadedListener, BottomNavigationView.OnNavigationItemSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -101,12 +100,12 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
      * RecycleBinFragment. The binding is re-read and null-checked before each step, so a missing
      * binding skips that step instead of throwing.
      */
-    @Override // NativeAdListener
-    public void onNativeAdLoaded(Pb nativeAd) {
+    @Override // NativeAd.OnNativeAdLoadedListener
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         TemplateView view = null;
         switch (kind) {
             case 1: {
-                AdTemplateStyle styles = new AdTemplateStyle();
+                NativeTemplateStyle styles = new NativeTemplateStyle();
                 ViewFilesActivity activity = (ViewFilesActivity) target;
                 ViewFilesBinding binding = activity.binding;
                 if (binding != null) {
@@ -129,14 +128,14 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 }
                 ViewFilesBinding binding4 = activity.binding;
                 if (binding4 != null) {
-                    binding4.shimmerViewContainer.d();
+                    binding4.shimmerViewContainer.stopLoading();
                 }
                 break;
             }
             // The default case covers every kind except 1 and 3; its position among the cases does
             // not matter.
             default: {
-                AdTemplateStyle styles = new AdTemplateStyle();
+                NativeTemplateStyle styles = new NativeTemplateStyle();
                 RecycleBinFragment fragment = (RecycleBinFragment) target;
                 RecycleBinBinding binding = fragment.binding;
                 if (binding != null) {
@@ -158,12 +157,12 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 }
                 RecycleBinBinding binding4 = fragment.binding;
                 if (binding4 != null) {
-                    ((SkeletonConstraintLayout) binding4.adSkeleton).d();
+                    ((SkeletonConstraintLayout) binding4.adSkeleton).stopLoading();
                 }
                 break;
             }
             case 3: {
-                AdTemplateStyle styles = new AdTemplateStyle();
+                NativeTemplateStyle styles = new NativeTemplateStyle();
                 CleanerFragment fragment = (CleanerFragment) target;
                 CleanerBinding binding = fragment.binding;
                 if (binding != null) {
@@ -185,7 +184,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 }
                 CleanerBinding binding4 = fragment.binding;
                 if (binding4 != null) {
-                    binding4.txtParentLayoutCleaner.d();
+                    binding4.txtParentLayoutCleaner.stopLoading();
                     break;
                 }
                 break;

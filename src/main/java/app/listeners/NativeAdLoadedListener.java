@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
-import ads.NativeAdCallback;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -11,15 +10,15 @@ import bindings.AdSlotsBinding;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.LanguagesActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.Pb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import styles.AdTemplateStyle;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 /**
  * Mode 0 fills the primary ad slot and any other mode the secondary. AdLoadFailureListener uses
  * the opposite numbering.
  */
-public final class NativeAdLoadedListener implements NativeAdCallback {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final int mode;
     public final LanguagesActivity activity;
 
@@ -29,11 +28,11 @@ public final class NativeAdLoadedListener implements NativeAdCallback {
     }
 
     @Override
-    public final void onNativeAdLoaded(Pb nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         LanguagesActivity languagesActivity = this.activity;
         switch (this.mode) {
             case 0:
-                AdTemplateStyle style = new AdTemplateStyle();
+                NativeTemplateStyle style = new NativeTemplateStyle();
                 AdSlotsBinding binding = languagesActivity.binding;
                 // Every step re-reads binding and checks it for null. With no binding, the ad is
                 // dropped without error.
@@ -59,13 +58,13 @@ public final class NativeAdLoadedListener implements NativeAdCallback {
                 }
                 AdSlotsBinding binding4 = languagesActivity.binding;
                 if (binding4 != null) {
-                    ((SkeletonConstraintLayout) binding4.primarySkeleton).d();
+                    ((SkeletonConstraintLayout) binding4.primarySkeleton).stopLoading();
                     return;
                 }
                 return;
             default:
                 // A fresh style object is made per load. Nothing is shared between slots.
-                AdTemplateStyle style2 = new AdTemplateStyle();
+                NativeTemplateStyle style2 = new NativeTemplateStyle();
                 AdSlotsBinding binding5 = languagesActivity.binding;
                 TemplateView templateView2 = null;
                 if (binding5 != null) {
@@ -87,7 +86,7 @@ public final class NativeAdLoadedListener implements NativeAdCallback {
                 }
                 AdSlotsBinding binding8 = languagesActivity.binding;
                 if (binding8 != null) {
-                    ((SkeletonConstraintLayout) binding8.secondarySkeleton).d();
+                    ((SkeletonConstraintLayout) binding8.secondarySkeleton).stopLoading();
                     return;
                 }
                 return;

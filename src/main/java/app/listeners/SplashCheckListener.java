@@ -1,25 +1,24 @@
 package app.listeners;
 
-import app.consent.ConsentInfo;
-import app.consent.listeners.ConsentRequestResult;
-import app.consent.listeners.ConsentUpdateListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.gms.internal.consent_sdk.ConsentRequestResult;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 
 /**
  * Consent update callback for the splash screen.
  */
-public final class SplashCheckListener implements ConsentUpdateListener {
-    public final ConsentInfo consentInfo;
+public final class SplashCheckListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    public final ConsentInformation consentInfo;
     public final SplashActivity activity;
 
-    public SplashCheckListener(ConsentInfo consentInfo, SplashActivity activity) {
+    public SplashCheckListener(ConsentInformation consentInfo, SplashActivity activity) {
         this.consentInfo = consentInfo;
         this.activity = activity;
     }
 
-    @Override // app.consent.listeners.ConsentUpdateListener
-    public final void onConsentInfoUpdated(ConsentRequestResult result) {
+    @Override // ConsentInformation.OnConsentInfoUpdateSuccessListener
+    public final void onConsentInfoUpdateSuccess(ConsentRequestResult result) {
         // The canRequestAds result does not change the outcome. initializeAds is called in both
         // branches.
         boolean canRequestAds = this.consentInfo.canRequestAds();

@@ -9,12 +9,11 @@ import androidx.datastore.preferences.protobuf.j0_2;
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
-import com.google.android.gms.internal.ads.cc;
+import com.google.android.gms.internal.ads.AppOpenAdManager;
 
-import app.adrequest.AdRequest;
-import app.adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import app.ads.AdLoadListener;
-import app.appopen.AdHolder;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import prefs.PrefsHolder;
 import app.request.ControllerHolder;
 
@@ -51,14 +50,14 @@ public final class SplashRunnable implements Runnable {
                             // A load is requested only when no ad is held yet, so running this
                             // again does not request a second one.
                             if (SplashActivity.adHolder == null) {
-                                AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                 AdRequest adRequest = new AdRequest(adRequestBuilder);
-                                AdHolder.loadAd(splashActivity, splashActivity.getResources().getString(R.string.App_open_splash), adRequest, new AdLoadListener(2, splashActivity));
+                                AppOpenAd.load(splashActivity, splashActivity.getResources().getString(R.string.App_open_splash), adRequest, new AdLoadListener(2, splashActivity));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        Controller.appOpenAdManager = new cc();
+                        Controller.appOpenAdManager = new AppOpenAdManager();
                         ControllerHolder binding = splashActivity.binding;
                         if (binding != null) {
                             ((TextView) binding.delegate).setVisibility(View.VISIBLE);

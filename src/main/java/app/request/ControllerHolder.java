@@ -1,5 +1,6 @@
 package app.request;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -18,15 +19,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.j0_2;
 
-import adrequest.AdRequestParams;
-import adrequest.AdRequestParamsBuilder;
+import com.google.android.gms.ads.AdRequest;
 import app.ads.AdLoadListener;
 import app.ads.InterstitialShowTask;
 import app.functions.AdCallback;
 import callbacks.ConsentErrorCallback;
 import checks.Checks;
 import models.SettingsBinding;
-import interstitial.AdHolder;
 import prompts.ConfirmListener;
 
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
@@ -70,8 +69,8 @@ public class ControllerHolder implements
     public static String secondaryAdUnitId = "";
     public static long primaryThreshold = 2L;
     public static long secondaryThreshold = 3L;
-    public static U2.a_2 primaryInterstitial;
-    public static U2.a_2 secondaryInterstitial;
+    public static InterstitialAd primaryInterstitial;
+    public static InterstitialAd secondaryInterstitial;
     public static boolean loadingInProgress;
     public static boolean usingSecondary;
     public static boolean adsEnabled;
@@ -119,9 +118,9 @@ public class ControllerHolder implements
             // starts at a time across both.
             if (prefs != null && !prefs.isPremium() && j0_2.a(context) && !loadingInProgress) {
                 loadingInProgress = true;
-                AdRequestParamsBuilder builder = new AdRequestParamsBuilder();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 // Listener code 1 marks the primary load; the secondary load uses 0.
-                AdHolder.load(context, adUnitId, new AdRequestParams(builder), new AdLoadListener(1, this));
+                InterstitialAd.load(context, adUnitId, new AdRequest(builder), new AdLoadListener(1, this));
             }
         }
     }
@@ -132,10 +131,10 @@ public class ControllerHolder implements
             PrefsHolder prefs = Controller.preferenceManager;
             if (prefs != null && !prefs.isPremium() && j0_2.a(context) && !loadingInProgress) {
                 loadingInProgress = true;
-                AdRequestParamsBuilder builder = new AdRequestParamsBuilder();
-                AdHolder.load(context,
+                AdRequest.Builder builder = new AdRequest.Builder();
+                InterstitialAd.load(context,
                         adUnitId,
-                        new AdRequestParams(builder),
+                        new AdRequest(builder),
                         new AdLoadListener(0, this));
             }
         }

@@ -22,15 +22,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import admodel.AdHolder;
-import config.ResultHandler;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-/** Job 3: the premium offer pulses, shows its crosses after the remote delay, subscribes through billing, goes on by the flags. */
+/** The premium offer pulses, shows its crosses after the remote delay, subscribes through billing, goes on by the flags. */
 public class PremiumOfferTest extends OnboardScreens {
 
     @Test
     public void theOfferPulsesShowsItsCrossesLateAndFindsNoProduct() {
-        ResultHandler.getInstance().values.put("iap_cross_delay", "3");
+        FirebaseRemoteConfig.getInstance().values.put("iap_cross_delay", "3");
         InAppPurchaseActivity offer = offer(false, false);
         View subscribe = offer.findViewById(R.id.btn_subscribe);
         Animation pulse = subscribe.getAnimation();
@@ -57,7 +57,7 @@ public class PremiumOfferTest extends OnboardScreens {
     @Test
     public void closeOrAPurchaseGoesOnToLanguagesOrMainByTheFlags() throws Exception {
         // first close after the splash, which loaded an ad: the disclaimer, the ad 1.5 s later, then on
-        SplashActivity.adHolder = new AdHolder("splash");
+        SplashActivity.adHolder = new InterstitialAd("splash");
         InAppPurchaseActivity offer = offer(false, false);
         offer.findViewById(R.id.iap_cross_second).performClick();
         assertEquals(View.VISIBLE, offer.findViewById(R.id.iap_disclaimer).getVisibility());

@@ -1,20 +1,18 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
-import consent.ConsentInfo;
-import consent.ConsentInformationSource;
-import consent.ConsentManager;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationSource;
+import com.google.android.gms.internal.consent_sdk.ConsentManager;
 
 import callbacks.ConsentErrorCallback;
 
-import adloader.AdLoaderBuilder;
-import adloader.ResultCallback;
+import com.google.android.gms.ads.AdLoader;
 
-import adrequest.AdRequest;
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 
 import app.request.ControllerHolder;
 
-import logging.AdLogger;
+import com.google.android.gms.internal.ads.AdLogger;
 
 import prefs.PrefsHolder;
 
@@ -39,7 +37,7 @@ import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettings;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import binding.DrawerBinding;
 
@@ -79,9 +77,9 @@ public final class DrawerActivity extends HostActivity {
         // settings and the key are all present.
         String str = null;
         // A missing model or missing detail settings both give a null colorSettings, and null is
-        // then written to TemplateView.F on the next line.
+        // then written to TemplateView.callToActionColor on the next line.
         FirebaseDetailSettings colorSettings = model != null ? model.getDrawerNative() : null;
-        TemplateView.F = colorSettings != null ? colorSettings.getColor() : null;
+        TemplateView.callToActionColor = colorSettings != null ? colorSettings.getColor() : null;
         View inflate = getLayoutInflater().inflate(R.layout.activity_drawer, (ViewGroup) null, false);
         // i always holds the id of the view currently being looked up, so the exception at the end
         // of the method names exactly the first view not found. When adding a lookup, set i to its
@@ -205,7 +203,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                                 if (firebaseModel != null ? firebaseModel.getDrawerNative().getValue() : false) {
                                                                                                                                                     DrawerBinding drawerBinding = this.binding;
                                                                                                                                                     if (drawerBinding != null) {
-                                                                                                                                                        drawerBinding.skeletonLayout.c();
+                                                                                                                                                        drawerBinding.skeletonLayout.startLoading();
                                                                                                                                                     }
                                                                                                                                                     FirebaseModel firebaseModel2 = Controller.firebaseModel;
                                                                                                                                                     if (firebaseModel2 != null) {
@@ -219,31 +217,31 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                                     // is caught by the handlers below and no loader is
                                                                                                                                                     // built.
                                                                                                                                                     Checks.checkNotNull(str);
-                                                                                                                                                    AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(this, str);
+                                                                                                                                                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, str);
                                                                                                                                                     // Both listeners are set on the builder before
                                                                                                                                                     // build() is called further down. Native ad results
                                                                                                                                                     // go to ConsentErrorCallback and other ad events go
                                                                                                                                                     // to ActivityViewHider, each holding this activity.
-                                                                                                                                                    adLoaderBuilder.setNativeAdListener(new ConsentErrorCallback(25, this));
-                                                                                                                                                    adLoaderBuilder.setAdListener(new ActivityViewHider(0, this));
+                                                                                                                                                    adLoaderBuilder.forNativeAd(new ConsentErrorCallback(25, this));
+                                                                                                                                                    adLoaderBuilder.withAdListener(new ActivityViewHider(0, this));
                                                                                                                                                     try {
                                                                                                                                                         // The final argument, 1 - 1, evaluates to 0. If the
                                                                                                                                                         // delegate throws RemoteException, the error is
                                                                                                                                                         // logged and the loader is still built and the
                                                                                                                                                         // request still sent, only without these options.
-                                                                                                                                                        adLoaderBuilder.delegate.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                                                        adLoaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
                                                                                                                                                     } catch (RemoteException e) {
-                                                                                                                                                        AdLogger.logError("Failed to specify native ad options", e);
+                                                                                                                                                        AdLogger.error("Failed to specify native ad options", e);
                                                                                                                                                     }
                                                                                                                                                     // A new loader and request are created each time
                                                                                                                                                     // onCreate gets here, so recreating the activity
                                                                                                                                                     // sends a new ad request.
-                                                                                                                                                    ResultCallback adLoader = adLoaderBuilder.build();
-                                                                                                                                                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                                                                                                                                                    AdLoader adLoader = adLoaderBuilder.build();
+                                                                                                                                                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                                                                                                                     // The request carries one fixed test device
                                                                                                                                                     // identifier.
                                                                                                                                                     adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-                                                                                                                                                    adLoader.load(new AdRequest(adRequestBuilder));
+                                                                                                                                                    adLoader.loadAd(new AdRequest(adRequestBuilder));
                                                                                                                                                 } else {
                                                                                                                                                     // Remote flag off. The ad area is removed from the
                                                                                                                                                     // layout, since 8 is View.GONE; it is not just made
@@ -284,11 +282,11 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                     ConsentManager consentManager = ConsentManager.getInstance(this);
                                                                                                                                     // The consent status is read once, at creation. A
                                                                                                                                     // later change does not update the entry until the
-                                                                                                                                    // activity is created again. A null ConsentInfo
+                                                                                                                                    // activity is created again. A null ConsentInformation
                                                                                                                                     // counts as status 0, so the entry stays hidden.
-                                                                                                                                    ConsentInfo consentInfo = (ConsentInfo) ((ConsentInformationSource) consentManager.informationSource).get();
+                                                                                                                                    ConsentInformation consentInfo = (ConsentInformation) ((ConsentInformationSource) consentManager.informationSource).get();
                                                                                                                                     // The privacy options entry is shown only for consent status 3
-                                                                                                                                    if ((consentInfo != null ? consentInfo.getStatus() : 0) == 3) {
+                                                                                                                                    if ((consentInfo != null ? consentInfo.getConsentStatus() : 0) == 3) {
                                                                                                                                         DrawerBinding drawerBinding5 = this.binding;
                                                                                                                                         if (drawerBinding5 != null) {
                                                                                                                                             // 0 is View.VISIBLE.

@@ -6,13 +6,13 @@ import tasks.ActivityTask;
 import tasks.ViewPairTask;
 
 import config.DrawerDialogListener;
-import config.ResultHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import callbacks.DialogCallback;
 
 import app.request.ControllerHolder;
 
-import fullscreen.AdHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import views.ViewFinder;
 
@@ -69,10 +69,10 @@ public final class InAppPurchaseActivity extends HostActivity {
             // Opened from the splash screen: show the pending ad before moving on
             SplashActivity.lastScreen = "";
             if (j0_2.a(this)) {
-                AdHolder adHolder = SplashActivity.adHolder;
+                InterstitialAd adHolder = SplashActivity.adHolder;
                 if (adHolder != null) {
                     try {
-                        adHolder.setCallback(new d_2(this));
+                        adHolder.setFullScreenContentCallback(new d_2(this));
                         // This local shadows the field. It is null only if onCreate did not
                         // finish.
                         FileBinding binding = this.binding;
@@ -190,7 +190,7 @@ public final class InAppPurchaseActivity extends HostActivity {
                                                                         // to the same task.
                                                                         Looper mainLooper = Looper.getMainLooper();
                                                                         // Delay from remote config, in seconds
-                                                                        new Handler(mainLooper).postDelayed(new ViewPairTask(18, image1, image2), ResultHandler.getInstance().getLong("iap_cross_delay") * 1000);
+                                                                        new Handler(mainLooper).postDelayed(new ViewPairTask(18, image1, image2), FirebaseRemoteConfig.getInstance().getLong("iap_cross_delay") * 1000);
                                                                     }
                                                                     // Tags 0 and 1 give each cross its own handling, and
                                                                     // tag 2 is the main button. Keep the tags in step

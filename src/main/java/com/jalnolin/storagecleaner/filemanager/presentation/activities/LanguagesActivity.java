@@ -2,13 +2,11 @@ package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
 import layouts.LanguagesBinding;
 
-import config.ResultHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import nativeads.NativeLoader;
-import nativeads.NativeLoaderBuilder;
+import com.google.android.gms.ads.AdLoader;
 
-import requests.AdRequestBuilder;
-import requests.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import callbacks.DialogCallback;
 
@@ -41,7 +39,7 @@ import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettings;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.material.button.MaterialButton;
 
 import models.LanguageItem;
@@ -125,7 +123,7 @@ public final class LanguagesActivity extends HostActivity {
         FirebaseDetailSettings firebaseDetailSettings = firebaseModel != null ? firebaseModel.getLangNative() : null;
         // The template color is static and is set before the layout is inflated. It becomes null
         // when no settings are present.
-        TemplateView.F = firebaseDetailSettings != null ? firebaseDetailSettings.getColor() : null;
+        TemplateView.callToActionColor = firebaseDetailSettings != null ? firebaseDetailSettings.getColor() : null;
         View inflate = getLayoutInflater().inflate(R.layout.activity_languages, null, false);
         // i always holds the ID being looked up, so the exception at the end names the first
         // missing view.
@@ -201,7 +199,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                             getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
                                                                                             j0_2.p(this, "language_onCreate");
                                                                                             // Remote config picks the native ad variant: "small", "large" or none
-                                                                                            String native_size = StringSplitter.trim(ResultHandler.getInstance().getString("language_native_size")).toString();
+                                                                                            String native_size = StringSplitter.trim(FirebaseRemoteConfig.getInstance().getString("language_native_size")).toString();
                                                                                             // This is an exact, case-sensitive match on the
                                                                                             // value after StringSplitter.trim. "Small" or
                                                                                             // "SMALL" fall to the last branch and hide the ad
@@ -223,7 +221,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                             if (firebaseModel2 != null && firebaseModel2.getLangNative().getValue()) {
                                                                                                                 LanguagesBinding skeletonBinding = this.binding;
                                                                                                                 if (skeletonBinding != null) {
-                                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.primarySkeleton).c();
+                                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.primarySkeleton).startLoading();
                                                                                                                 }
                                                                                                                 FirebaseModel firebaseModel3 = Controller.firebaseModel;
                                                                                                                 FirebaseDetailSettings nativeSettings;
@@ -239,22 +237,22 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                 // If this throws, the catch below prints the trace
                                                                                                                 // and hides the ad area.
                                                                                                                 Checks.checkNotNull(key);
-                                                                                                                NativeLoaderBuilder adBuilder = new NativeLoaderBuilder(this, key);
+                                                                                                                AdLoader.Builder adBuilder = new AdLoader.Builder(this, key);
                                                                                                                 // For the small slot, the loaded listener has tag 0
                                                                                                                 // and the failure listener has tag 1. The large
                                                                                                                 // branch uses the reverse pair, so change them
                                                                                                                 // together.
-                                                                                                                adBuilder.setNativeAdListener(new NativeAdLoadedListener(this, 0));
-                                                                                                                adBuilder.setAdListener(new AdLoadFailureListener(this, 1));
+                                                                                                                adBuilder.forNativeAd(new NativeAdLoadedListener(this, 0));
+                                                                                                                adBuilder.withAdListener(new AdLoadFailureListener(this, 1));
                                                                                                                 try {
-                                                                                                                    adBuilder.delegate.setNativeAdOptions(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                    adBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
                                                                                                                 } catch (RemoteException e) {
                                                                                                                     // A failure to set the options is only logged, and
                                                                                                                     // the load still goes ahead.
                                                                                                                     Log.e("LanguagesActivity", "Failed to specify native ad options", e);
                                                                                                                 }
-                                                                                                                NativeLoader adLoader = adBuilder.build();
-                                                                                                                AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                                                                                                                AdLoader adLoader = adBuilder.build();
+                                                                                                                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                                                                                 adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
                                                                                                                 adLoader.loadAd(new AdRequest(adRequestBuilder));
                                                                                                             } else {
@@ -303,7 +301,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                             if (firebaseModel4 != null && firebaseModel4.getLangNative().getValue()) {
                                                                                                                 LanguagesBinding skeletonBinding = this.binding;
                                                                                                                 if (skeletonBinding != null) {
-                                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.secondarySkeleton).c();
+                                                                                                                    ((SkeletonConstraintLayout) skeletonBinding.secondarySkeleton).startLoading();
                                                                                                                 }
                                                                                                                 FirebaseModel firebaseModel5 = Controller.firebaseModel;
                                                                                                                 FirebaseDetailSettings nativeSettings;
@@ -314,19 +312,19 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                     key = null;
                                                                                                                 }
                                                                                                                 Checks.checkNotNull(key);
-                                                                                                                NativeLoaderBuilder adBuilder2 = new NativeLoaderBuilder(this, key);
+                                                                                                                AdLoader.Builder adBuilder2 = new AdLoader.Builder(this, key);
                                                                                                                 // For the large slot, the loaded listener has tag 1
                                                                                                                 // and the failure listener has tag 0, the reverse of
                                                                                                                 // the small branch.
-                                                                                                                adBuilder2.setNativeAdListener(new NativeAdLoadedListener(this, 1));
-                                                                                                                adBuilder2.setAdListener(new AdLoadFailureListener(this, 0));
+                                                                                                                adBuilder2.forNativeAd(new NativeAdLoadedListener(this, 1));
+                                                                                                                adBuilder2.withAdListener(new AdLoadFailureListener(this, 0));
                                                                                                                 try {
-                                                                                                                    adBuilder2.delegate.setNativeAdOptions(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                    adBuilder2.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
                                                                                                                 } catch (RemoteException e4) {
                                                                                                                     Log.e("LanguagesActivity", "Failed to specify native ad options", e4);
                                                                                                                 }
-                                                                                                                NativeLoader adLoader2 = adBuilder2.build();
-                                                                                                                AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder();
+                                                                                                                AdLoader adLoader2 = adBuilder2.build();
+                                                                                                                AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
                                                                                                                 adRequestBuilder2.addTestDevice("YOUR_TEST_DEVICE_ID");
                                                                                                                 adLoader2.loadAd(new AdRequest(adRequestBuilder2));
                                                                                                             } else {

@@ -4,11 +4,9 @@ import binding.ConsentManager;
 
 import callbacks.ConsentErrorCallback;
 
-import adloader.AdLoader;
-import adloader.AdLoaderBuilder;
+import com.google.android.gms.ads.AdLoader;
 
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import app.request.ControllerHolder;
 
@@ -40,7 +38,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -51,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import adlog.AdLogger;
+import com.google.android.gms.internal.ads.AdLogger;
 
 import prefs.PrefsHolder;
 
@@ -144,7 +142,7 @@ public final class OnBoardingActivity extends HostActivity {
         // This static field is assigned before inflation, so the TemplateView created from the
         // layout is built after it is set. It is null when there is no remote model or no
         // htuNative entry.
-        TemplateView.F = (model == null || model.getHtuNative() == null) ? null : model.getHtuNative().getColor();
+        TemplateView.callToActionColor = (model == null || model.getHtuNative() == null) ? null : model.getHtuNative().getColor();
         // Inflated with no parent and not attached. The root is attached later by setContentView.
         View inflate = getLayoutInflater().inflate((int) R.layout.activity_on_board, null, false);
         // i always holds the id about to be looked up, so the exception at the end names the first
@@ -235,7 +233,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                     } else {
                                                                                         ConsentManager skeletonBinding = this.binding;
                                                                                         if (skeletonBinding != null) {
-                                                                                            ((SkeletonConstraintLayout) skeletonBinding.eighthView).c();
+                                                                                            ((SkeletonConstraintLayout) skeletonBinding.eighthView).startLoading();
                                                                                         }
                                                                                         FirebaseModel keyModel = Controller.firebaseModel;
                                                                                         if (!(keyModel == null || keyModel.getHtuNative() == null)) {
@@ -247,18 +245,18 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                         // catch below handles it, so no ad is requested and
                                                                                         // the container is hidden.
                                                                                         Intrinsics.checkNotNull(key);
-                                                                                        AdLoaderBuilder loaderBuilder = new AdLoaderBuilder(this, key);
+                                                                                        AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, key);
                                                                                         loaderBuilder.withAdListener(new ActivityViewHider(2, this));
                                                                                         loaderBuilder.forNativeAd(new ConsentErrorCallback(27, this));
                                                                                         try {
                                                                                             // If setting the native options fails, the error is
                                                                                             // only logged and loading continues without them.
-                                                                                            loaderBuilder.builder.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                            loaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
                                                                                         } catch (RemoteException e) {
                                                                                             AdLogger.error("Failed to specify native ad options", e);
                                                                                         }
                                                                                         AdLoader adLoader = loaderBuilder.build();
-                                                                                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                                                                                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
                                                                                         requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
                                                                                         adLoader.loadAd(new AdRequest(requestBuilder));
                                                                                     }

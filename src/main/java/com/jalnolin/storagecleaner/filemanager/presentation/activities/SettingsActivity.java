@@ -2,15 +2,13 @@ package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
 import callbacks.ConsentErrorCallback;
 
-import adloader.AdLoaderBuilder;
-import adloader.ResultCallback;
+import com.google.android.gms.ads.AdLoader;
 
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequestParams;
+import com.google.android.gms.ads.AdRequest;
 
 import app.request.ControllerHolder;
 
@@ -39,7 +37,7 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettings;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.ReminderManager;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.concurrent.TimeUnit;
@@ -52,7 +50,7 @@ import app.listeners.SettingsClickListener;
 import app.listeners.SettingsNavigationTask;
 import app.listeners.ActivityViewHider;
 
-import adlog.AdLogger;
+import com.google.android.gms.internal.ads.AdLogger;
 import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
@@ -99,7 +97,7 @@ public final class SettingsActivity extends HostActivity {
         FirebaseDetailSettings settingsNative = firebaseModel != null ? firebaseModel.getSettingsNative() : null;
         // This assigns a static field, so it affects every reader after this point. A missing
         // config writes null here instead of keeping an earlier value.
-        TemplateView.F = settingsNative != null ? settingsNative.getColor() : null;
+        TemplateView.callToActionColor = settingsNative != null ? settingsNative.getColor() : null;
         // The layout is inflated without a parent. Its root is later cast to ConstraintLayout for
         // the binding and passed to setContentView.
         View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
@@ -248,7 +246,7 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                                 if (firebaseModel2 != null && firebaseModel2.getSettingsNative().getValue()) {
                                                                                                                                                                                                                                     SettingsBinding skeletonBinding = this.binding;
                                                                                                                                                                                                                                     if (skeletonBinding != null) {
-                                                                                                                                                                                                                                        ((SkeletonConstraintLayout) skeletonBinding.adSkeleton).c();
+                                                                                                                                                                                                                                        ((SkeletonConstraintLayout) skeletonBinding.adSkeleton).startLoading();
                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                     FirebaseModel firebaseModel3 = Controller.firebaseModel;
                                                                                                                                                                                                                                     FirebaseDetailSettings settingsNative2 = firebaseModel3 != null ? firebaseModel3.getSettingsNative() : null;
@@ -257,21 +255,21 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                                     // entry is missing.
                                                                                                                                                                                                                                     String adUnitKey = settingsNative2 != null ? settingsNative2.getKey() : null;
                                                                                                                                                                                                                                     Checks.checkNotNull(adUnitKey);
-                                                                                                                                                                                                                                    AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(this, adUnitKey);
+                                                                                                                                                                                                                                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adUnitKey);
                                                                                                                                                                                                                                     adLoaderBuilder.forNativeAd(new ConsentErrorCallback(28, this));
                                                                                                                                                                                                                                     adLoaderBuilder.withAdListener(new ActivityViewHider(3, this));
                                                                                                                                                                                                                                     try {
                                                                                                                                                                                                                                         // A RemoteException while setting native ad options
                                                                                                                                                                                                                                         // is only logged. The loader is still built and the
                                                                                                                                                                                                                                         // ad request still goes out, without those options.
-                                                                                                                                                                                                                                        adLoaderBuilder.builderDelegate.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 0));
+                                                                                                                                                                                                                                        adLoaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 0));
                                                                                                                                                                                                                                     } catch (RemoteException e) {
                                                                                                                                                                                                                                         AdLogger.warn("Failed to specify native ad options", e);
                                                                                                                                                                                                                                     }
-                                                                                                                                                                                                                                    ResultCallback adLoader = adLoaderBuilder.build();
-                                                                                                                                                                                                                                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                                                                                                                                                                                                                                    AdLoader adLoader = adLoaderBuilder.build();
+                                                                                                                                                                                                                                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                                                                                                                                                                                                     adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
-                                                                                                                                                                                                                                    adLoader.load(new AdRequestParams(adRequestBuilder));
+                                                                                                                                                                                                                                    adLoader.loadAd(new AdRequest(adRequestBuilder));
                                                                                                                                                                                                                                 } else {
                                                                                                                                                                                                                                     SettingsBinding adBinding = this.binding;
                                                                                                                                                                                                                                     if (adBinding != null) {

@@ -1,28 +1,28 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
-import consent.BackgroundExecutor;
-import consent.ConsentInfo;
-import consent.ConsentInformationSource;
-import consent.ConsentManager;
-import consent.ConsentRequestTask;
+import com.google.android.gms.internal.consent_sdk.BackgroundExecutor;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.gms.internal.consent_sdk.ConsentInformationSource;
+import com.google.android.gms.internal.consent_sdk.ConsentManager;
+import com.google.android.gms.internal.consent_sdk.ConsentRequestTask;
 
 import callbacks.ConsentCallback;
 import callbacks.ConsentErrorCallback;
 
-import factories.ConsentRequestParameters;
+import com.google.android.ump.ConsentRequestParameters;
 
-import ads.AdPolicyChecker;
-import ads.AdSettings;
-import ads.InitCallback;
-import ads.InitializeTask;
-import ads.MobileAdsManager;
+import com.google.android.gms.internal.ads.AdPolicyChecker;
+import com.google.android.gms.internal.ads.AdSettings;
+import com.google.android.gms.internal.ads.InitCallback;
+import com.google.android.gms.internal.ads.InitializeTask;
+import com.google.android.gms.internal.ads.MobileAdsManager;
 
 import app.request.ControllerHolder;
 
-import adsupport.AdExecutors;
-import adsupport.AdLogger;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdLogger;
 
-import admodel.AdHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import prefs.PrefsHolder;
 
@@ -51,9 +51,9 @@ import androidx.datastore.preferences.protobuf.j0_2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
-import com.google.android.gms.internal.ads.Ta;
-import com.google.android.gms.internal.ads.W7;
-import com.google.android.gms.internal.ads.u8;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.measurement.B1_2;
 
 import java.util.Locale;
@@ -67,7 +67,7 @@ public final class SplashActivity extends HostActivity {
     public static String lastScreen = "splash";
     public Handler handler;
     public static boolean firstLaunch;
-    public static AdHolder adHolder;
+    public static InterstitialAd adHolder;
     public boolean initStarted;
     public ControllerHolder binding;
 
@@ -146,7 +146,7 @@ public final class SplashActivity extends HostActivity {
                             if (holder2 != null && !holder2.isPremium()) {
                                 // Request consent information before initializing ads
                                 ConsentRequestParameters params = new ConsentRequestParameters(13);
-                                ConsentInfo consentInfo = (ConsentInfo) ((ConsentInformationSource) ConsentManager.get(this).informationSource).get();
+                                ConsentInformation consentInfo = (ConsentInformation) ((ConsentInformationSource) ConsentManager.getInstance(this).informationSource).get();
                                 ConsentCallback onSuccess = new ConsentCallback(16, this, consentInfo);
                                 ConsentErrorCallback onFailure = new ConsentErrorCallback(29, this);
                                 // The in-progress flag is set under the object's lock before the
@@ -210,20 +210,20 @@ public final class SplashActivity extends HostActivity {
                 try {
                     adsManager.ensureSettingManager(this);
                     adsManager.settingManager.addInitializationListener(new InitCallback(0, adsManager));
-                    adsManager.settingManager.setAdapterCreator(new Ta());
+                    adsManager.settingManager.setAdapterCreator(new AdapterCreator());
                 } catch (RemoteException e) {
                     // A failing settings manager is only logged, and initialization still goes
                     // ahead.
                     AdLogger.error("MobileAdsSettingManager initialization failed", e);
                 }
-                W7.a(this);
+                AdFlags.initialize(this);
                 // Background initialization needs both flags. Otherwise the secondary executor is
                 // tried, and as a last resort initialize runs on the calling thread, which is the
                 // main thread when reached from onCreate.
-                if ((Boolean) u8.a.p() && (Boolean) AdSettings.instance.flags.a(W7.hb)) {
+                if ((Boolean) AdFlag.INIT_ON_BACKGROUND_THREAD.get() && (Boolean) AdSettings.instance.flags.read(AdFlags.BACKGROUND_INIT_ENABLED)) {
                     AdLogger.info("Initializing on bg thread");
                     AdExecutors.backgroundExecutor.execute(new InitializeTask(adsManager, 0));
-                } else if ((Boolean) u8.b.p() && (Boolean) AdSettings.instance.flags.a(W7.hb)) {
+                } else if ((Boolean) AdFlag.INIT_ON_SECONDARY_EXECUTOR.get() && (Boolean) AdSettings.instance.flags.read(AdFlags.BACKGROUND_INIT_ENABLED)) {
                     AdExecutors.secondaryExecutor.execute(new InitializeTask(adsManager, 1));
                 } else {
                     AdLogger.info("Initializing on calling thread");

@@ -2,12 +2,11 @@ package com.jalnolin.storagecleaner.filemanager.presentation.activities
 
 import C4.ShowBannerTask
 import F1.A_2
-import J2.AdLoaderBuilder
-import P2.AdRequest
-import P2.AdRequestBuilder
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import callbacks.DialogCallback
 import app.request.ControllerHolder
-import T2.AdLogger
+import com.google.android.gms.internal.ads.AdLogger
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalnolin.storagecleaner.filemanager.R
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller
 import com.google.android.ads.nativetemplates.TemplateView
-import com.google.android.gms.internal.ads.P8
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel
 import com.google.android.material.button.MaterialButton
 import app.bindings.ViewFilesBinding
 import kotlinx.coroutines.launch
@@ -71,7 +70,7 @@ class ViewFilesActivity : HostActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TemplateView.F = Controller.firebaseModel?.filesNative?.color
+        TemplateView.callToActionColor = Controller.firebaseModel?.filesNative?.color
         binding = ViewFilesBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         window.statusBarColor = getResources().getColor(R.color.statusBar)
@@ -173,26 +172,26 @@ class ViewFilesActivity : HostActivity() {
                     // A null filesNative throws at `!!`, and the catch below prints the error
                     // and hides the layout.
                     if (firebaseModel != null && firebaseModel.filesNative!!.value) {
-                        binding?.shimmerViewContainer?.c()
-                        val builder: AdLoaderBuilder =
-                            AdLoaderBuilder(this, Controller.firebaseModel?.filesNative?.key!!)
-                        builder.setNativeAdListener(CallbackDispatcher(1, this))
-                        builder.setAdListener(ActivityViewHider(4, this))
+                        binding?.shimmerViewContainer?.startLoading()
+                        val builder: AdLoader.Builder =
+                            AdLoader.Builder(this, Controller.firebaseModel?.filesNative?.key!!)
+                        builder.forNativeAd(CallbackDispatcher(1, this))
+                        builder.withAdListener(ActivityViewHider(4, this))
                         // If setting the options fails, it is only logged and the ad still loads
                         // with the builder's defaults.
                         try {
                             builder.delegate.setNativeAdOptions(
-                                P8(
+                                NativeAdOptionsParcel(
                                     4, false, -1, false, 1,
                                     null,
                                     true, 0, 0, false, 0
                                 )
                             )
                         } catch (e: RemoteException) {
-                            AdLogger.log("Failed to specify native ad options", e)
+                            AdLogger.error("Failed to specify native ad options", e)
                         }
                         val adLoader = builder.build()
-                        val requestBuilder = AdRequestBuilder()
+                        val requestBuilder = AdRequest.Builder()
                         requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                         adLoader.loadAd(AdRequest(requestBuilder))
                     } else {

@@ -1,10 +1,8 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.ui.cleaner;
 
-import adloader.AdLoaderBuilder;
-import adloader.ResultCallback;
+import com.google.android.gms.ads.AdLoader;
 
-import adrequest.AdRequestBuilder;
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import prefs.PrefsHolder;
 
@@ -35,7 +33,7 @@ import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettings;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
@@ -60,7 +58,7 @@ import cleaner.CleanerClickListener;
 
 import collections.ArraysHelper;
 
-import logging.AdLogger;
+import com.google.android.gms.internal.ads.AdLogger;
 
 import sequences.SequenceFilters;
 
@@ -202,7 +200,7 @@ public final class CleanerFragment extends Fragment {
         }
         // Assigned before the layout is inflated, so it is already set when the layout's views are
         // created. It is null when Controller.firebaseModel or its booster-native entry is absent.
-        TemplateView.F = color;
+        TemplateView.callToActionColor = color;
         View viewRoot = inflater.inflate(R.layout.fragment_cleaner, container, false);
         // `id` always holds the ID of the view being looked up. When any lookup returns null,
         // control falls through every nested block to the exception at the end, which names that
@@ -320,7 +318,7 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                             // prints. The top bar is then hidden and no ad is
                                                                                                                                             // requested. A null key at the requireNonNull
                                                                                                                                             // further down takes the same path, except that
-                                                                                                                                            // txtParentLayoutCleaner.c() has already run by
+                                                                                                                                            // txtParentLayoutCleaner.startLoading() has already run by
                                                                                                                                             // then.
                                                                                                                                             if (remoteSettings != null && remoteSettings.getBoosterNative().getValue()) {
                                                                                                                                                 CleanerBinding cleanerBinding = this.binding;
@@ -328,7 +326,7 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                                     // Called before the ad loader is built, so it has
                                                                                                                                                     // already run when a later failure lands in the
                                                                                                                                                     // catch blocks.
-                                                                                                                                                    cleanerBinding.txtParentLayoutCleaner.c();
+                                                                                                                                                    cleanerBinding.txtParentLayoutCleaner.startLoading();
                                                                                                                                                 }
                                                                                                                                                 Context adContext = requireContext();
                                                                                                                                                 FirebaseModel firebaseModel2 = Controller.firebaseModel;
@@ -341,23 +339,23 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                                 // NullPointerException handler below catches it, so
                                                                                                                                                 // no loader is built.
                                                                                                                                                 Objects.requireNonNull(key);
-                                                                                                                                                AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(adContext, key);
-                                                                                                                                                adLoaderBuilder.setAdCallback(new CallbackDispatcher(3, this));
-                                                                                                                                                adLoaderBuilder.setAdListener(new ActivityViewHider(5, this));
+                                                                                                                                                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(adContext, key);
+                                                                                                                                                adLoaderBuilder.forNativeAd(new CallbackDispatcher(3, this));
+                                                                                                                                                adLoaderBuilder.withAdListener(new ActivityViewHider(5, this));
                                                                                                                                                 try {
                                                                                                                                                     // This branch never executes. The RemoteException
-                                                                                                                                                    // catch handles a failure from I0 on the delegate,
+                                                                                                                                                    // catch handles a failure from setNativeAdOptions on the delegate,
                                                                                                                                                     // logs it, and the loader is still built and the ad
                                                                                                                                                     // still requested.
                                                                                                                                                     if (false) {
                                                                                                                                                         throw (RemoteException) null;
                                                                                                                                                     }
-                                                                                                                                                    adLoaderBuilder.delegate.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                                                    adLoaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
                                                                                                                                                 } catch (RemoteException e) {
-                                                                                                                                                    AdLogger.logError("Failed to specify native ad options", e);
+                                                                                                                                                    AdLogger.error("Failed to specify native ad options", e);
                                                                                                                                                 }
-                                                                                                                                                ResultCallback resultCallback = adLoaderBuilder.build();
-                                                                                                                                                AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
+                                                                                                                                                AdLoader resultCallback = adLoaderBuilder.build();
+                                                                                                                                                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                                                                                                                 // Every request built here carries this test-device
                                                                                                                                                 // ID.
                                                                                                                                                 adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");

@@ -1,8 +1,7 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.ui.home;
 
-import cleaner.AdLoaderDelegate;
-import cleaner.AdRequest;
-import cleaner.AdRequestBuilder;
+import com.google.android.gms.internal.ads.AdLoaderDelegate;
+import com.google.android.gms.ads.AdRequest;
 
 import app.pairs.FloatPair;
 
@@ -42,10 +41,9 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettings;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.StoragePieChartView;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
-import app.ads.AdLoader;
-import app.ads.AdLoaderBuilder;
+import com.google.android.gms.ads.AdLoader;
 import app.binding.DrawerBinding;
 import checks.Checks;
 import app.format.MessageFormatter;
@@ -56,7 +54,7 @@ import app.home.HomeFolderAction;
 import app.home.HomeResultHandler;
 import app.listeners.ActivityViewHider;
 import app.listeners.HomeItemSelectHandler;
-import app.logs.AdLogger;
+import com.google.android.gms.internal.ads.AdLogger;
 import kotlin.text.StringsKt;
 import text.StringSplitter;
 import prefs.PrefsHolder;
@@ -178,7 +176,7 @@ public final class HomeFragment extends Fragment {
             s = null;
         }
 
-        TemplateView.F = s;
+        TemplateView.callToActionColor = s;
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
         View inflate = inflater.inflate(R.layout.fragment_home, container, false);
@@ -358,7 +356,7 @@ public final class HomeFragment extends Fragment {
                                                                                                 if (adModel != null && adModel.getHomeNative().getValue()) {
                                                                                                     DrawerBinding loadingBinding = this.binding;
                                                                                                     if (loadingBinding != null) {
-                                                                                                        loadingBinding.loadingLayout.c();
+                                                                                                        loadingBinding.loadingLayout.startLoading();
                                                                                                     }
 
                                                                                                     Context adContext = this.requireContext();
@@ -376,7 +374,7 @@ public final class HomeFragment extends Fragment {
                                                                                                     // and the exception is handled by the catches below,
                                                                                                     // so no ad is requested.
                                                                                                     Checks.checkNotNull(key);
-                                                                                                    AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(adContext, key);
+                                                                                                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(adContext, key);
                                                                                                     adLoaderBuilder.forNativeAd(new HomeResultHandler(this, 3));
                                                                                                     adLoaderBuilder.withAdListener(new ActivityViewHider(6, this));
 
@@ -385,14 +383,14 @@ public final class HomeFragment extends Fragment {
                                                                                                     // built and the ad still requested.
                                                                                                     try {
                                                                                                         AdLoaderDelegate delegate = adLoaderBuilder.delegate;
-                                                                                                        P8 nativeAdOptions = new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1);
+                                                                                                        NativeAdOptionsParcel nativeAdOptions = new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1);
                                                                                                         delegate.setNativeAdOptions(nativeAdOptions);
                                                                                                     } catch (RemoteException e) {
-                                                                                                        AdLogger.logError("Failed to specify native ad options", e);
+                                                                                                        AdLogger.error("Failed to specify native ad options", e);
                                                                                                     }
 
                                                                                                     AdLoader adLoader = adLoaderBuilder.build();
-                                                                                                    AdRequestBuilder requestBuilder = new AdRequestBuilder();
+                                                                                                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
                                                                                                     requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
                                                                                                     adLoader.loadAd(new AdRequest(requestBuilder));
                                                                                                 } else {

@@ -10,9 +10,8 @@ import androidx.datastore.preferences.protobuf.j0_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adloader.AdLoaderBuilder;
-import adrequest.AdRequest;
-import adrequest.AdRequestBuilder;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 import app.files.SelectableFileAdapter;
 import app.listeners.ActivityViewHider;
@@ -96,10 +95,10 @@ public final class RecycleBinFragment extends Fragment {
             return;
         }
         binding.adContainer.setVisibility(View.VISIBLE);
-        ((SkeletonConstraintLayout) binding.adSkeleton).c();
-        AdLoaderBuilder builder = new AdLoaderBuilder(requireContext(), settings.getKey());
-        builder.setAdCallback(new CallbackDispatcher(2, this));
-        builder.setAdListener(new ActivityViewHider(7, this));
-        builder.build().loadAd(new AdRequest(new AdRequestBuilder()));
+        ((SkeletonConstraintLayout) binding.adSkeleton).startLoading();
+        AdLoader.Builder builder = new AdLoader.Builder(requireContext(), settings.getKey());
+        builder.forNativeAd(new CallbackDispatcher(2, this));
+        builder.withAdListener(new ActivityViewHider(7, this));
+        builder.build().loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }
