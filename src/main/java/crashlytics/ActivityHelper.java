@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Spannable;
 
 public class ActivityHelper
@@ -92,7 +92,7 @@ public class ActivityHelper
 
 	public static void setAppLocale(Context context, String language)
 	{
-		Checks.checkNotNullParameter(language, "language");
+		Intrinsics.checkNotNullParameter(language, "language");
 		// This changes the process-wide default locale as well as the resource configuration, so
 		// every later Locale.getDefault() caller sees it.
 		Locale.setDefault(new Locale(language));
@@ -100,16 +100,16 @@ public class ActivityHelper
 		Locale.setDefault(locale);
 
 		Configuration configuration = context.getResources().getConfiguration();
-		Checks.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
+		Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
 		configuration.setLocale(locale);
 
 		Context updatedContext = context.createConfigurationContext(configuration);
-		Checks.checkNotNullExpressionValue(updatedContext, "createConfigurationContext(...)");
+		Intrinsics.checkNotNullExpressionValue(updatedContext, "createConfigurationContext(...)");
 
 		Resources resources = context.getResources();
-		Checks.checkNotNullExpressionValue(resources, "getResources(...)");
+		Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
 		Configuration resourceConfiguration = resources.getConfiguration();
-		Checks.checkNotNullExpressionValue(resourceConfiguration, "getConfiguration(...)");
+		Intrinsics.checkNotNullExpressionValue(resourceConfiguration, "getConfiguration(...)");
 		resourceConfiguration.locale = locale;
 
 		resources.updateConfiguration(resourceConfiguration, resources.getDisplayMetrics());

@@ -17,7 +17,7 @@ import app.files.HomeButtonItem;
 import java.io.File;
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
@@ -64,7 +64,7 @@ public final class FileCategoryPredicate implements Function1 {
                 // Adds five mappings under the root qualifier, each with its own ContextFolder
                 // index 2 to 6; only unit is returned.
                 Module module = (Module) input;
-                Checks.checkParameter(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 ContextFolder contextFolder = new ContextFolder(2);
                 KClass grouperType = Reflection.getOrCreateKotlinClass(FileGrouper.class);
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -82,67 +82,67 @@ public final class FileCategoryPredicate implements Function1 {
                 // A cast fails with ClassCastException on a wrong type; null passes the cast and
                 // reaches checkParameter.
                 File it = (File) input;
-                Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Directories and paths that do not exist give false.
                 return Boolean.valueOf(it.isFile());
             case 2:
                 File fl = (File) input;
-                Checks.checkParameter(fl, "it");
+                Intrinsics.checkNotNullParameter(fl, "it");
                 // Locale.ROOT keeps lowercasing independent of the device locale, so "JPG" still
                 // matches "jpg".
                 String ext = FileDeleter.extensionOf(fl).toLowerCase(Locale.ROOT);
-                Checks.checkValue(ext, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(ext, "toLowerCase(...)");
                 return Boolean.valueOf(ArraysHelper.listOf("jpg", "jpeg", "png", "webp").contains(ext));
             case 3:
                 File fl2 = (File) input;
-                Checks.checkParameter(fl2, "it");
+                Intrinsics.checkNotNullParameter(fl2, "it");
                 String ext2 = FileDeleter.extensionOf(fl2).toLowerCase(Locale.ROOT);
-                Checks.checkValue(ext2, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(ext2, "toLowerCase(...)");
                 return Boolean.valueOf(ArraysHelper.listOf("mp4", "mkv", "avi").contains(ext2));
             case 4:
                 File fl3 = (File) input;
-                Checks.checkParameter(fl3, "it");
+                Intrinsics.checkNotNullParameter(fl3, "it");
                 String ext3 = FileDeleter.extensionOf(fl3).toLowerCase(Locale.ROOT);
-                Checks.checkValue(ext3, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(ext3, "toLowerCase(...)");
                 return Boolean.valueOf(ArraysHelper.listOf("mp3", "wav", "aac").contains(ext3));
             case 5:
                 File fl4 = (File) input;
-                Checks.checkParameter(fl4, "it");
+                Intrinsics.checkNotNullParameter(fl4, "it");
                 String ext4 = FileDeleter.extensionOf(fl4).toLowerCase(Locale.ROOT);
-                Checks.checkValue(ext4, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(ext4, "toLowerCase(...)");
                 // Only the exact extension "apk" matches once lowercased.
                 return Boolean.valueOf(ext4.equals("apk"));
             case 6:
                 File f5 = (File) input;
-                Checks.checkParameter(f5, "it");
+                Intrinsics.checkNotNullParameter(f5, "it");
                 String path = f5.getPath();
-                Checks.checkValue(path, "getPath(...)");
+                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 // Tests the whole path, so a match in any parent folder name also counts.
                 return Boolean.valueOf(StringSplitter.contains(path, "Download", true));
             case 7:
                 File f6 = (File) input;
-                Checks.checkParameter(f6, "it");
+                Intrinsics.checkNotNullParameter(f6, "it");
                 String path2 = f6.getPath();
-                Checks.checkValue(path2, "getPath(...)");
+                Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
                 // Like case 6, this matches anywhere in the path.
                 return Boolean.valueOf(StringSplitter.contains(path2, "Screenshots", true));
             case 8:
                 File f7 = (File) input;
-                Checks.checkParameter(f7, "it");
+                Intrinsics.checkNotNullParameter(f7, "it");
                 String ext5 = FileDeleter.extensionOf(f7).toLowerCase(Locale.ROOT);
-                Checks.checkValue(ext5, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(ext5, "toLowerCase(...)");
                 return Boolean.valueOf(ArraysHelper.listOf("zip", "rar", "7z").contains(ext5));
             case 9:
                 File f8 = (File) input;
-                Checks.checkParameter(f8, "it");
+                Intrinsics.checkNotNullParameter(f8, "it");
                 String ext6 = FileDeleter.extensionOf(f8).toLowerCase(Locale.ROOT);
-                Checks.checkValue(ext6, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(ext6, "toLowerCase(...)");
                 return Boolean.valueOf(ArraysHelper.listOf("pdf", "doc", "docx", "ppt", "txt").contains(ext6));
             case 10:
                 File f9 = (File) input;
-                Checks.checkParameter(f9, "it");
+                Intrinsics.checkNotNullParameter(f9, "it");
                 String name = f9.getName();
-                Checks.checkValue(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // Hidden means a name starting with "." or isHidden() being true; anything else
                 // gives false.
                 if (!StringsKt.startsWith(name, ".", false) && !f9.isHidden()) {
@@ -153,12 +153,12 @@ public final class FileCategoryPredicate implements Function1 {
                 // Produces no test result; returns unit after the parameter check.
                 int imageViewerFlag = ImageViewerActivity.STABILITY;
                 File it2 = (File) input;
-                Checks.checkParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return unitResult;
             case 12:
                 int imageViewerFlag2 = ImageViewerActivity.STABILITY;
                 File it3 = (File) input;
-                Checks.checkParameter(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 return unitResult;
             case 13:
                 ((Boolean) input).booleanValue();
@@ -167,16 +167,16 @@ public final class FileCategoryPredicate implements Function1 {
             case 14:
                 int cleanFilesFlag = ViewCleanFilesActivity.defaultFlag;
                 File candidate = (File) input;
-                Checks.checkParameter(candidate, "it");
+                Intrinsics.checkNotNullParameter(candidate, "it");
                 // Same file test as cases 1 and 15.
                 return Boolean.valueOf(candidate.isFile());
             case 15:
                 File entry = (File) input;
-                Checks.checkParameter(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 return Boolean.valueOf(entry.isFile());
             case 16:
                 HomeButtonItem item = (HomeButtonItem) input;
-                Checks.checkParameter(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 // True only for the item whose title resource id equals this constant.
                 if (item.titleHomeBtn != R.string.clean) {
                     matches = false;

@@ -56,7 +56,7 @@ import state.State;
 import flow.Flows;
 import flow.MutableValue;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -400,7 +400,7 @@ public final class TaggedAdapter implements Provider, CompositeEvent, FormCallba
     }
 
     public StartToken removeEntry(WorkId id) {
-        Checks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return (StartToken) ((LinkedHashMap) this.value).remove(id);
     }
 
@@ -410,11 +410,11 @@ public final class TaggedAdapter implements Provider, CompositeEvent, FormCallba
      * insertion order, or an empty list if none match.
      */
     public List removeByWorkSpecId(String workSpecId) {
-        Checks.checkParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         LinkedHashMap linkedHashMap = (LinkedHashMap) this.value;
         LinkedHashMap matching = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-            if (Checks.areEqual(((WorkId) entry.getKey()).workSpecId, workSpecId)) {
+            if (Intrinsics.areEqual(((WorkId) entry.getKey()).workSpecId, workSpecId)) {
                 matching.put(entry.getKey(), entry.getValue());
             }
         }
@@ -447,14 +447,14 @@ public final class TaggedAdapter implements Provider, CompositeEvent, FormCallba
         // meantime. The resulting rules: FinalState and Idle are always replaced, and LevelState
         // only by a strictly higher level. An ItemActionHandler is kept, and any other state
         // throws.
-        Checks.checkParameter(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         // Retries until the compare-and-set succeeds against the value that was read.
         do {
             flow = (MutableValue) this.value;
             value = flow.getValue();
             items = (State) value;
             if (!(items instanceof FinalState)) {
-                if (!Checks.areEqual(items, IdleState.INSTANCE)) {
+                if (!Intrinsics.areEqual(items, IdleState.INSTANCE)) {
                     if (items instanceof LevelState) {
                         if (newState.level <= items.level) {
                             continue;

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 
-import l5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load listener. Variants 0 and 1 need a ControllerHolder owner; other variants need a
@@ -55,7 +55,7 @@ public final class AdLoadListener extends L2.a_2 {
                 // Variant 0 fills secondaryInterstitial, while variant 1 below fills
                 // primaryInterstitial.
                 U2.a_2 interstitialAd = (U2.a_2) obj;
-                i_2.f(interstitialAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 ControllerHolder.secondaryInterstitial = interstitialAd;
                 ControllerHolder.loadingInProgress = false;
                 ((ControllerHolder) obj2).getClass();
@@ -64,7 +64,7 @@ public final class AdLoadListener extends L2.a_2 {
             }
             case 1: {
                 U2.a_2 interstitialAd = (U2.a_2) obj;
-                i_2.f(interstitialAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 ControllerHolder.primaryInterstitial = interstitialAd;
                 ControllerHolder.loadingInProgress = false;
                 ((ControllerHolder) obj2).getClass();
@@ -73,7 +73,7 @@ public final class AdLoadListener extends L2.a_2 {
             }
             default: {
                 U2.a_2 interstitialAd = (U2.a_2) obj;
-                i_2.f(interstitialAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 // The splash variant only stores the ad and leaves loadingInProgress as it is.
                 SplashActivity.adHolder = interstitialAd;
                 return;

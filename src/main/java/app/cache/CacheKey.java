@@ -8,7 +8,7 @@ import androidx.fragment.app.i0_2;
 import java.util.Map;
 import java.util.Set;
 
-import l5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache key made of a string key plus a map of extras; two keys match only when both parts are
@@ -52,7 +52,7 @@ public final class CacheKey implements Parcelable {
         if (!(other instanceof CacheKey)) {
             return false;
         }
-        return i_2.a(this.key, ((CacheKey) other).key) && i_2.a(this.extras, ((CacheKey) other).extras);
+        return Intrinsics.areEqual(this.key, ((CacheKey) other).key) && Intrinsics.areEqual(this.extras, ((CacheKey) other).extras);
     }
 
     /**

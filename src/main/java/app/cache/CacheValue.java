@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.Map;
 
-import l5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cache entry holding a bitmap and its extras; equality covers both fields.
@@ -26,7 +26,7 @@ public final class CacheValue {
         if (!(other instanceof CacheValue)) {
             return false;
         }
-        return i_2.a(this.bitmap, ((CacheValue) other).bitmap) && i_2.a(this.extras, ((CacheValue) other).extras);
+        return Intrinsics.areEqual(this.bitmap, ((CacheValue) other).bitmap) && Intrinsics.areEqual(this.extras, ((CacheValue) other).extras);
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.io.File;
 
 import model.FileItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 compares FileItem values, and any other kind compares File values. Passing the wrong type
@@ -26,14 +27,14 @@ public final class FileDiffCallback extends DiffUtil.ItemCallback<Object> {
             case 0:
                 FileItem old = (FileItem) oldItem;
                 FileItem fileItem = (FileItem) newItem;
-                l5.i_2.f(old, "old");
-                l5.i_2.f(fileItem, "new");
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(fileItem, "new");
                 return old.equals(fileItem);
             default:
                 File oldItem2 = (File) oldItem;
                 File newItem2 = (File) newItem;
-                l5.i_2.f(oldItem2, "oldItem");
-                l5.i_2.f(newItem2, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem2, "newItem");
                 return oldItem2.equals(newItem2);
         }
     }
@@ -48,15 +49,15 @@ public final class FileDiffCallback extends DiffUtil.ItemCallback<Object> {
             case 0:
                 FileItem old = (FileItem) oldItem;
                 FileItem fileItem = (FileItem) newItem;
-                l5.i_2.f(old, "old");
-                l5.i_2.f(fileItem, "new");
-                return l5.i_2.a(old.entry, fileItem.entry);
+                Intrinsics.checkNotNullParameter(old, "old");
+                Intrinsics.checkNotNullParameter(fileItem, "new");
+                return Intrinsics.areEqual(old.entry, fileItem.entry);
             default:
                 File oldItem2 = (File) oldItem;
                 File newItem2 = (File) newItem;
-                l5.i_2.f(oldItem2, "oldItem");
-                l5.i_2.f(newItem2, "newItem");
-                return l5.i_2.a(oldItem2.getAbsolutePath(), newItem2.getAbsolutePath());
+                Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem2, "newItem");
+                return Intrinsics.areEqual(oldItem2.getAbsolutePath(), newItem2.getAbsolutePath());
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.E0_2;
 import com.jalnolin.storagecleaner.filemanager.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up its views once when created, so binding does not search the row each time.
@@ -22,19 +23,19 @@ public final class FileItemHolder extends E0_2 {
         // Each id must resolve to the type it is cast to, or a ClassCastException is thrown here
         // when the holder is created.
         View findViewById = itemView.findViewById(R.id.clean_row_thumbnail);
-        l5.i_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.thumbnail = (ImageView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.clean_row_title);
-        l5.i_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.title = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.clean_row_size);
-        l5.i_2.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.subtitle = (TextView) findViewById3;
         View findViewById4 = itemView.findViewById(R.id.clean_row_check);
-        l5.i_2.e(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.icon = (ImageView) findViewById4;
         View findViewById5 = itemView.findViewById(R.id.clean_row);
-        l5.i_2.e(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         LinearLayout root = (LinearLayout) findViewById5;
     }
 }

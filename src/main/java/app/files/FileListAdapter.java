@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import com.jalnolin.storagecleaner.filemanager.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor picks the mode. Kind 0 diffs FileItem lists on a background thread and keeps a
@@ -87,16 +88,16 @@ public final class FileListAdapter extends a0_2 {
         switch (this.kind) {
             case 0:
                 ItemHolder itemHolder = (ItemHolder) p0;
-                l5.i_2.f(itemHolder, "holder");
+                Intrinsics.checkNotNullParameter(itemHolder, "holder");
                 Object item = ((AsyncListDiffer) this.differ).getCurrentList().get(pos);
-                l5.i_2.e(item, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                 FileItem item2 = (FileItem) item;
                 ((TextView) itemHolder.itemView.findViewById(R.id.album_row_title)).setText(item2.title);
                 itemHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(4, itemHolder.adapter, item2));
                 return;
             default:
                 SecretFileViewHolder secretFileViewHolder = (SecretFileViewHolder) p0;
-                l5.i_2.f(secretFileViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(secretFileViewHolder, "holder");
                 File file = (File) ((ArrayList) this.items).get(pos);
                 secretFileViewHolder.itemView.getContext();
                 // Extensions are lowercased first, so a camera's "IMG.JPG" is a picture too.
@@ -120,7 +121,7 @@ public final class FileListAdapter extends a0_2 {
                     // ROOT keeps the lowercasing independent of the device language.
                     Locale locale = Locale.ROOT;
                     String lowerCase = extension2.toLowerCase(locale);
-                    l5.i_2.e(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     if (mutableList.contains(lowerCase)) {
                         // Videos show the play icon and load a frame with Glide.
                         imageView.setVisibility(View.VISIBLE);
@@ -143,15 +144,15 @@ public final class FileListAdapter extends a0_2 {
     public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
-                l5.i_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Inflated without attaching, because the list attaches the row itself.
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album, parent, false);
-                l5.i_2.c(inflate);
+                Intrinsics.checkNotNull(inflate);
                 return new ItemHolder(this, inflate);
             default:
-                l5.i_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_secret_file, parent, false);
-                l5.i_2.c(inflate2);
+                Intrinsics.checkNotNull(inflate2);
                 return new SecretFileViewHolder(inflate2);
         }
     }

@@ -18,6 +18,7 @@ import strings.StringConcat;
 import java.io.File;
 import java.util.ArrayList;
 import com.jalnolin.storagecleaner.filemanager.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose kind picks the host. Kind 0 updates the clean-files activity, 1 the recycle
@@ -61,7 +62,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 }
                 ViewCleanFilesActivity activity = (ViewCleanFilesActivity) fileListAdapter2.host;
                 activity.getClass();
-                l5.i_2.f(selectedItems, "file");
+                Intrinsics.checkNotNullParameter(selectedItems, "file");
                 // The activity's list is replaced with a copy of the current selection.
                 ArrayList list = activity.selectedItems;
                 list.clear();

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs an animatable drawable in the image view only between onStart and onStop. Other drawables
@@ -63,7 +64,7 @@ public final class AnimatableDrawableObserver implements i_2 {
         if (!(obj instanceof AnimatableDrawableObserver)) {
             return false;
         }
-        return l5.i_2.a(this.imageView, ((AnimatableDrawableObserver) obj).imageView);
+        return Intrinsics.areEqual(this.imageView, ((AnimatableDrawableObserver) obj).imageView);
     }
 
     public int hashCode() {

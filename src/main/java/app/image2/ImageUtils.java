@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import G5.g_2;
 import m1.s;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageUtils {
     public static final Bitmap.Config defaultBitmapConfig;
@@ -93,11 +94,11 @@ public abstract class ImageUtils {
 
     public static final boolean isAssetUri(Uri uri) {
         // True only when the scheme is file and the segment returned by W is android_asset.
-        return l5.i_2.a(uri.getScheme(), "file") && l5.i_2.a((String) Z4.k_2.W(uri.getPathSegments()), "android_asset");
+        return Intrinsics.areEqual(uri.getScheme(), "file") && Intrinsics.areEqual((String) Z4.k_2.W(uri.getPathSegments()), "android_asset");
     }
 
     public static final boolean isMainThread() {
-        return l5.i_2.a(Looper.myLooper(), Looper.getMainLooper());
+        return Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
     }
 
     /**

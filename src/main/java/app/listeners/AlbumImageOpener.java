@@ -12,7 +12,7 @@ import java.io.File;
 
 import core.UnitResult;
 import androidx.paging.PagingData;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens a clicked image in the viewer. Any other action passes a PagedItems emission to
@@ -35,7 +35,7 @@ public final class AlbumImageOpener implements Function1 {
             case 0:
                 File file = (File) obj;
                 int i = AlbumFilesActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 // Clears the vault marker, which is set to "secretVaultFiles" when vault images
                 // are opened.
                 ViewSecretFilesActivity.selectedPath = "";
@@ -49,7 +49,7 @@ public final class AlbumImageOpener implements Function1 {
                 PagedFileAdapter pagedFileAdapter = activity.adapter;
                 // Emissions that arrive before the adapter exists are dropped.
                 if (pagedFileAdapter != null) {
-                    Checks.checkNotNull(items);
+                    Intrinsics.checkNotNull(items);
                     pagedFileAdapter.submitData(activity.getLifecycle(), items);
                 }
                 return unit;

@@ -44,7 +44,7 @@ import androidx.navigation.NavOptions;
 import bindings.CleanerBinding;
 import bindings.RecycleBinBinding;
 import app.files.FileListAdapter2;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import model.FileEntry;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalnolin.storagecleaner.filemanager.R;
@@ -70,7 +70,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
         int defaultFlag = ViewCleanFilesActivity.defaultFlag;
-        Checks.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         ViewCleanFilesActivity activity = (ViewCleanFilesActivity) target;
         if (result.getResultCode() == -1) {
             FileEntry currentItem = activity.currentItem;
@@ -201,11 +201,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
     @Override // com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener
     public boolean onNavigationItemSelected(MenuItem item) {
         NavController controller = (NavController) target;
-        Checks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         NavDestination destination = controller.getCurrentDestination();
-        Checks.checkNotNull(destination);
+        Intrinsics.checkNotNull(destination);
         NavGraph currentDestination = destination.getParent();
-        Checks.checkNotNull(currentDestination);
+        Intrinsics.checkNotNull(currentDestination);
         int enterAnim;
         int exitAnim;
         int popEnterAnim;

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.bindings.ViewFilesBinding;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.files.FileListAdapter;
 import app.files.PagedFileAdapter;
 import app.functions.AdCallback;
@@ -75,7 +75,7 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
             case 0: {
                 File file = (File) o;
                 int DEFAULT_INDEX = ViewFilesActivity.DEFAULT_INDEX;
-                Checks.checkParameter(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 // The shared holder is created on first use.
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
@@ -92,7 +92,7 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
                 PagedFileAdapter adapter = activity.filesAdapter;
                 if (adapter != null) {
                     // Paging data is only required to be non-null when an adapter exists.
-                    Checks.checkNotNull(pagingData);
+                    Intrinsics.checkNotNull(pagingData);
                     adapter.submitData(activity.getLifecycle(), pagingData);
                 }
                 return result;

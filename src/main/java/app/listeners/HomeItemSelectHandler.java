@@ -9,7 +9,7 @@ import android.os.Environment;
 import androidx.fragment.app.FragmentActivity;
 
 import callbacks.ConsentErrorCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FolderType;
@@ -59,7 +59,7 @@ public final class HomeItemSelectHandler implements Function1 {
             case 0:
                 FileItem album = (FileItem) o;
                 int DEFAULT_INDEX = ViewFilesActivity.DEFAULT_INDEX;
-                Checks.checkParameter(album, "album");
+                Intrinsics.checkNotNullParameter(album, "album");
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
@@ -132,7 +132,7 @@ public final class HomeItemSelectHandler implements Function1 {
                     if (Build.VERSION.SDK_INT <= 29) {
                         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                         FragmentActivity hostActivity = fragment.requireActivity();
-                        Checks.checkExpression(hostActivity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
                         PermissionResultAction callback = new PermissionResultAction(15, action, fragment);
                         // Set before check() runs.
                         PermissionHolder.activity = hostActivity;

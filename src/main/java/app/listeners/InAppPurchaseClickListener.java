@@ -20,7 +20,7 @@ import com.google.android.gms.internal.play_billing.B_2;
 
 import common.FlowParamsBuilder;
 import params.Builder;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import updates.UpdateParams;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                 if (B1_2.c != null) {
                     j0_2.p(inAppPurchaseActivity2, "btnSub_click_success");
                     ProductInfo product = B1_2.c;
-                    Checks.checkNotNull(product);
+                    Intrinsics.checkNotNull(product);
                     Builder builder = new Builder();
                     builder.product = product;
                     if (product.purchaseOffer() != null) {
@@ -81,7 +81,7 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                     // list throws IndexOutOfBoundsException, and an empty token throws
                     // IllegalArgumentException.
                     List list = product.offers;
-                    Checks.checkNotNull(list);
+                    Intrinsics.checkNotNull(list);
                     String str2 = ((SubscriptionOffer) list.get(0)).offerToken;
                     if (TextUtils.isEmpty(str2)) {
                         throw new IllegalArgumentException("offerToken can not be empty");
@@ -109,7 +109,7 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                         flowBuilder.extraParams = new ArrayList();
                         flowBuilder.productParamsList = B_2.l(arrayList);
                         BillingConnection billingConnection = B1_2.h;
-                        Checks.checkNotNull(billingConnection);
+                        Intrinsics.checkNotNull(billingConnection);
                         // The activity is passed as the host for the billing UI.
                         billingConnection.launchFlow(inAppPurchaseActivity2, flowBuilder);
                         return;

@@ -22,7 +22,7 @@ import collections.ArrayExtensions;
 import Z4.t_2;
 import databinding.RecycleBinBinding;
 import files.FileDeleter;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.TextConcat;
 import t5.m;
 import com.jalnolin.storagecleaner.filemanager.R;
@@ -52,10 +52,10 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 // Permanently delete the selected files from the bin
                 ArrayList selectedItems = activity.selectedItems;
                 Iterator iterator = selectedItems.iterator();
-                Checks.checkNotNullExpressionValue(iterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    Checks.checkNotNullExpressionValue(next, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     File file = (File) next;
                     // Files already gone are skipped. A failed delete is only logged, and the loop
                     // goes on with the rest of the selection.
@@ -77,7 +77,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                     ArrayList tempList = new ArrayList();
                     for (Object element : ArrayExtensions.asIterable(fileArrListFiles)) {
                         String name = ((File) element).getName();
-                        Checks.checkNotNullExpressionValue(name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         // The .meta sidecars hold restore paths and are never listed as items.
                         if (!m.t(name, ".meta", false) && !name.equals(".nomedia")) {
                             tempList.add(element);
@@ -171,10 +171,10 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 // Restore each selected file to the folder recorded in its .meta file
                 ArrayList selectedItems2 = activity.selectedItems;
                 Iterator iterator2 = selectedItems2.iterator();
-                Checks.checkNotNullExpressionValue(iterator2, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator2, "iterator(...)");
                 while (iterator2.hasNext()) {
                     Object next2 = iterator2.next();
-                    Checks.checkNotNullExpressionValue(next2, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
                     File file2 = (File) next2;
                     File file3 = new File(activity.getExternalFilesDir(null), "fm_secret_bin");
                     // The sidecar is found by name: a bin file "a.jpg" pairs with "a.jpg.meta".
@@ -212,7 +212,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                     ArrayList tempList2 = new ArrayList();
                     for (Object element2 : ArrayExtensions.asIterable(fileArrListFiles2)) {
                         String name2 = ((File) element2).getName();
-                        Checks.checkNotNullExpressionValue(name2, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                         if (!m.t(name2, ".meta", false) && !name2.equals(".nomedia")) {
                             tempList2.add(element2);
                         }

@@ -18,7 +18,7 @@ import com.karumi.dexter.Dexter;
 import java.util.Arrays;
 
 import callbacks.ConsentErrorCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import models.SettingsBinding;
 import prefs.PrefsHolder;
 import app.permissions.PermissionHolder;
@@ -159,7 +159,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 5:
                 int i4 = SettingsActivity.DEFAULT_VALUE;
-                Checks.requireView(view);
+                Intrinsics.checkNotNull(view);
                 View inflate = LayoutInflater.from(settingsActivity).inflate(R.layout.select_schedule_popup, (ViewGroup) null);
                 // The popup is 500 px wide with wrap_content (-2) height. The final true makes it
                 // focusable.

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 
 import m0.M;
 import m0.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog destination that carries a class name read from XML. Equality and hash include that name.
@@ -25,7 +26,7 @@ public final class DialogFragmentDestination extends u_2 implements m0.d_2 {
         if (obj == null || !(obj instanceof DialogFragmentDestination)) {
             return false;
         }
-        return super.equals(obj) && l5.i_2.a(this.className, ((DialogFragmentDestination) obj).className);
+        return super.equals(obj) && Intrinsics.areEqual(this.className, ((DialogFragmentDestination) obj).className);
     }
 
     @Override
@@ -33,7 +34,7 @@ public final class DialogFragmentDestination extends u_2 implements m0.d_2 {
         super.f(context, attrs);
         // Index 0 is read because the attribute array holds a single attribute.
         TypedArray obtainAttributes = context.getResources().obtainAttributes(attrs, NavigatorAttrs.dialogNavigatorAttrs);
-        l5.i_2.e(obtainAttributes, "context.resources.obtain….DialogFragmentNavigator)");
+        Intrinsics.checkNotNullExpressionValue(obtainAttributes, "context.resources.obtain….DialogFragmentNavigator)");
         String string = obtainAttributes.getString(0);
         // A missing attribute keeps any class name already set.
         if (string != null) {

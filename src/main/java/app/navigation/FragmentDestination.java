@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 
 import m0.M;
 import m0.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment destination that carries the class name of the fragment to create. Two destinations are
@@ -26,7 +27,7 @@ public final class FragmentDestination extends u_2 {
         if (obj == null || !(obj instanceof FragmentDestination)) {
             return false;
         }
-        return super.equals(obj) && l5.i_2.a(this.className, ((FragmentDestination) obj).className);
+        return super.equals(obj) && Intrinsics.areEqual(this.className, ((FragmentDestination) obj).className);
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class FragmentDestination extends u_2 {
         // Base attributes are read first, then this navigator's single attribute at index 0.
         super.f(context, attrs);
         TypedArray obtainAttributes = context.getResources().obtainAttributes(attrs, NavigatorAttrs.fragmentNavigatorAttrs);
-        l5.i_2.e(obtainAttributes, "context.resources.obtain…leable.FragmentNavigator)");
+        Intrinsics.checkNotNullExpressionValue(obtainAttributes, "context.resources.obtain…leable.FragmentNavigator)");
         String string = obtainAttributes.getString(0);
         // A missing attribute keeps any class name already set.
         if (string != null) {
@@ -64,7 +65,7 @@ public final class FragmentDestination extends u_2 {
             sb.append(str);
         }
         String sb2 = sb.toString();
-        l5.i_2.e(sb2, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
         return sb2;
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FragmentRegistryInitializer extends l5.j_2 implements k5.l_2 {
     /**
      * Shared instance. Each call to h returns a new RegistryState and uses its argument for
@@ -13,7 +15,7 @@ public final class FragmentRegistryInitializer extends l5.j_2 implements k5.l_2 
 
     @Override
     public final Object h(Object obj) {
-        l5.i_2.f((j0.b_2) obj, "$this$initializer");
+        Intrinsics.checkNotNullParameter((j0.b_2) obj, "$this$initializer");
         return new FragmentRegistry.RegistryState();
     }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.h0_2;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener called with a fragment manager and a fragment. It drops the fragment's tag from the
@@ -22,8 +23,8 @@ public final class FragmentTagCleaner implements h0_2 {
     @Override
     public final void a(c0_2 fm, E_2 fragment) {
         ResultCallback this$0 = this.owner;
-        l5.i_2.f(this$0, "this$0");
-        l5.i_2.f(fm, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fm, "<anonymous parameter 0>");
         Collection collection = this$0.tags;
         String tag = fragment.getTag();
         // A read-only Kotlin collection cannot be modified

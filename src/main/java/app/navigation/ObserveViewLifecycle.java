@@ -8,6 +8,7 @@ import androidx.lifecycle.u_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback. For a fragment the registry does not yet track, it adds a new registry
@@ -42,7 +43,7 @@ public final class ObserveViewLifecycle extends l5.j_2 implements k5.l_2 {
                 if (!it2.hasNext()) {
                     break;
                 }
-                if (l5.i_2.a(((Y4.f_2) it2.next()).w, fragment.getTag())) {
+                if (Intrinsics.areEqual(((Y4.f_2) it2.next()).w, fragment.getTag())) {
                     found = true;
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TagSelector extends l5.j_2 implements k5.l_2 {
     /**
      * Shared instance that maps an entry to its w field, cast to String.
@@ -13,7 +15,7 @@ public final class TagSelector extends l5.j_2 implements k5.l_2 {
     @Override
     public final Object h(Object obj) {
         Y4.f_2 it = (Y4.f_2) obj;
-        l5.i_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (String) it.w;
     }
 }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.files.FileListAdapter2;
 
@@ -119,10 +119,10 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 // Restore the selected items to their original folders
                 ArrayList<File> selectedList = this.fragment.selectionList;
                 Iterator<File> selectedIterator = selectedList.iterator();
-                i_2.e(selectedIterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(selectedIterator, "iterator(...)");
                 while (selectedIterator.hasNext()) {
                     Object selected = selectedIterator.next();
-                    i_2.e(selected, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(selected, "next(...)");
                     File file = (File) selected;
                     // requireContext throws if the fragment is no longer attached, so the click
                     // must arrive while the screen is live.
@@ -178,7 +178,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         String name3 = ((File) next).getName();
-                        i_2.e(name3, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name3, "getName(...)");
                         // Sidecar files share the folder with the binned items. Names that m.t
                         // matches against ".meta" are kept out of the list.
                         if (!m.t(name3, ".meta", false)) {
@@ -256,7 +256,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 if (holder != null) {
                     Fragment host = this.fragment;
                     FragmentActivity requireActivity = host.requireActivity();
-                    i_2.e(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     holder.showInterstitial(requireActivity, new DialogCallback(9, host));
                 }
                 return;
@@ -278,10 +278,10 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 // Delete
                 ArrayList<File> selectedList2 = this.fragment.selectionList;
                 Iterator<File> selectedIterator2 = selectedList2.iterator();
-                i_2.e(selectedIterator2, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(selectedIterator2, "iterator(...)");
                 while (selectedIterator2.hasNext()) {
                     Object selected2 = selectedIterator2.next();
-                    i_2.e(selected2, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(selected2, "next(...)");
                     File file6 = (File) selected2;
                     // Selected files already gone from disk are skipped without a log line.
                     if (file6.exists()) {
@@ -309,7 +309,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                     while (iterator2.hasNext()) {
                         Object next2 = iterator2.next();
                         String name4 = ((File) next2).getName();
-                        i_2.e(name4, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name4, "getName(...)");
                         if (!m.t(name4, ".meta", false)) {
                             arrayList2.add(next2);
                         }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.files.FileListAdapter2;
 
@@ -40,7 +40,7 @@ public final class RecycleBinSearchWatcher implements TextWatcher {
         while (it.hasNext()) {
             File file = (File) it.next();
             String name = file.getName();
-            i_2.e(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             // String.valueOf turns a null Editable into the text "null".
             if (StringSplitter.contains(name, String.valueOf(editable), true)) {
                 list.add(file);

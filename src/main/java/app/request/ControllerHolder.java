@@ -24,7 +24,7 @@ import app.ads.AdLoadListener;
 import app.ads.InterstitialShowTask;
 import app.functions.AdCallback;
 import callbacks.ConsentErrorCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import models.SettingsBinding;
 import interstitial.AdHolder;
 import prompts.ConfirmListener;
@@ -112,7 +112,7 @@ public class ControllerHolder implements
     }
 
     public void loadPrimaryAd(Context context, String adUnitId) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (primaryInterstitial == null) {
             PrefsHolder prefs = Controller.preferenceManager;
             // loadingInProgress is shared by the primary and secondary paths, so at most one load
@@ -127,7 +127,7 @@ public class ControllerHolder implements
     }
 
     public void loadSecondaryAd(Context context, String adUnitId) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (secondaryInterstitial == null) {
             PrefsHolder prefs = Controller.preferenceManager;
             if (prefs != null && !prefs.isPremium() && j0_2.a(context) && !loadingInProgress) {
@@ -148,7 +148,7 @@ public class ControllerHolder implements
      * branch. This method never resets the counters.
      */
     public void showInterstitial(Activity activity, AdCallback adCallback) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         Log.d("InterAd", "First Click = " + primaryClickCount + " Counter Click = " + secondaryClickCount);
 

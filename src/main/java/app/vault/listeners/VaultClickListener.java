@@ -13,7 +13,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.PatternRe
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.vault.VaultFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a vault screen click by actionId. Cases 0, 2 and 3 show an interstitial first and then
@@ -40,7 +40,7 @@ public final class VaultClickListener implements View.OnClickListener {
                     ControllerHolder controllerHolder = ControllerHolder.instance;
                     if (controllerHolder != null) {
                         FragmentActivity requireActivity = vaultFragment.requireActivity();
-                        Checks.checkExpressionNotNull(requireActivity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         controllerHolder.showInterstitial(requireActivity, new VaultResultAction(vaultFragment, 1));
                         break;
                     } else {
@@ -64,7 +64,7 @@ public final class VaultClickListener implements View.OnClickListener {
                 ControllerHolder controllerHolder2 = ControllerHolder.instance;
                 if (controllerHolder2 != null) {
                     FragmentActivity requireActivity2 = vaultFragment.requireActivity();
-                    Checks.checkExpressionNotNull(requireActivity2, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity(...)");
                     // Action 2 reaches VaultResultAction's default branch. That branch acts only
                     // when the fragment is unlocked and confirmPattern is set.
                     controllerHolder2.showInterstitial(requireActivity2, new VaultResultAction(vaultFragment, 2));
@@ -78,7 +78,7 @@ public final class VaultClickListener implements View.OnClickListener {
                 ControllerHolder controllerHolder3 = ControllerHolder.instance;
                 if (controllerHolder3 != null) {
                     FragmentActivity requireActivity3 = vaultFragment.requireActivity();
-                    Checks.checkExpressionNotNull(requireActivity3, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity(...)");
                     // Action 0 opens DrawerActivity once the interstitial callback runs.
                     controllerHolder3.showInterstitial(requireActivity3, new VaultResultAction(vaultFragment, 0));
                     break;

@@ -45,7 +45,7 @@ import binding.DrawerBinding;
 
 import base.HostActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ActivityViewHider;
 import app.listeners.DrawerAction;
@@ -218,7 +218,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                                     // loader. If it is null, whatever this check raises
                                                                                                                                                     // is caught by the handlers below and no loader is
                                                                                                                                                     // built.
-                                                                                                                                                    Checks.checkNotNull(str);
+                                                                                                                                                    Intrinsics.checkNotNull(str);
                                                                                                                                                     AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(this, str);
                                                                                                                                                     // Both listeners are set on the builder before
                                                                                                                                                     // build() is called further down. Native ad results

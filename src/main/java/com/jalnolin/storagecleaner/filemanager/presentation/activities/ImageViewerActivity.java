@@ -39,7 +39,7 @@ import java.util.Locale;
 
 import base.HostActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ImageViewerClickListener;
 import app.listeners.ImageViewerActionTask;
@@ -156,7 +156,7 @@ public final class ImageViewerActivity extends HostActivity {
         // adLayout is the banner frame from the binding and must be non-null before the ad code
         // below uses it.
         FrameLayout bannerFrame = this.binding != null ? (FrameLayout) this.binding.adFrame : null;
-        Checks.checkNotNull(bannerFrame);
+        Intrinsics.checkNotNull(bannerFrame);
         this.adLayout = bannerFrame;
         // The banner is requested only when j0_2.a(this) holds, the user is not ad-free and the
         // remote files-banner flag is on. A null anywhere along that chain counts as off and hides
@@ -272,7 +272,7 @@ public final class ImageViewerActivity extends HostActivity {
                     // Glide loads the video file itself into the preview as a Drawable.
                     RequestBuilder<Drawable> requestBuilder = requestManager.load(file2);
                     ImageView imageView = this.binding != null ? (ImageView) this.binding.previewImage : null;
-                    Checks.checkNotNull(imageView);
+                    Intrinsics.checkNotNull(imageView);
                     requestBuilder.into(imageView);
                 }
             }
@@ -323,13 +323,13 @@ public final class ImageViewerActivity extends HostActivity {
             File file3 = this.file;
             String name = file3 != null ? file3.getName() : null;
             Boolean bool = name != null ? Boolean.valueOf(StringsKt.startsWith(name, ".", false)) : Boolean.FALSE;
-            Checks.checkNotNull(bool);
+            Intrinsics.checkNotNull(bool);
             boolean contains = bool.booleanValue();
             // isHidden is consulted only when the name does not already start with a dot.
             if (!contains) {
                 File file4 = this.file;
                 bool = file4 != null ? Boolean.valueOf(file4.isHidden()) : Boolean.FALSE;
-                Checks.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 contains = bool.booleanValue();
             }
             // Unknown, visible files keep the title from the layout; only the icon and play button

@@ -50,7 +50,7 @@ import java.util.List;
 
 import base.HostActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.LanguageAdapter;
 
@@ -206,7 +206,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                             // value after StringSplitter.trim. "Small" or
                                                                                             // "SMALL" fall to the last branch and hide the ad
                                                                                             // area.
-                                                                                            if (Checks.areEqual(native_size, "small")) {
+                                                                                            if (Intrinsics.areEqual(native_size, "small")) {
                                                                                                 // If this check, the preference holder or the remote
                                                                                                 // flag rules the ad out, the whole ad area is
                                                                                                 // hidden.
@@ -238,7 +238,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                 }
                                                                                                                 // If this throws, the catch below prints the trace
                                                                                                                 // and hides the ad area.
-                                                                                                                Checks.checkNotNull(key);
+                                                                                                                Intrinsics.checkNotNull(key);
                                                                                                                 NativeLoaderBuilder adBuilder = new NativeLoaderBuilder(this, key);
                                                                                                                 // For the small slot, the loaded listener has tag 0
                                                                                                                 // and the failure listener has tag 1. The large
@@ -294,7 +294,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                 if (skeletonBinding != null) {
                                                                                                     ((SkeletonConstraintLayout) skeletonBinding.secondarySkeleton).setVisibility(View.GONE);
                                                                                                 }
-                                                                                            } else if (Checks.areEqual(native_size, "large")) {
+                                                                                            } else if (Intrinsics.areEqual(native_size, "large")) {
                                                                                                 if (j0_2.a(this)) {
                                                                                                     PrefsHolder prefsHolder2 = Controller.preferenceManager;
                                                                                                     if (prefsHolder2 != null && !prefsHolder2.isPremium()) {
@@ -313,7 +313,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                 } else {
                                                                                                                     key = null;
                                                                                                                 }
-                                                                                                                Checks.checkNotNull(key);
+                                                                                                                Intrinsics.checkNotNull(key);
                                                                                                                 NativeLoaderBuilder adBuilder2 = new NativeLoaderBuilder(this, key);
                                                                                                                 // For the large slot, the loaded listener has tag 1
                                                                                                                 // and the failure listener has tag 0, the reverse of

@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 
 import base.HostActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.SettingsClickListener;
 import app.listeners.SettingsNavigationTask;
@@ -256,7 +256,7 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                                     // as the flag checked above. It is null when that
                                                                                                                                                                                                                                     // entry is missing.
                                                                                                                                                                                                                                     String adUnitKey = settingsNative2 != null ? settingsNative2.getKey() : null;
-                                                                                                                                                                                                                                    Checks.checkNotNull(adUnitKey);
+                                                                                                                                                                                                                                    Intrinsics.checkNotNull(adUnitKey);
                                                                                                                                                                                                                                     AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(this, adUnitKey);
                                                                                                                                                                                                                                     adLoaderBuilder.forNativeAd(new ConsentErrorCallback(28, this));
                                                                                                                                                                                                                                     adLoaderBuilder.withAdListener(new ActivityViewHider(3, this));

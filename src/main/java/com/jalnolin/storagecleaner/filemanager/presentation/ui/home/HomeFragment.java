@@ -48,7 +48,7 @@ import com.google.android.gms.internal.ads.P8;
 import app.ads.AdLoader;
 import app.ads.AdLoaderBuilder;
 import app.binding.DrawerBinding;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.MessageFormatter;
 import app.files.HomeButtonItem;
 import app.files.OnboardingAdapter;
@@ -376,7 +376,7 @@ public final class HomeFragment extends Fragment {
                                                                                                     // A null key stops here, before any loader is built,
                                                                                                     // and the exception is handled by the catches below,
                                                                                                     // so no ad is requested.
-                                                                                                    Checks.checkNotNull(key);
+                                                                                                    Intrinsics.checkNotNull(key);
                                                                                                     AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(adContext, key);
                                                                                                     adLoaderBuilder.forNativeAd(new HomeResultHandler(this, 3));
                                                                                                     adLoaderBuilder.withAdListener(new ActivityViewHider(6, this));
@@ -552,7 +552,7 @@ public final class HomeFragment extends Fragment {
                                                                                         root = null;
                                                                                     }
 
-                                                                                    Checks.checkNotNull(root);
+                                                                                    Intrinsics.checkNotNull(root);
                                                                                     return root;
                                                                                 }
                                                                             }
