@@ -19,11 +19,11 @@ import app.files.PagedFileAdapter
 import app.listeners.AlbumImageOpener
 import app.storage.FileGrouper
 
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import viewmodels.FilesViewModel
 
-class AlbumFilesActivity : HostActivity() {
+class AlbumFilesActivity : AppCompatActivity() {
     @JvmField
     var binding: androidx.dynamicanimation.animation.b_2? = null
     @JvmField

@@ -19,7 +19,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
 import com.google.android.gms.internal.ads.Ai;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ActivityLaunchAction;
 import app.listeners.DeepCleanClickListener;
@@ -32,7 +32,7 @@ import concurrency.Coroutines;
  * Deep-clean screen. It builds its view tree by hand, starts the scan and routes each category
  * tile to a click handler.
  */
-public final class DeepCleanActivity extends HostActivity {
+public final class DeepCleanActivity extends AppCompatActivity {
     /** Read by the screen's listeners and scan; no value of it is used. */
     public static final int initialValue = 0;
 

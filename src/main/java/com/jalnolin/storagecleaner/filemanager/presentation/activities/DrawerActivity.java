@@ -43,7 +43,7 @@ import com.google.android.gms.internal.ads.P8;
 
 import binding.DrawerBinding;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ import app.listeners.DrawerClickListener;
  * options entry, the premium entry and the remove-ads entry are shown. It also wires a click
  * listener to each entry and routes the back key through the shared ControllerHolder.
  */
-public final class DrawerActivity extends HostActivity {
+public final class DrawerActivity extends AppCompatActivity {
     /**
      * Assigned only in onCreate, after every required view has been found, and stays null if
      * onCreate throws first. Every later use checks it for null before touching it.

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import layouts.FinishedCleanBinding;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.FinishedCleanClickListener;
 import app.listeners.FinishedCleanNavigation;
@@ -32,7 +32,7 @@ import concurrency.Coroutines;
  * Screen with three size labels, a message and three next-app controls. It fills the labels with a
  * fixed string and then launches a background stats task.
  */
-public final class FinishedCleanActivity extends HostActivity {
+public final class FinishedCleanActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     /**
      * Assigned only in onCreate, after every required view has been found, and null if onCreate

@@ -37,7 +37,7 @@ import databinding.ResultHandler;
 import java.io.File;
 import java.util.Locale;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * file's path first and then its extension. The screen also has share, vault and delete actions
  * and an optional banner ad.
  */
-public final class ImageViewerActivity extends HostActivity {
+public final class ImageViewerActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
     public ResultHandler binding;
     public Dialog dialog;

@@ -44,7 +44,7 @@ import com.google.ads.mediation.d_2;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.material.button.MaterialButton;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import prefs.PrefsHolder;
 
@@ -52,7 +52,7 @@ import prefs.PrefsHolder;
  * Screen with a pulsing main button and two cross images that appear only after a remote-config
  * delay. Back leaves through the splash hand-off or through an interstitial.
  */
-public final class InAppPurchaseActivity extends HostActivity {
+public final class InAppPurchaseActivity extends AppCompatActivity {
     public FileBinding binding;
     /**
      * Cleared just before openNextScreen is called straight from a back press.

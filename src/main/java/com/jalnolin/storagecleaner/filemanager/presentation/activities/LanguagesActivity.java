@@ -48,7 +48,7 @@ import models.LanguageItem;
 
 import java.util.List;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +70,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * as remote config chooses. On back it either applies and saves the choice before onboarding or
  * shows an interstitial.
  */
-public final class LanguagesActivity extends HostActivity {
+public final class LanguagesActivity extends AppCompatActivity {
     public LanguagesBinding binding;
     public LanguageAdapter languageAdapter;
     public ActivityHelper localeHelper;

@@ -11,13 +11,13 @@ import com.jalnolin.storagecleaner.filemanager.R;
 
 import app.listeners.ActivityLaunchAction;
 import app.request.ControllerHolder;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The main screen: Home, Cleaner, Recycle bin and Vault in a NavHostFragment behind the bottom
  * bar. Started with "openFragment" = "CleanerFragment" (the reminder) it opens on Cleaner.
  */
-public final class MainActivity extends HostActivity {
+public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public NavController navController;

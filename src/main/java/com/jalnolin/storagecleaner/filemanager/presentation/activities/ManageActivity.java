@@ -26,7 +26,7 @@ import app.listeners.ActivityViewHider;
 import app.listeners.ManageActivityCallback;
 import app.listeners.ManageActivityClickListener;
 import app.request.ControllerHolder;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import prefs.PrefsHolder;
 import shared.ManageBinding;
 
@@ -35,7 +35,7 @@ import shared.ManageBinding;
  * in grid order); a row is dragged to its new place, and Save hands the order back as
  * "sortedList" (ManageActivityCallback 1). Back leaves without an answer.
  */
-public final class ManageActivity extends HostActivity implements NativeAdCallback {
+public final class ManageActivity extends AppCompatActivity implements NativeAdCallback {
     public static final int DEFAULT_VALUE = 0;
 
     public ManageBinding binding;

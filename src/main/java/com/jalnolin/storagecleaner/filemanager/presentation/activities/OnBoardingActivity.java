@@ -45,7 +45,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ import prefs.PrefsHolder;
  * ad block. Back and the buttons move forward only, and leaving goes to the next screen rather
  * than back to the previous one.
  */
-public final class OnBoardingActivity extends HostActivity {
+public final class OnBoardingActivity extends AppCompatActivity {
     public static final int INITIAL_PAGE = 0;
     public OnboardingAdapter adapter;
     public CircleIndicator3 indicator;

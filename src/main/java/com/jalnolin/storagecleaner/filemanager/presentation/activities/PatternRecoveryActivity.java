@@ -22,13 +22,13 @@ import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.vault.VaultFragment;
 import com.google.android.material.button.MaterialButton;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for the security answer, its confirmation and a hint. The main button either saves or
  * runs the forget flow, chosen by VaultFragment.patternText.
  */
-public final class PatternRecoveryActivity extends HostActivity {
+public final class PatternRecoveryActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public final String tag = "PatternRecoveryActivity";
     public ConsentManager binding;

@@ -44,7 +44,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.concurrent.TimeUnit;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * Settings screen. It builds the view binding, restores switch states from preferences, may load a
  * native ad, and wires the click actions for each row.
  */
-public final class SettingsActivity extends HostActivity {
+public final class SettingsActivity extends AppCompatActivity {
 
     /**
      * Assigned only in onCreate, and only after every view lookup succeeds. Until then it is null,

@@ -58,10 +58,10 @@ import com.google.android.gms.internal.measurement.B1_2;
 
 import java.util.Locale;
 
-import base.HostActivity;
-import base.ThemeDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-public final class SplashActivity extends HostActivity {
+public final class SplashActivity extends AppCompatActivity {
 
     public final String tag = "SplashActivity";
     public static String lastScreen = "splash";
@@ -81,11 +81,11 @@ public final class SplashActivity extends HostActivity {
         // selects mode 1.
         Long isDark = holder0 != null ? ((SharedPreferences) holder0.preferences).getLong("darkMode73", 0L) : null;
         if (isDark != null && isDark.longValue() == 1) {
-            ThemeDelegate.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else if (isDark != null && isDark.longValue() == 2) {
-            ThemeDelegate.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         } else {
-            ThemeDelegate.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
         PrefsHolder holder = Controller.preferenceManager;

@@ -48,7 +48,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import concurrency.AppDispatchers;
 import kotlinx.coroutines.ExecutorsKt;
@@ -61,7 +61,7 @@ import sequences.SequenceFilters;
 
 import filters.FileCategoryPredicate;
 
-public final class ViewCleanFilesActivity extends HostActivity {
+public final class ViewCleanFilesActivity extends AppCompatActivity {
     public FileBinding binding;
     public final ArrayList<FileEntry> items = new ArrayList<>();
     public final ArrayList<FileEntry> selectedItems = new ArrayList<>();

@@ -32,7 +32,7 @@ import com.google.android.gms.internal.ads.P8
 import com.google.android.material.button.MaterialButton
 import app.bindings.ViewFilesBinding
 import kotlinx.coroutines.launch
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FolderType
 import com.jalnolin.storagecleaner.filemanager.domain.utils.SortOrder
 import app.listeners.ActivityViewHider
@@ -48,7 +48,7 @@ import viewmodels.AlbumViewModel
 import viewmodels.FilesViewModel
 import java.io.File
 
-class ViewFilesActivity : HostActivity() {
+class ViewFilesActivity : AppCompatActivity() {
 
     @JvmField var binding : ViewFilesBinding? = null
     @JvmField var filesAdapter: PagedFileAdapter? = null

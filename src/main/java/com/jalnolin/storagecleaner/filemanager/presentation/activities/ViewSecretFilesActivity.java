@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SecretVaultClickListener;
 
@@ -38,7 +38,7 @@ import app.files.FileListAdapter;
 import app.files.FileListAdapter2;
 import com.jalnolin.storagecleaner.filemanager.R;
 
-public final class ViewSecretFilesActivity extends HostActivity {
+public final class ViewSecretFilesActivity extends AppCompatActivity {
     public final String logTag;
     public FileListAdapter vaultAdapter;
     public FileListAdapter2 binAdapter;
