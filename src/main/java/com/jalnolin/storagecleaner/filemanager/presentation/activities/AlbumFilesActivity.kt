@@ -1,6 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import android.os.Bundle
 import android.widget.ImageView
@@ -43,16 +43,16 @@ class AlbumFilesActivity : AppCompatActivity() {
         // message names the first view not found.
         val view = layoutInflater.inflate(R.layout.activity_album_files, null, false)
         var missingId = R.id.album_list
-        val recyclerView = ViewFinder.findChildView(R.id.album_list, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.album_list) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.album_back
-            val backButton = ViewFinder.findChildView(R.id.album_back, view) as ImageView?
+            val backButton = ViewBindings.findChildViewById(view, R.id.album_back) as ImageView?
             if (backButton != null) {
                 missingId = R.id.album_top_bar
                 // This LinearLayout only has to exist; it is not kept.
-                if (ViewFinder.findChildView(R.id.album_top_bar, view) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.album_top_bar) as LinearLayout? != null) {
                     val layout = view as ConstraintLayout
-                    val titleView = ViewFinder.findChildView(R.id.album_title, view) as TextView?
+                    val titleView = ViewBindings.findChildViewById(view, R.id.album_title) as TextView?
                     if (titleView != null) {
                         binding = androidx.dynamicanimation.animation.b_2(layout, recyclerView, backButton, titleView, 12)
                         setContentView(layout)

@@ -4,7 +4,7 @@ import callbacks.DialogCallback;
 
 import app.request.ControllerHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -54,40 +54,40 @@ public final class DeepCleanActivity extends AppCompatActivity {
         int i = R.id.text_title;
         // Lookups run in a fixed order. The first null skips every remaining lookup and falls
         // through to the throw.
-        TextView textView = (TextView) ViewFinder.findChild(R.id.text_title, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_title);
         if (textView != null) {
             i = R.id.image_back;
-            ImageView imageView = (ImageView) ViewFinder.findChild(R.id.image_back, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_back);
             if (imageView != null) {
                 i = R.id.image_menu;
-                ImageView imageView2 = (ImageView) ViewFinder.findChild(R.id.image_menu, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_menu);
                 if (imageView2 != null) {
                     i = R.id.layout_first;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChild(R.id.layout_first, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_first);
                     if (constraintLayout != null) {
                         i = R.id.layout_second;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_second, inflate);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_second);
                         if (constraintLayout2 != null) {
                             i = R.id.layout_third;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_third, inflate);
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_third);
                             if (constraintLayout3 != null) {
                                 i = R.id.layout_fourth;
-                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_fourth, inflate);
+                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_fourth);
                                 if (constraintLayout4 != null) {
                                     i = R.id.layout_fifth;
-                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_fifth, inflate);
+                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_fifth);
                                     if (constraintLayout5 != null) {
                                         i = R.id.layout_sixth;
-                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_sixth, inflate);
+                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_sixth);
                                         if (constraintLayout6 != null) {
                                             i = R.id.text_view_1;
-                                            TextView textView2 = (TextView) ViewFinder.findChild(R.id.text_view_1, inflate);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view_1);
                                             if (textView2 != null) {
                                                 i = R.id.text_view_2;
-                                                TextView textView3 = (TextView) ViewFinder.findChild(R.id.text_view_2, inflate);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view_2);
                                                 if (textView3 != null) {
                                                     i = R.id.text_view_3;
-                                                    TextView textView4 = (TextView) ViewFinder.findChild(R.id.text_view_3, inflate);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view_3);
                                                     if (textView4 != null) {
                                                         i = R.id.textView86;
                                                         // Despite the textView names, these ids are cast to
@@ -95,84 +95,84 @@ public final class DeepCleanActivity extends AppCompatActivity {
                                                         // ImageView or a subclass, or the cast throws
                                                         // ClassCastException instead of the missing-view
                                                         // exception.
-                                                        ImageView imageView3 = (ImageView) ViewFinder.findChild(R.id.textView86, inflate);
+                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView86);
                                                         // imageView3 through imageView14 must exist for the
                                                         // screen to open, but none of them is passed into
                                                         // the binding.
                                                         if (imageView3 != null) {
                                                             i = R.id.textView87;
-                                                            ImageView imageView4 = (ImageView) ViewFinder.findChild(R.id.textView87, inflate);
+                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView87);
                                                             if (imageView4 != null) {
                                                                 i = R.id.textView89;
-                                                                ImageView imageView5 = (ImageView) ViewFinder.findChild(R.id.textView89, inflate);
+                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView89);
                                                                 if (imageView5 != null) {
                                                                     i = R.id.textView90;
-                                                                    ImageView imageView6 = (ImageView) ViewFinder.findChild(R.id.textView90, inflate);
+                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView90);
                                                                     if (imageView6 != null) {
                                                                         i = R.id.textView91;
-                                                                        ImageView imageView7 = (ImageView) ViewFinder.findChild(R.id.textView91, inflate);
+                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView91);
                                                                         if (imageView7 != null) {
                                                                             i = R.id.textView92;
-                                                                            ImageView imageView8 = (ImageView) ViewFinder.findChild(R.id.textView92, inflate);
+                                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView92);
                                                                             if (imageView8 != null) {
                                                                                 i = R.id.textView93;
-                                                                                ImageView imageView9 = (ImageView) ViewFinder.findChild(R.id.textView93, inflate);
+                                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView93);
                                                                                 if (imageView9 != null) {
                                                                                     i = R.id.textView94;
-                                                                                    ImageView imageView10 = (ImageView) ViewFinder.findChild(R.id.textView94, inflate);
+                                                                                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView94);
                                                                                     if (imageView10 != null) {
                                                                                         i = R.id.textView95;
-                                                                                        ImageView imageView11 = (ImageView) ViewFinder.findChild(R.id.textView95, inflate);
+                                                                                        ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView95);
                                                                                         if (imageView11 != null) {
                                                                                             i = R.id.textView96;
-                                                                                            ImageView imageView12 = (ImageView) ViewFinder.findChild(R.id.textView96, inflate);
+                                                                                            ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView96);
                                                                                             if (imageView12 != null) {
                                                                                                 // This lookup uses a literal id instead of an R.id
                                                                                                 // field. The literal must equal the generated id of
                                                                                                 // the view meant here; it is also what
                                                                                                 // getResourceName reports if the view is missing.
                                                                                                 i = R.id.titleIcon1;
-                                                                                                ImageView imageView13 = (ImageView) ViewFinder.findChild(R.id.titleIcon1, inflate);
+                                                                                                ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.titleIcon1);
                                                                                                 if (imageView13 != null) {
                                                                                                     i = R.id.titleIcon2;
-                                                                                                    ImageView imageView14 = (ImageView) ViewFinder.findChild(R.id.titleIcon2, inflate);
+                                                                                                    ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.titleIcon2);
                                                                                                     if (imageView14 != null) {
                                                                                                         i = R.id.viewFunction;
                                                                                                         // Only checked for presence; this layout is not kept
                                                                                                         // in the binding.
-                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(R.id.viewFunction, inflate);
+                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.viewFunction);
                                                                                                         if (linearLayout != null) {
                                                                                                             // The inflated root must be a ConstraintLayout or
                                                                                                             // this cast throws. It is cast only after the views
                                                                                                             // before it have been found.
                                                                                                             ConstraintLayout root = (ConstraintLayout) inflate;
                                                                                                             i = R.id.windowProgressBar;
-                                                                                                            CircularProgressBar circularProgressBar = (CircularProgressBar) ViewFinder.findChild(R.id.windowProgressBar, inflate);
+                                                                                                            CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(inflate, R.id.windowProgressBar);
                                                                                                             if (circularProgressBar != null) {
                                                                                                                 i = R.id.window_size_1;
-                                                                                                                TextView textView5 = (TextView) ViewFinder.findChild(R.id.window_size_1, inflate);
+                                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.window_size_1);
                                                                                                                 if (textView5 != null) {
                                                                                                                     i = R.id.window_size_3;
-                                                                                                                    TextView textView6 = (TextView) ViewFinder.findChild(R.id.window_size_3, inflate);
+                                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.window_size_3);
                                                                                                                     if (textView6 != null) {
                                                                                                                         i = R.id.window_title_1;
                                                                                                                         // window_title_1 through window_title_7 are required
                                                                                                                         // to exist but are only null-checked, never stored.
-                                                                                                                        if (((TextView) ViewFinder.findChild(R.id.window_title_1, inflate)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_1)) != null) {
                                                                                                                             i = R.id.window_title_2;
-                                                                                                                            if (((TextView) ViewFinder.findChild(R.id.window_title_2, inflate)) != null) {
+                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_2)) != null) {
                                                                                                                                 i = R.id.window_title_3;
-                                                                                                                                if (((TextView) ViewFinder.findChild(R.id.window_title_3, inflate)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_3)) != null) {
                                                                                                                                     i = R.id.window_title_4;
-                                                                                                                                    if (((TextView) ViewFinder.findChild(R.id.window_title_4, inflate)) != null) {
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_4)) != null) {
                                                                                                                                         i = R.id.window_title_5;
-                                                                                                                                        if (((TextView) ViewFinder.findChild(R.id.window_title_5, inflate)) != null) {
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_5)) != null) {
                                                                                                                                             i = R.id.window_title_6;
-                                                                                                                                            if (((TextView) ViewFinder.findChild(R.id.window_title_6, inflate)) != null) {
+                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_6)) != null) {
                                                                                                                                                 i = R.id.window_title_7;
-                                                                                                                                                if (((TextView) ViewFinder.findChild(R.id.window_title_7, inflate)) != null) {
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_7)) != null) {
                                                                                                                                                     i = R.id.window_title_9;
-                                                                                                                                                    TextView textView7 = (TextView) ViewFinder.findChild(R.id.window_title_9, inflate);
+                                                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_9);
                                                                                                                                                     if (textView7 != null) {
                                                                                                                                                         // binding is assigned here from a constructor call,
                                                                                                                                                         // so every binding null check below passes within

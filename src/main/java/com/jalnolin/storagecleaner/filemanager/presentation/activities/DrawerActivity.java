@@ -18,7 +18,7 @@ import logging.AdLogger;
 
 import prefs.PrefsHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
@@ -87,90 +87,90 @@ public final class DrawerActivity extends AppCompatActivity {
         // of the method names exactly the first view not found. When adding a lookup, set i to its
         // id before the call, or a failure will report the wrong resource.
         int i = R.id.adClose;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.adClose, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.adClose);
         if (imageView != null) {
             i = R.id.adLL;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.adLL, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adLL);
             if (constraintLayout != null) {
                 i = R.id.addNewPlLL;
                 // Views tested inline like this one are looked up only to confirm the layout
                 // contains them. The result is not kept and is not passed to the binding.
-                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.addNewPlLL, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.addNewPlLL)) != null) {
                     i = R.id.llScanCleanFile;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llScanCleanFile, inflate);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.llScanCleanFile);
                     if (constraintLayout2 != null) {
                         i = R.id.llSearchLL;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llSearchLL, inflate);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.llSearchLL);
                         if (constraintLayout3 != null) {
                             i = R.id.prepareToBarCodeQrLL;
-                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToBarCodeQrLL, inflate);
+                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToBarCodeQrLL);
                             if (constraintLayout4 != null) {
                                 i = R.id.prepareToClipBoardLL;
-                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToClipBoardLL, inflate);
+                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToClipBoardLL);
                                 if (constraintLayout5 != null) {
                                     i = R.id.prepareToEraserLL;
-                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToEraserLL, inflate);
+                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToEraserLL);
                                     if (constraintLayout6 != null) {
                                         i = R.id.prepareToFileScannerLL;
-                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToFileScannerLL, inflate);
+                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToFileScannerLL);
                                         if (constraintLayout7 != null) {
                                             i = R.id.prepareToJunkCleanerLL;
-                                            if (((ImageView) ViewFinder.findChildViewById(R.id.prepareToJunkCleanerLL, inflate)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.prepareToJunkCleanerLL)) != null) {
                                                 i = R.id.prepareToNoteLL;
-                                                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToNoteLL, inflate);
+                                                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToNoteLL);
                                                 if (constraintLayout8 != null) {
                                                     i = R.id.prepareToSearchLL;
-                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToSearchLL, inflate);
+                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToSearchLL);
                                                     if (constraintLayout9 != null) {
                                                         i = R.id.remove;
-                                                        if (((AppCompatButton) ViewFinder.findChildViewById(R.id.remove, inflate)) != null) {
+                                                        if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.remove)) != null) {
                                                             i = R.id.removeLogo;
-                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.removeLogo, inflate)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.removeLogo)) != null) {
                                                                 i = R.id.scanCleanFile;
-                                                                if (((TextView) ViewFinder.findChildViewById(R.id.scanCleanFile, inflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.scanCleanFile)) != null) {
                                                                     i = R.id.searchViewLL;
-                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.searchViewLL, inflate)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.searchViewLL)) != null) {
                                                                         // These numeric ids are checked exactly like the
                                                                         // named ones. A missing one is still reported by
                                                                         // name through getResourceName in the exception
                                                                         // below.
                                                                         i = R.id.sideIconHome;
-                                                                        if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconHome, inflate)) != null) {
+                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconHome)) != null) {
                                                                             i = R.id.sideIconShare;
-                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconShare, inflate)) != null) {
+                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconShare)) != null) {
                                                                                 i = R.id.sideIconPolicy;
-                                                                                if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPolicy, inflate)) != null) {
+                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconPolicy)) != null) {
                                                                                     i = R.id.sideIconApps;
-                                                                                    if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconApps, inflate)) != null) {
+                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconApps)) != null) {
                                                                                         i = R.id.sideIconPrivacy;
-                                                                                        if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPrivacy, inflate)) != null) {
+                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconPrivacy)) != null) {
                                                                                             i = R.id.sideIconPremium;
-                                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPremium, inflate)) != null) {
+                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconPremium)) != null) {
                                                                                                 i = R.id.sideIconRemoveAds;
-                                                                                                if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconRemoveAds, inflate)) != null) {
+                                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconRemoveAds)) != null) {
                                                                                                     i = R.id.sideIconExtra;
-                                                                                                    if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconExtra, inflate)) != null) {
+                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconExtra)) != null) {
                                                                                                         i = R.id.themeLL;
-                                                                                                        if (((LinearLayout) ViewFinder.findChildViewById(R.id.themeLL, inflate)) != null) {
+                                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.themeLL)) != null) {
                                                                                                             // The root of the inflated layout has to be a
                                                                                                             // ConstraintLayout. If it is not, this cast throws
                                                                                                             // ClassCastException before the remaining lookups
                                                                                                             // run.
                                                                                                             ConstraintLayout constraintLayout10 = (ConstraintLayout) inflate;
                                                                                                             i = R.id.themeLogo;
-                                                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.themeLogo, inflate)) != null) {
+                                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.themeLogo)) != null) {
                                                                                                                 i = R.id.titleADRemove;
-                                                                                                                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.titleADRemove, inflate)) != null) {
+                                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.titleADRemove)) != null) {
                                                                                                                     i = R.id.timesTemplateADView;
-                                                                                                                    TemplateView templateView = (TemplateView) ViewFinder.findChildViewById(R.id.timesTemplateADView, inflate);
+                                                                                                                    TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.timesTemplateADView);
                                                                                                                     if (templateView != null) {
                                                                                                                         i = R.id.timesTemplateADViewText;
-                                                                                                                        if (((TextView) ViewFinder.findChildViewById(R.id.timesTemplateADViewText, inflate)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.timesTemplateADViewText)) != null) {
                                                                                                                             i = R.id.timesTemplateADViewTextLayout;
-                                                                                                                            SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findChildViewById(R.id.timesTemplateADViewTextLayout, inflate);
+                                                                                                                            SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.timesTemplateADViewTextLayout);
                                                                                                                             if (skeletonConstraintLayout != null) {
                                                                                                                                 i = R.id.txtLimitedLL;
-                                                                                                                                if (((TextView) ViewFinder.findChildViewById(R.id.txtLimitedLL, inflate)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtLimitedLL)) != null) {
                                                                                                                                     // Only the views passed here can be reached through
                                                                                                                                     // the binding. The presence-only checks above are
                                                                                                                                     // not stored anywhere.

@@ -2,7 +2,7 @@ package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
 import app.request.ControllerHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -49,51 +49,51 @@ public final class FinishedCleanActivity extends AppCompatActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_finished_clean, (ViewGroup) null, false);
         int i = R.id.junkSize;
-        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.junkSize, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.junkSize);
         if (textView != null) {
             i = R.id.largeSize;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.largeSize, inflate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.largeSize);
             if (textView2 != null) {
                 i = R.id.memorySize;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.memorySize, inflate);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.memorySize);
                 if (textView3 != null) {
                     i = R.id.nextApps;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.nextApps, inflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.nextApps);
                     if (imageView != null) {
                         i = R.id.nextApps2;
-                        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(R.id.nextApps2, inflate);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.nextApps2);
                         if (materialButton != null) {
                             i = R.id.nextApps3;
-                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.nextApps3, inflate);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.nextApps3);
                             if (imageView2 != null) {
                                 i = R.id.quickDelete;
                                 // Checked for presence only. The result is not kept in the
                                 // binding.
-                                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.quickDelete, inflate)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quickDelete)) != null) {
                                     i = R.id.quickDeleteJunkCleaner;
-                                    if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteJunkCleaner, inflate)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.quickDeleteJunkCleaner)) != null) {
                                         i = R.id.quickDeleteLargeFilesCleaner;
-                                        if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteLargeFilesCleaner, inflate)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.quickDeleteLargeFilesCleaner)) != null) {
                                             i = R.id.quickDeleteManageDriveCleaner;
-                                            if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteManageDriveCleaner, inflate)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.quickDeleteManageDriveCleaner)) != null) {
                                                 i = R.id.quickDeleteMemoryCleaner;
-                                                if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteMemoryCleaner, inflate)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.quickDeleteMemoryCleaner)) != null) {
                                                     // Numeric id checked like the named ones. A failure
                                                     // is still reported by resource name.
                                                     i = R.id.quickDeleteMenu;
-                                                    if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteMenu, inflate)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.quickDeleteMenu)) != null) {
                                                         // The root must be a ConstraintLayout, or this cast
                                                         // throws ClassCastException.
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                         i = R.id.quickDeleteMessage;
-                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.quickDeleteMessage, inflate);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.quickDeleteMessage);
                                                         if (textView4 != null) {
                                                             i = R.id.quickDeleteView;
-                                                            if (((LottieAnimationView) ViewFinder.findChildViewById(R.id.quickDeleteView, inflate)) != null) {
+                                                            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.quickDeleteView)) != null) {
                                                                 i = R.id.seccessMsg;
-                                                                if (((TextView) ViewFinder.findChildViewById(R.id.seccessMsg, inflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.seccessMsg)) != null) {
                                                                     i = R.id.seccessMsg2;
-                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.seccessMsg2, inflate)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.seccessMsg2)) != null) {
                                                                         this.binding = new FinishedCleanBinding(constraintLayout, textView, textView2, textView3, imageView, materialButton, imageView2, textView4);
                                                                         setContentView(constraintLayout);
                                                                         getWindow().setStatusBarColor(getResources().getColor(R.color.background));

@@ -4,7 +4,7 @@ import F1.A_2;
 
 import app.request.ControllerHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -90,48 +90,48 @@ public final class ImageViewerActivity extends AppCompatActivity {
             // ID of the first missing view for the exception below. Some views are only checked
             // for presence and are not kept in the binding.
             missingId = R.id.viewer_back;
-            ImageView backIcon = (ImageView) ViewFinder.findChildViewById(R.id.viewer_back, root);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.viewer_back);
             if (backIcon == null) break lookup;
             missingId = R.id.viewer_delete;
-            ImageView deleteIcon = (ImageView) ViewFinder.findChildViewById(R.id.viewer_delete, root);
+            ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.viewer_delete);
             if (deleteIcon == null) break lookup;
             missingId = R.id.viewer_vault;
-            ImageView vaultIcon = (ImageView) ViewFinder.findChildViewById(R.id.viewer_vault, root);
+            ImageView vaultIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.viewer_vault);
             if (vaultIcon == null) break lookup;
             missingId = R.id.viewer_icon;
-            if ((ImageView) ViewFinder.findChildViewById(R.id.viewer_icon, root) == null) break lookup;
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.viewer_icon) == null) break lookup;
             missingId = R.id.viewer_share;
-            ImageView shareIcon = (ImageView) ViewFinder.findChildViewById(R.id.viewer_share, root);
+            ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.viewer_share);
             if (shareIcon == null) break lookup;
             missingId = R.id.viewer_ad_frame;
-            FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.viewer_ad_frame, root);
+            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.viewer_ad_frame);
             if (adFrame == null) break lookup;
             missingId = R.id.viewer_ad_container;
-            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.viewer_ad_container, root);
+            LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.viewer_ad_container);
             if (adContainer == null) break lookup;
             missingId = R.id.viewer_preview;
-            ImageView previewImage = (ImageView) ViewFinder.findChildViewById(R.id.viewer_preview, root);
+            ImageView previewImage = (ImageView) ViewBindings.findChildViewById(root, R.id.viewer_preview);
             if (previewImage == null) break lookup;
             missingId = R.id.viewer_preview_card;
-            if ((MaterialCardView) ViewFinder.findChildViewById(R.id.viewer_preview_card, root) == null) break lookup;
+            if ((MaterialCardView) ViewBindings.findChildViewById(root, R.id.viewer_preview_card) == null) break lookup;
             missingId = R.id.viewer_actions;
-            if ((LinearLayout) ViewFinder.findChildViewById(R.id.viewer_actions, root) == null) break lookup;
+            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.viewer_actions) == null) break lookup;
             // The root is cast only after the first ten lookups succeed. A root that is not a
             // ConstraintLayout fails here with a ClassCastException instead of the missing-view
             // message.
             rootLayout = (ConstraintLayout) root;
             missingId = R.id.viewer_title;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.viewer_title, root);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.viewer_title);
             if (titleText == null) break lookup;
             missingId = R.id.viewer_delete_label;
-            if ((TextView) ViewFinder.findChildViewById(R.id.viewer_delete_label, root) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.viewer_delete_label) == null) break lookup;
             missingId = R.id.viewer_vault_label;
-            TextView vaultLabel = (TextView) ViewFinder.findChildViewById(R.id.viewer_vault_label, root);
+            TextView vaultLabel = (TextView) ViewBindings.findChildViewById(root, R.id.viewer_vault_label);
             if (vaultLabel == null) break lookup;
             missingId = R.id.viewer_share_label;
-            if ((TextView) ViewFinder.findChildViewById(R.id.viewer_share_label, root) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.viewer_share_label) == null) break lookup;
             missingId = R.id.play_badge;
-            ImageView playIcon = (ImageView) ViewFinder.findChildViewById(R.id.play_badge, root);
+            ImageView playIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.play_badge);
             if (playIcon == null) break lookup;
             views = new ResultHandler();
             views.backIcon = backIcon;

@@ -14,7 +14,7 @@ import app.request.ControllerHolder;
 
 import fullscreen.AdHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -116,49 +116,49 @@ public final class InAppPurchaseActivity extends AppCompatActivity {
         // at the end names the first view that is missing.
         View inflate = getLayoutInflater().inflate(R.layout.activity_in_app_purchase, null, false);
         int i = R.id.iap_top;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(R.id.iap_top, inflate);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.iap_top);
         if (relativeLayout != null) {
             i = R.id.iap_features;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.iap_features, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iap_features);
             if (linearLayout != null) {
                 i = R.id.iap_title;
-                TextView textView = (TextView) ViewFinder.findView(R.id.iap_title, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.iap_title);
                 if (textView != null) {
                     i = R.id.btn_subscribe;
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.findView(R.id.btn_subscribe, inflate);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_subscribe);
                     if (materialButton != null) {
                         i = R.id.iap_cross_first;
-                        ImageView imageView = (ImageView) ViewFinder.findView(R.id.iap_cross_first, inflate);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iap_cross_first);
                         if (imageView != null) {
                             i = R.id.iap_cross_second;
-                            ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.iap_cross_second, inflate);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iap_cross_second);
                             if (imageView2 != null) {
                                 i = R.id.iap_disclaimer;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.iap_disclaimer, inflate);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.iap_disclaimer);
                                 if (constraintLayout != null) {
                                     i = R.id.iap_feature_ads;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(R.id.iap_feature_ads, inflate);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iap_feature_ads);
                                     if (linearLayout2 != null) {
                                         i = R.id.iap_feature_wait;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(R.id.iap_feature_wait, inflate);
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iap_feature_wait);
                                         if (linearLayout3 != null) {
                                             i = R.id.iap_image;
-                                            ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.iap_image, inflate);
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iap_image);
                                             if (imageView3 != null) {
                                                 i = R.id.iap_price_row;
-                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findView(R.id.iap_price_row, inflate);
+                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iap_price_row);
                                                 if (linearLayout4 != null) {
                                                     i = R.id.iap_bottom;
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(R.id.iap_bottom, inflate);
+                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.iap_bottom);
                                                     if (relativeLayout2 != null) {
                                                         i = R.id.iap_price;
-                                                        TextView textView2 = (TextView) ViewFinder.findView(R.id.iap_price, inflate);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.iap_price);
                                                         if (textView2 != null) {
                                                             i = R.id.iap_terms;
-                                                            TextView textView3 = (TextView) ViewFinder.findView(R.id.iap_terms, inflate);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.iap_terms);
                                                             if (textView3 != null) {
                                                                 i = R.id.iap_content;
-                                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findView(R.id.iap_content, inflate);
+                                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.iap_content);
                                                                 if (relativeLayout3 != null) {
                                                                     RelativeLayout relativeLayout4 = (RelativeLayout) inflate;
                                                                     // Only some of the found views are kept in the

@@ -18,7 +18,7 @@ import crashlytics.ActivityHelper;
 
 import android.util.Log;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
@@ -130,68 +130,68 @@ public final class LanguagesActivity extends AppCompatActivity {
         // i always holds the ID being looked up, so the exception at the end names the first
         // missing view.
         int i = R.id.lang_start;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(R.id.lang_start, inflate);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.lang_start);
         if (materialButton != null) {
             i = R.id.lang_ad_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.lang_ad_layout, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lang_ad_layout);
             if (constraintLayout != null) {
                 i = R.id.ad_container;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.ad_container, inflate);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container);
                 if (constraintLayout2 != null) {
                     i = R.id.ad_container_large;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(R.id.ad_container_large, inflate);
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container_large);
                     if (constraintLayout3 != null) {
                         i = R.id.ad_call_to_action;
-                        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(R.id.ad_call_to_action, inflate);
+                        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
                         if (appCompatButton != null) {
                             i = R.id.lang_ad_call_to_action_large;
-                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findView(R.id.lang_ad_call_to_action_large, inflate);
+                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.lang_ad_call_to_action_large);
                             if (appCompatButton2 != null) {
                                 i = R.id.lang_ad_icon;
-                                ImageView imageView = (ImageView) ViewFinder.findView(R.id.lang_ad_icon, inflate);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_icon);
                                 if (imageView != null) {
                                     i = R.id.lang_ad_icon_large;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.lang_ad_icon_large, inflate);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_icon_large);
                                     if (imageView2 != null) {
                                         i = R.id.lang_ad_media;
-                                        ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.lang_ad_media, inflate);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_media);
                                         if (imageView3 != null) {
                                             i = R.id.lang_list;
-                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.lang_list, inflate);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.lang_list);
                                             if (recyclerView != null) {
                                                 i = R.id.lang_top_bar;
-                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.lang_top_bar, inflate);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lang_top_bar);
                                                 if (linearLayout != null) {
                                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
                                                     i = R.id.lang_template_small;
-                                                    TemplateView templateView = (TemplateView) ViewFinder.findView(R.id.lang_template_small, inflate);
+                                                    TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.lang_template_small);
                                                     if (templateView != null) {
                                                         i = R.id.my_template_View;
-                                                        TemplateView templateView2 = (TemplateView) ViewFinder.findView(R.id.my_template_View, inflate);
+                                                        TemplateView templateView2 = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.my_template_View);
                                                         if (templateView2 != null) {
                                                             i = R.id.lang_ad_headline;
-                                                            TextView textView = (TextView) ViewFinder.findView(R.id.lang_ad_headline, inflate);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_headline);
                                                             if (textView != null) {
                                                                 i = R.id.lang_ad_headline_large;
-                                                                TextView textView2 = (TextView) ViewFinder.findView(R.id.lang_ad_headline_large, inflate);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_headline_large);
                                                                 if (textView2 != null) {
                                                                     i = R.id.lang_skeleton_small;
-                                                                    SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findView(R.id.lang_skeleton_small, inflate);
+                                                                    SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lang_skeleton_small);
                                                                     if (skeletonConstraintLayout != null) {
                                                                         i = R.id.lang_skeleton_large;
-                                                                        SkeletonConstraintLayout skeletonConstraintLayout2 = (SkeletonConstraintLayout) ViewFinder.findView(R.id.lang_skeleton_large, inflate);
+                                                                        SkeletonConstraintLayout skeletonConstraintLayout2 = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lang_skeleton_large);
                                                                         if (skeletonConstraintLayout2 != null) {
                                                                             i = R.id.lang_ad_body;
-                                                                            TextView textView3 = (TextView) ViewFinder.findView(R.id.lang_ad_body, inflate);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_body);
                                                                             if (textView3 != null) {
                                                                                 i = R.id.lang_ad_body_large;
-                                                                                TextView textView4 = (TextView) ViewFinder.findView(R.id.lang_ad_body_large, inflate);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_body_large);
                                                                                 if (textView4 != null) {
                                                                                     i = R.id.lang_subtitle;
-                                                                                    TextView textView5 = (TextView) ViewFinder.findView(R.id.lang_subtitle, inflate);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_subtitle);
                                                                                     if (textView5 != null) {
                                                                                         i = R.id.lang_title;
-                                                                                        TextView textView6 = (TextView) ViewFinder.findView(R.id.lang_title, inflate);
+                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_title);
                                                                                         if (textView6 != null) {
                                                                                             // Only part of the found views is kept. The rest are
                                                                                             // looked up so that a layout without them fails here

@@ -12,7 +12,7 @@ import adrequest.AdRequest;
 
 import app.request.ControllerHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
@@ -152,48 +152,48 @@ public final class OnBoardingActivity extends AppCompatActivity {
         int i = R.id.btn_action;
         // Some views (logo, homeFab, ad texts, icons) are only checked for presence and not kept.
         // A layout without any of them still fails with the missing-view exception.
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(R.id.btn_action, inflate);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_action);
         if (materialButton != null) {
             i = R.id.btn_skip;
-            MaterialButton skipButton = (MaterialButton) ViewFinder.findChild(R.id.btn_skip, inflate);
+            MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_skip);
             if (skipButton != null) {
                 i = R.id.cdAppLogo;
-                if (((ImageView) ViewFinder.findChild(R.id.cdAppLogo, inflate)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.cdAppLogo)) != null) {
                     i = R.id.clButton;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChild(R.id.clButton, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clButton);
                     if (constraintLayout != null) {
                         i = R.id.clNativeScreen;
-                        ConstraintLayout nativeLayout = (ConstraintLayout) ViewFinder.findChild(R.id.clNativeScreen, inflate);
+                        ConstraintLayout nativeLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clNativeScreen);
                         if (nativeLayout != null) {
                             i = R.id.homeFab;
-                            if (((AppCompatButton) ViewFinder.findChild(R.id.homeFab, inflate)) != null) {
+                            if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.homeFab)) != null) {
                                 i = R.id.notification_ad_advertiser;
-                                if (((TextView) ViewFinder.findChild(R.id.notification_ad_advertiser, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.notification_ad_advertiser)) != null) {
                                     i = R.id.notification_ad_body;
-                                    if (((TextView) ViewFinder.findChild(R.id.notification_ad_body, inflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.notification_ad_body)) != null) {
                                         i = R.id.onBoardingIndicator;
-                                        CircleIndicator3 circleIndicator3 = (CircleIndicator3) ViewFinder.findChild(R.id.onBoardingIndicator, inflate);
+                                        CircleIndicator3 circleIndicator3 = (CircleIndicator3) ViewBindings.findChildViewById(inflate, R.id.onBoardingIndicator);
                                         if (circleIndicator3 != null) {
                                             i = R.id.onboardingLayout;
-                                            if (((LinearLayout) ViewFinder.findChild(R.id.onboardingLayout, inflate)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.onboardingLayout)) != null) {
                                                 // Assumes the layout's root element is a
                                                 // ConstraintLayout; any other root type fails this
                                                 // cast.
                                                 ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                                 i = R.id.responsive_main_int_ad_icon;
-                                                if (((ImageView) ViewFinder.findChild(R.id.responsive_main_int_ad_icon, inflate)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.responsive_main_int_ad_icon)) != null) {
                                                     i = R.id.responsive_main_int_native_ad_container;
-                                                    if (((ConstraintLayout) ViewFinder.findChild(R.id.responsive_main_int_native_ad_container, inflate)) != null) {
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.responsive_main_int_native_ad_container)) != null) {
                                                         i = R.id.my_template_View;
-                                                        TemplateView templateView = (TemplateView) ViewFinder.findChild(R.id.my_template_View, inflate);
+                                                        TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.my_template_View);
                                                         if (templateView != null) {
                                                             i = R.id.shortcut_btn;
-                                                            if (((TextView) ViewFinder.findChild(R.id.shortcut_btn, inflate)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.shortcut_btn)) != null) {
                                                                 i = R.id.shortcutCallout;
-                                                                SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findChild(R.id.shortcutCallout, inflate);
+                                                                SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.shortcutCallout);
                                                                 if (skeletonConstraintLayout != null) {
                                                                     i = R.id.viewpager;
-                                                                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChild(R.id.viewpager, inflate);
+                                                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewpager);
                                                                     if (viewPager2 != null) {
                                                                         // Positions in the binding used later: second is the
                                                                         // action button, third is skip, fifth is

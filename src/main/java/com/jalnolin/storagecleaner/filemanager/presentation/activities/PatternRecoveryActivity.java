@@ -7,7 +7,7 @@ import app.listeners.PatternRecoveryFinishTask;
 
 import app.request.ControllerHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -57,49 +57,49 @@ public final class PatternRecoveryActivity extends AppCompatActivity {
         // i always holds the id about to be looked up, so the exception at the end names the first
         // missing view.
         int i = R.id.answerTxt;
-        EditText editText = (EditText) ViewFinder.findChild(R.id.answerTxt, inflate);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.answerTxt);
         if (editText != null) {
             i = R.id.answerTxt_confirmation;
-            EditText confirmationText = (EditText) ViewFinder.findChild(R.id.answerTxt_confirmation, inflate);
+            EditText confirmationText = (EditText) ViewBindings.findChildViewById(inflate, R.id.answerTxt_confirmation);
             if (confirmationText != null) {
                 i = R.id.hintTxt;
-                EditText hintText = (EditText) ViewFinder.findChild(R.id.hintTxt, inflate);
+                EditText hintText = (EditText) ViewBindings.findChildViewById(inflate, R.id.hintTxt);
                 if (hintText != null) {
                     i = R.id.ivMenu;
-                    ImageView imageView = (ImageView) ViewFinder.findChild(R.id.ivMenu, inflate);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMenu);
                     if (imageView != null) {
                         i = R.id.saveBtn;
-                        MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(R.id.saveBtn, inflate);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.saveBtn);
                         if (materialButton != null) {
                             i = R.id.set_pattern;
-                            if (((ImageView) ViewFinder.findChild(R.id.set_pattern, inflate)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.set_pattern)) != null) {
                                 i = R.id.settingContainer;
-                                if (((LinearLayout) ViewFinder.findChild(R.id.settingContainer, inflate)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settingContainer)) != null) {
                                     // Assumes the layout's root element is a ConstraintLayout; any
                                     // other root type fails this cast.
                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                     i = R.id.subtitleTxt;
-                                    if (((TextView) ViewFinder.findChild(R.id.subtitleTxt, inflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.subtitleTxt)) != null) {
                                         i = R.id.subtitleTxt_confirmation;
-                                        if (((TextView) ViewFinder.findChild(R.id.subtitleTxt_confirmation, inflate)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.subtitleTxt_confirmation)) != null) {
                                             i = R.id.subtitleTxt_hint;
-                                            if (((TextView) ViewFinder.findChild(R.id.subtitleTxt_hint, inflate)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.subtitleTxt_hint)) != null) {
                                                 i = R.id.titleTxt;
-                                                if (((TextView) ViewFinder.findChild(R.id.titleTxt, inflate)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.titleTxt)) != null) {
                                                     i = R.id.vIcon;
-                                                    if (((ImageView) ViewFinder.findChild(R.id.vIcon, inflate)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.vIcon)) != null) {
                                                         i = R.id.vIcon_confirmation;
-                                                        if (((ImageView) ViewFinder.findChild(R.id.vIcon_confirmation, inflate)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.vIcon_confirmation)) != null) {
                                                             i = R.id.vIcon_hint;
-                                                            if (((ImageView) ViewFinder.findChild(R.id.vIcon_hint, inflate)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.vIcon_hint)) != null) {
                                                                 i = R.id.viewDown;
-                                                                View viewDown = ViewFinder.findChild(R.id.viewDown, inflate);
+                                                                View viewDown = ViewBindings.findChildViewById(inflate, R.id.viewDown);
                                                                 if (viewDown != null) {
                                                                     i = R.id.viewDown_confirmation;
-                                                                    View viewDownConfirmation = ViewFinder.findChild(R.id.viewDown_confirmation, inflate);
+                                                                    View viewDownConfirmation = ViewBindings.findChildViewById(inflate, R.id.viewDown_confirmation);
                                                                     if (viewDownConfirmation != null) {
                                                                         i = R.id.viewDown_hint;
-                                                                        View viewDownHint = ViewFinder.findChild(R.id.viewDown_hint, inflate);
+                                                                        View viewDownHint = ViewBindings.findChildViewById(inflate, R.id.viewDown_hint);
                                                                         if (viewDownHint != null) {
                                                                             // Positions in the binding: second is the answer,
                                                                             // third the confirmation, fourth the hint, fifth the

@@ -28,7 +28,7 @@ import prefs.PrefsHolder;
 
 import callbacks.ResultCallback;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.SplashFlagCallable;
 import app.listeners.SplashRunnable;
@@ -106,15 +106,15 @@ public final class SplashActivity extends AppCompatActivity {
         // i always holds the ID being checked, so the exception at the end names the first view
         // missing from the layout.
         int i = R.id.bannerSplash;
-        if (((ImageView) ViewFinder.findChild(R.id.bannerSplash, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bannerSplash)) != null) {
             i = R.id.lottieAnimation;
-            if (((LottieAnimationView) ViewFinder.findChild(R.id.lottieAnimation, inflate)) != null) {
+            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieAnimation)) != null) {
                 ConstraintLayout baseView = (ConstraintLayout) inflate;
                 i = R.id.tvAppName;
-                TextView tvAppName = (TextView) ViewFinder.findChild(R.id.tvAppName, inflate);
+                TextView tvAppName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppName);
                 if (tvAppName != null) {
                     i = R.id.tvDec;
-                    if (((TextView) ViewFinder.findChild(R.id.tvDec, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvDec)) != null) {
                         this.binding = new ControllerHolder(baseView, tvAppName);
 
                         this.setContentView(baseView);

@@ -11,7 +11,7 @@ import app.request.ControllerHolder;
 import collections.ArraysHelper;
 import util.CollectionsUtil;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -98,24 +98,24 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
         // i tracks the ID being checked, so the thrown exception names the first missing view.
         // deleteItems and emptyViewFm are only checked for presence and are not kept.
         int i = R.id.btnBackFm;
-        ImageView btnBackFm = (ImageView) ViewFinder.findChild(R.id.btnBackFm, inflate);
+        ImageView btnBackFm = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnBackFm);
         if (btnBackFm != null) {
             i = R.id.btnDelete;
-            MaterialButton btnDelete = (MaterialButton) ViewFinder.findChild(R.id.btnDelete, inflate);
+            MaterialButton btnDelete = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
             if (btnDelete != null) {
                 i = R.id.deleteItems;
-                if (((ImageView) ViewFinder.findChild(R.id.deleteItems, inflate)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.deleteItems)) != null) {
                     i = R.id.emptyViewFm;
-                    if (((LinearLayout) ViewFinder.findChild(R.id.emptyViewFm, inflate)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.emptyViewFm)) != null) {
                         ConstraintLayout baseView = (ConstraintLayout) inflate;
                         i = R.id.frolerIcon;
-                        ImageView frolerIcon = (ImageView) ViewFinder.findChild(R.id.frolerIcon, inflate);
+                        ImageView frolerIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.frolerIcon);
                         if (frolerIcon != null) {
                             i = R.id.headFm;
-                            TextView headFm = (TextView) ViewFinder.findChild(R.id.headFm, inflate);
+                            TextView headFm = (TextView) ViewBindings.findChildViewById(inflate, R.id.headFm);
                             if (headFm != null) {
                                 i = R.id.rvFmFiles;
-                                RecyclerView rvFmFiles= (RecyclerView) ViewFinder.findChild(R.id.rvFmFiles, inflate);
+                                RecyclerView rvFmFiles= (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvFmFiles);
                                 if (rvFmFiles != null) {
                                     this.binding = new FileBinding(
                                             baseView,

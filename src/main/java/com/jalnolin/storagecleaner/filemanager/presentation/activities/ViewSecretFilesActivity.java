@@ -6,7 +6,7 @@ import app.request.ControllerHolder;
 
 import callbacks.ResultCallback;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -121,51 +121,51 @@ public final class ViewSecretFilesActivity extends AppCompatActivity {
         RecycleBinBinding inflated = null;
         findViews:
         {
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (headerLayout == null) break findViews;
             missingId = R.id.secretVaultSection;
-            ConstraintLayout tabLayout = (ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView);
+            ConstraintLayout tabLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (tabLayout == null) break findViews;
             missingId = R.id.secretBack;
-            ImageView backImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (backImage == null) break findViews;
             missingId = R.id.secretDelete;
-            MaterialButton deleteButton = (MaterialButton) ViewFinder.findChildViewById(missingId, rootView);
+            MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, missingId);
             if (deleteButton == null) break findViews;
             missingId = R.id.secretBinTab;
-            MaterialButton recycleBinButton = (MaterialButton) ViewFinder.findChildViewById(missingId, rootView);
+            MaterialButton recycleBinButton = (MaterialButton) ViewBindings.findChildViewById(rootView, missingId);
             if (recycleBinButton == null) break findViews;
             missingId = R.id.secretRestore;
-            MaterialButton restoreButton = (MaterialButton) ViewFinder.findChildViewById(missingId, rootView);
+            MaterialButton restoreButton = (MaterialButton) ViewBindings.findChildViewById(rootView, missingId);
             if (restoreButton == null) break findViews;
             missingId = R.id.secretVaultTab;
-            MaterialButton secretVaultButton = (MaterialButton) ViewFinder.findChildViewById(missingId, rootView);
+            MaterialButton secretVaultButton = (MaterialButton) ViewBindings.findChildViewById(rootView, missingId);
             if (secretVaultButton == null) break findViews;
             missingId = R.id.secretSettings;
-            ImageView emptyBinImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
+            ImageView emptyBinImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (emptyBinImage == null) break findViews;
             missingId = R.id.secretSelectionBar;
-            ConstraintLayout selectionLayout = (ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView);
+            ConstraintLayout selectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (selectionLayout == null) break findViews;
             missingId = R.id.secretTabRow;
             // These two views are required to exist but are not kept in the binding.
-            if ((LinearLayout) ViewFinder.findChildViewById(missingId, rootView) == null) break findViews;
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, missingId) == null) break findViews;
             missingId = R.id.secretActionRow;
-            if ((LinearLayout) ViewFinder.findChildViewById(missingId, rootView) == null) break findViews;
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, missingId) == null) break findViews;
             // The root view itself is cast rather than looked up, so its layout must stay a
             // ConstraintLayout.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             missingId = R.id.secretVaultEmpty;
-            ImageView emptyVaultImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
+            ImageView emptyVaultImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (emptyVaultImage == null) break findViews;
             missingId = R.id.secretBinEmpty;
-            ImageView selectAllImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
+            ImageView selectAllImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (selectAllImage == null) break findViews;
             missingId = R.id.secretBinList;
-            RecyclerView binRecycler = (RecyclerView) ViewFinder.findChildViewById(missingId, rootView);
+            RecyclerView binRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
             if (binRecycler == null) break findViews;
             missingId = R.id.secretVaultList;
-            RecyclerView vaultRecycler = (RecyclerView) ViewFinder.findChildViewById(missingId, rootView);
+            RecyclerView vaultRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
             if (vaultRecycler == null) break findViews;
             inflated = new RecycleBinBinding(rootLayout, headerLayout, tabLayout, backImage, deleteButton,
                     recycleBinButton, restoreButton, secretVaultButton, emptyBinImage, selectionLayout,

@@ -64,7 +64,7 @@ import logging.AdLogger;
 
 import sequences.SequenceFilters;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen that shows app cache, download, APK, app-data and thumbnail sizes with free data space,
@@ -208,87 +208,87 @@ public final class CleanerFragment extends Fragment {
         // control falls through every nested block to the exception at the end, which names that
         // ID.
         int id = R.id.btnCleanCache;
-        MaterialButton btnCleanCache = (MaterialButton) ViewFinder.findView(R.id.btnCleanCache, viewRoot);
+        MaterialButton btnCleanCache = (MaterialButton) ViewBindings.findChildViewById(viewRoot, R.id.btnCleanCache);
         if (btnCleanCache != null) {
             id = R.id.btnDeleteAppCache;
-            ImageView btnDeleteAppCache = (ImageView) ViewFinder.findView(R.id.btnDeleteAppCache, viewRoot);
+            ImageView btnDeleteAppCache = (ImageView) ViewBindings.findChildViewById(viewRoot, R.id.btnDeleteAppCache);
             if (btnDeleteAppCache != null) {
                 id = R.id.btnHelpCleaner;
-                ImageView btnHelpCleaner = (ImageView) ViewFinder.findView(R.id.btnHelpCleaner, viewRoot);
+                ImageView btnHelpCleaner = (ImageView) ViewBindings.findChildViewById(viewRoot, R.id.btnHelpCleaner);
                 if (btnHelpCleaner != null) {
                     id = R.id.btnHistoryCleaner;
-                    TextView btnHistoryCleaner = (TextView) ViewFinder.findView(R.id.btnHistoryCleaner, viewRoot);
+                    TextView btnHistoryCleaner = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.btnHistoryCleaner);
                     if (btnHistoryCleaner != null) {
                         id = R.id.btnSettingCleaner;
                         // Some views, such as this one, cleanButton, destopCleanButton and the
                         // text and layout views checked by presence only, are not kept in the
                         // binding. The layout must still contain each of them, or onCreateView
                         // throws.
-                        if (((ImageView) ViewFinder.findView(R.id.btnSettingCleaner, viewRoot)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(viewRoot, R.id.btnSettingCleaner)) != null) {
                             id = R.id.cbTempFiles;
-                            MaterialCheckBox cbTempFiles = (MaterialCheckBox) ViewFinder.findView(R.id.cbTempFiles, viewRoot);
+                            MaterialCheckBox cbTempFiles = (MaterialCheckBox) ViewBindings.findChildViewById(viewRoot, R.id.cbTempFiles);
                             if (cbTempFiles != null) {
                                 id = R.id.checkFailedCleanedFile;
-                                MaterialCheckBox checkFailedCleanedFile = (MaterialCheckBox) ViewFinder.findView(R.id.checkFailedCleanedFile, viewRoot);
+                                MaterialCheckBox checkFailedCleanedFile = (MaterialCheckBox) ViewBindings.findChildViewById(viewRoot, R.id.checkFailedCleanedFile);
                                 if (checkFailedCleanedFile != null) {
                                     id = R.id.checkBoxEverydayClean;
-                                    MaterialCheckBox checkBoxEverydayClean = (MaterialCheckBox) ViewFinder.findView(R.id.checkBoxEverydayClean, viewRoot);
+                                    MaterialCheckBox checkBoxEverydayClean = (MaterialCheckBox) ViewBindings.findChildViewById(viewRoot, R.id.checkBoxEverydayClean);
                                     if (checkBoxEverydayClean != null) {
                                         id = R.id.checkBoxMemory;
-                                        MaterialCheckBox checkBoxMemory = (MaterialCheckBox) ViewFinder.findView(R.id.checkBoxMemory, viewRoot);
+                                        MaterialCheckBox checkBoxMemory = (MaterialCheckBox) ViewBindings.findChildViewById(viewRoot, R.id.checkBoxMemory);
                                         if (checkBoxMemory != null) {
                                             id = R.id.checkBoxStorage;
-                                            MaterialCheckBox checkBoxStorage = (MaterialCheckBox) ViewFinder.findView(R.id.checkBoxStorage, viewRoot);
+                                            MaterialCheckBox checkBoxStorage = (MaterialCheckBox) ViewBindings.findChildViewById(viewRoot, R.id.checkBoxStorage);
                                             if (checkBoxStorage != null) {
                                                 id = R.id.clNativeCleaner;
-                                                ConstraintLayout clNativeCleaner = (ConstraintLayout) ViewFinder.findView(R.id.clNativeCleaner, viewRoot);
+                                                ConstraintLayout clNativeCleaner = (ConstraintLayout) ViewBindings.findChildViewById(viewRoot, R.id.clNativeCleaner);
                                                 if (clNativeCleaner != null) {
                                                     id = R.id.cleanButton;
-                                                    if (((LottieAnimationView) ViewFinder.findView(R.id.cleanButton, viewRoot)) != null) {
+                                                    if (((LottieAnimationView) ViewBindings.findChildViewById(viewRoot, R.id.cleanButton)) != null) {
                                                         id = R.id.clsTopBarCleaner;
-                                                        ConstraintLayout clsTopBarCleaner = (ConstraintLayout) ViewFinder.findView(R.id.clsTopBarCleaner, viewRoot);
+                                                        ConstraintLayout clsTopBarCleaner = (ConstraintLayout) ViewBindings.findChildViewById(viewRoot, R.id.clsTopBarCleaner);
                                                         if (clsTopBarCleaner != null) {
                                                             id = R.id.destopCleanButton;
-                                                            if (((AppCompatButton) ViewFinder.findView(R.id.destopCleanButton, viewRoot)) != null) {
+                                                            if (((AppCompatButton) ViewBindings.findChildViewById(viewRoot, R.id.destopCleanButton)) != null) {
                                                                 id = R.id.freeMemory;
-                                                                if (((TextView) ViewFinder.findView(R.id.freeMemory, viewRoot)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(viewRoot, R.id.freeMemory)) != null) {
                                                                     id = R.id.freeStorageUnit;
-                                                                    if (((TextView) ViewFinder.findView(R.id.freeStorageUnit, viewRoot)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(viewRoot, R.id.freeStorageUnit)) != null) {
                                                                         id = R.id.freeUnits;
-                                                                        if (((LinearLayout) ViewFinder.findView(R.id.freeUnits, viewRoot)) != null) {
+                                                                        if (((LinearLayout) ViewBindings.findChildViewById(viewRoot, R.id.freeUnits)) != null) {
                                                                             id = R.id.freeUnitsList;
-                                                                            if (((LinearLayout) ViewFinder.findView(R.id.freeUnitsList, viewRoot)) != null) {
+                                                                            if (((LinearLayout) ViewBindings.findChildViewById(viewRoot, R.id.freeUnitsList)) != null) {
                                                                                 id = R.id.historyIcon;
-                                                                                if (((ImageView) ViewFinder.findView(R.id.historyIcon, viewRoot)) != null) {
+                                                                                if (((ImageView) ViewBindings.findChildViewById(viewRoot, R.id.historyIcon)) != null) {
                                                                                     id = R.id.historyText;
-                                                                                    TextView historyText = (TextView) ViewFinder.findView(R.id.historyText, viewRoot);
+                                                                                    TextView historyText = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.historyText);
                                                                                     if (historyText != null) {
                                                                                         id = R.id.imgAdsClean;
-                                                                                        if (((ConstraintLayout) ViewFinder.findView(R.id.imgAdsClean, viewRoot)) != null) {
+                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(viewRoot, R.id.imgAdsClean)) != null) {
                                                                                             id = R.id.native_add_clean;
-                                                                                            TemplateView nativeAddClean = (TemplateView) ViewFinder.findView(R.id.native_add_clean, viewRoot);
+                                                                                            TemplateView nativeAddClean = (TemplateView) ViewBindings.findChildViewById(viewRoot, R.id.native_add_clean);
                                                                                             if (nativeAddClean != null) {
                                                                                                 id = R.id.txtAppCacheSize;
-                                                                                                TextView txtAppCacheSize = (TextView) ViewFinder.findView(R.id.txtAppCacheSize, viewRoot);
+                                                                                                TextView txtAppCacheSize = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.txtAppCacheSize);
                                                                                                 if (txtAppCacheSize != null) {
                                                                                                     id = R.id.txtDefaultCacheSize;
-                                                                                                    TextView txtDefaultCacheSize = (TextView) ViewFinder.findView(R.id.txtDefaultCacheSize, viewRoot);
+                                                                                                    TextView txtDefaultCacheSize = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.txtDefaultCacheSize);
                                                                                                     if (txtDefaultCacheSize != null) {
                                                                                                         id = R.id.txtFailedCleanedFileSize;
-                                                                                                        TextView txtFailedCleanedFileSize = (TextView) ViewFinder.findView(R.id.txtFailedCleanedFileSize, viewRoot);
+                                                                                                        TextView txtFailedCleanedFileSize = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.txtFailedCleanedFileSize);
                                                                                                         if (txtFailedCleanedFileSize != null) {
                                                                                                             id = R.id.txtLocation;
-                                                                                                            if (((TextView) ViewFinder.findView(R.id.txtLocation, viewRoot)) != null) {
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(viewRoot, R.id.txtLocation)) != null) {
                                                                                                                 id = R.id.txtParentLayoutCleaner;
-                                                                                                                SkeletonConstraintLayout parentLayout = (SkeletonConstraintLayout) ViewFinder.findView(R.id.txtParentLayoutCleaner, viewRoot);
+                                                                                                                SkeletonConstraintLayout parentLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(viewRoot, R.id.txtParentLayoutCleaner);
                                                                                                                 if (parentLayout != null) {
                                                                                                                     id = R.id.txtPercent;
-                                                                                                                    if (((TextView) ViewFinder.findView(R.id.txtPercent, viewRoot)) != null) {
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(viewRoot, R.id.txtPercent)) != null) {
                                                                                                                         id = R.id.txtThemeSize;
-                                                                                                                        TextView txtThemeSize = (TextView) ViewFinder.findView(R.id.txtThemeSize, viewRoot);
+                                                                                                                        TextView txtThemeSize = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.txtThemeSize);
                                                                                                                         if (txtThemeSize != null) {
                                                                                                                             id = R.id.txtThumbnailsSize;
-                                                                                                                            TextView txtThumbnailsSize = (TextView) ViewFinder.findView(R.id.txtThumbnailsSize, viewRoot);
+                                                                                                                            TextView txtThumbnailsSize = (TextView) ViewBindings.findChildViewById(viewRoot, R.id.txtThumbnailsSize);
                                                                                                                             if (txtThumbnailsSize != null) {
                                                                                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) viewRoot;
                                                                                                                                 // From here on binding is non-null for the rest of

@@ -62,7 +62,7 @@ import app.parsing.NumberParser;
 import text.StringSplitter;
 import prefs.PrefsHolder;
 import app.text.TextJoiner;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import filters.FileCategoryPredicate;
 
 import java.util.ArrayList;
@@ -187,66 +187,66 @@ public final class HomeFragment extends Fragment {
         // the first required view that is missing.
         int resId = R.id.btnAll;
         TextView btnAll =
-                (TextView) ViewFinder.findChildViewById(R.id.btnAll, inflate);
+                (TextView) ViewBindings.findChildViewById(inflate, R.id.btnAll);
         if (btnAll != null) {
             resId = R.id.btnSettings;
             ImageView btnSettings =
-                    (ImageView) ViewFinder.findChildViewById(R.id.btnSettings, inflate);
+                    (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnSettings);
             if (btnSettings != null) {
                 resId = R.id.ivBanner;
                 ImageView ivBanner =
-                        (ImageView) ViewFinder.findChildViewById(R.id.ivBanner, inflate);
+                        (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBanner);
                 if (ivBanner != null) {
                     resId = R.id.ivPremiumIcon;
                     ImageView ivPremiumIcon =
-                            (ImageView) ViewFinder.findChildViewById(R.id.ivPremiumIcon, inflate);
+                            (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPremiumIcon);
                     if (ivPremiumIcon != null) {
                         resId = R.id.llStorage;
                         ConstraintLayout llStorage =
-                                (ConstraintLayout) ViewFinder.findChildViewById(R.id.llStorage, inflate);
+                                (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.llStorage);
                         if (llStorage != null) {
                             resId = R.id.llLayout3;
                             // Views that are checked here but not kept in the binding are still
                             // required. If any one is missing, inflation fails with the exception
                             // below.
-                            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.llLayout3, inflate) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.llLayout3) != null) {
                                 resId = R.id.rootLayout;
                                 ConstraintLayout rootLayout =
-                                        (ConstraintLayout) ViewFinder.findChildViewById(R.id.rootLayout, inflate);
+                                        (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rootLayout);
                                 if (rootLayout != null) {
                                     resId = R.id.scanLogo;
-                                    if ((AppCompatButton) ViewFinder.findChildViewById(R.id.scanLogo, inflate) != null) {
+                                    if ((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.scanLogo) != null) {
                                         resId = R.id.recyclerView;
                                         RecyclerView recyclerView =
-                                                (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, inflate);
+                                                (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                         if (recyclerView != null) {
                                             resId = R.id.settingsIcon;
-                                            if ((ImageView) ViewFinder.findChildViewById(R.id.settingsIcon, inflate) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settingsIcon) != null) {
                                                 resId = R.id.settingsTabLayout;
-                                                if ((LinearLayout) ViewFinder.findChildViewById(R.id.settingsTabLayout, inflate) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settingsTabLayout) != null) {
                                                     resId = R.id.template1;
                                                     TemplateView template1 =
-                                                            (TemplateView) ViewFinder.findChildViewById(R.id.template1, inflate);
+                                                            (TemplateView) ViewBindings.findChildViewById(inflate, R.id.template1);
                                                     if (template1 != null) {
                                                         resId = R.id.textView;
-                                                        if ((TextView) ViewFinder.findChildViewById(R.id.textView, inflate) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView) != null) {
                                                             resId = R.id.loadingLayout;
                                                             SkeletonConstraintLayout loadingLayout =
-                                                                    (SkeletonConstraintLayout) ViewFinder.findChildViewById(R.id.loadingLayout, inflate);
+                                                                    (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
                                                             if (loadingLayout != null) {
                                                                 resId = R.id.storageChart;
-                                                                if ((StoragePieChartView) ViewFinder.findChildViewById(R.id.storageChart, inflate) != null) {
+                                                                if ((StoragePieChartView) ViewBindings.findChildViewById(inflate, R.id.storageChart) != null) {
                                                                     resId = R.id.textView13;
-                                                                    if ((TextView) ViewFinder.findChildViewById(R.id.textView13, inflate) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView13) != null) {
                                                                         resId = R.id.textView8;
-                                                                        if ((TextView) ViewFinder.findChildViewById(R.id.textView8, inflate) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView8) != null) {
                                                                             resId = R.id.tvTotalStorageText;
                                                                             TextView tvTotalStorageText =
-                                                                                    (TextView) ViewFinder.findChildViewById(R.id.tvTotalStorageText, inflate);
+                                                                                    (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalStorageText);
                                                                             if (tvTotalStorageText != null) {
                                                                                 resId = R.id.tvUsedStorageText;
                                                                                 TextView tvUsedStorageText =
-                                                                                        (TextView) ViewFinder.findChildViewById(R.id.tvUsedStorageText, inflate);
+                                                                                        (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUsedStorageText);
                                                                                 if (tvUsedStorageText != null) {
                                                                                     String tabListString;
                                                                                     // The binding is created only after every required
