@@ -1,6 +1,6 @@
 package filters;
 
-import collections.ArraysHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
@@ -8,7 +8,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewClean
 
 import app.context.ContextFolder;
 
-import files.FileDeleter;
+import kotlin.io.FilesKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,6 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
@@ -34,13 +33,13 @@ import org.koin.core.registry.ScopeRegistry;
 
 import app.storage.FileGrouper;
 
-import text.StringSplitter;
 
 import viewmodels.AlbumViewModel;
 import viewmodels.FilesViewModel;
 import viewmodels.FoldersViewModel;
 import viewmodels.SearchViewModel;
 import com.jalnolin.storagecleaner.filemanager.R;
+import kotlin.Unit;
 
 /**
  * One function class whose behaviour is picked by variant: 0 fills a registry, 1 to 17 test or
@@ -56,7 +55,7 @@ public final class FileCategoryPredicate implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        core.UnitResult unitResult = core.UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         // Starts true; only cases 10, 16 and the default branch can clear it.
         boolean matches = true;
         switch (this.variant) {
@@ -90,25 +89,25 @@ public final class FileCategoryPredicate implements Function1 {
                 Intrinsics.checkNotNullParameter(fl, "it");
                 // Locale.ROOT keeps lowercasing independent of the device locale, so "JPG" still
                 // matches "jpg".
-                String ext = FileDeleter.extensionOf(fl).toLowerCase(Locale.ROOT);
+                String ext = FilesKt.getExtension(fl).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(ext, "toLowerCase(...)");
-                return Boolean.valueOf(ArraysHelper.listOf("jpg", "jpeg", "png", "webp").contains(ext));
+                return Boolean.valueOf(CollectionsKt.listOf("jpg", "jpeg", "png", "webp").contains(ext));
             case 3:
                 File fl2 = (File) input;
                 Intrinsics.checkNotNullParameter(fl2, "it");
-                String ext2 = FileDeleter.extensionOf(fl2).toLowerCase(Locale.ROOT);
+                String ext2 = FilesKt.getExtension(fl2).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(ext2, "toLowerCase(...)");
-                return Boolean.valueOf(ArraysHelper.listOf("mp4", "mkv", "avi").contains(ext2));
+                return Boolean.valueOf(CollectionsKt.listOf("mp4", "mkv", "avi").contains(ext2));
             case 4:
                 File fl3 = (File) input;
                 Intrinsics.checkNotNullParameter(fl3, "it");
-                String ext3 = FileDeleter.extensionOf(fl3).toLowerCase(Locale.ROOT);
+                String ext3 = FilesKt.getExtension(fl3).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(ext3, "toLowerCase(...)");
-                return Boolean.valueOf(ArraysHelper.listOf("mp3", "wav", "aac").contains(ext3));
+                return Boolean.valueOf(CollectionsKt.listOf("mp3", "wav", "aac").contains(ext3));
             case 5:
                 File fl4 = (File) input;
                 Intrinsics.checkNotNullParameter(fl4, "it");
-                String ext4 = FileDeleter.extensionOf(fl4).toLowerCase(Locale.ROOT);
+                String ext4 = FilesKt.getExtension(fl4).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(ext4, "toLowerCase(...)");
                 // Only the exact extension "apk" matches once lowercased.
                 return Boolean.valueOf(ext4.equals("apk"));
@@ -118,26 +117,26 @@ public final class FileCategoryPredicate implements Function1 {
                 String path = f5.getPath();
                 Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                 // Tests the whole path, so a match in any parent folder name also counts.
-                return Boolean.valueOf(StringSplitter.contains(path, "Download", true));
+                return Boolean.valueOf(StringsKt.contains(path, "Download", true));
             case 7:
                 File f6 = (File) input;
                 Intrinsics.checkNotNullParameter(f6, "it");
                 String path2 = f6.getPath();
                 Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
                 // Like case 6, this matches anywhere in the path.
-                return Boolean.valueOf(StringSplitter.contains(path2, "Screenshots", true));
+                return Boolean.valueOf(StringsKt.contains(path2, "Screenshots", true));
             case 8:
                 File f7 = (File) input;
                 Intrinsics.checkNotNullParameter(f7, "it");
-                String ext5 = FileDeleter.extensionOf(f7).toLowerCase(Locale.ROOT);
+                String ext5 = FilesKt.getExtension(f7).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(ext5, "toLowerCase(...)");
-                return Boolean.valueOf(ArraysHelper.listOf("zip", "rar", "7z").contains(ext5));
+                return Boolean.valueOf(CollectionsKt.listOf("zip", "rar", "7z").contains(ext5));
             case 9:
                 File f8 = (File) input;
                 Intrinsics.checkNotNullParameter(f8, "it");
-                String ext6 = FileDeleter.extensionOf(f8).toLowerCase(Locale.ROOT);
+                String ext6 = FilesKt.getExtension(f8).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(ext6, "toLowerCase(...)");
-                return Boolean.valueOf(ArraysHelper.listOf("pdf", "doc", "docx", "ppt", "txt").contains(ext6));
+                return Boolean.valueOf(CollectionsKt.listOf("pdf", "doc", "docx", "ppt", "txt").contains(ext6));
             case 10:
                 File f9 = (File) input;
                 Intrinsics.checkNotNullParameter(f9, "it");

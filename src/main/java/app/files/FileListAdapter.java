@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.E0_2;
 import androidx.recyclerview.widget.a0_2;
 
-import collections.ArraysHelper;
+import kotlin.collections.CollectionsKt;
 import app.listeners.HomeItemSelectHandler;
-import files.FileDeleter;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import model.FileItem;
 
@@ -101,8 +101,8 @@ public final class FileListAdapter extends a0_2 {
                 File file = (File) ((ArrayList) this.items).get(pos);
                 secretFileViewHolder.itemView.getContext();
                 // Extensions are lowercased first, so a camera's "IMG.JPG" is a picture too.
-                List asList = ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"});
-                String extension = FileDeleter.extension(file).toLowerCase(Locale.ROOT);
+                List asList = CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp"});
+                String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                 ImageView imageView = secretFileViewHolder.playIcon;
                 ImageView imageView2 = secretFileViewHolder.thumbnail;
                 if (asList.contains(extension)) {
@@ -116,8 +116,8 @@ public final class FileListAdapter extends a0_2 {
                     request.b();
                     imageLoader.enqueue(request.a());
                 } else {
-                    List mutableList = ArraysHelper.arrayListOf("mp4");
-                    String extension2 = FileDeleter.extension(file);
+                    List mutableList = CollectionsKt.arrayListOf("mp4");
+                    String extension2 = FilesKt.getExtension(file);
                     // ROOT keeps the lowercasing independent of the device language.
                     Locale locale = Locale.ROOT;
                     String lowerCase = extension2.toLowerCase(locale);

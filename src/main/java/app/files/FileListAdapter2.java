@@ -15,9 +15,9 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecre
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.recycle.RecycleBinFragment;
 
 import model.FileEntry;
-import files.FileDeleter;
-import text.StringSplitter;
-import collections.ArraysHelper;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import imaging.ImageLoaderProvider;
 import imaging.ImageRequestLoader;
 
@@ -115,7 +115,7 @@ public final class FileListAdapter2 extends a0_2 {
                 FileItemHolder holder = (FileItemHolder) viewHolder;
                 FileEntry item = (FileEntry) this.items.get(position);
                 // The name is lowercased first so "PHOTO.JPG" falls into the "jpg" case below.
-                String extension = StringSplitter.substringAfterLast('.', item.name.toLowerCase(Locale.ROOT),"");
+                String extension = StringsKt.substringAfterLast(item.name.toLowerCase(Locale.ROOT), '.', "");
                 holder.title.setText(item.name);
 
                 // Images and videos get a Glide thumbnail, everything else the entry's own icon
@@ -165,7 +165,7 @@ public final class FileListAdapter2 extends a0_2 {
                 SecretFileViewHolder holder11 = (SecretFileViewHolder) viewHolder;
                 File file = (File) this.items.get(position);
                 Context context = holder11.itemView.getContext();
-                if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FileDeleter.extension(file).toLowerCase(Locale.ROOT))) {
+                if (CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FilesKt.getExtension(file).toLowerCase(Locale.ROOT))) {
                     // Every branch sets playIcon (8 is View.GONE, 0 is View.VISIBLE) because a
                     // recycled holder still shows the value from its previous item.
                     holder11.playIcon.setVisibility(View.GONE);
@@ -176,8 +176,8 @@ public final class FileListAdapter2 extends a0_2 {
                     request.b();
                     imageLoader.enqueue(request.a());
                 } else {
-                    List videoExtensions = ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"});
-                    String extension2 = FileDeleter.extension(file).toLowerCase(Locale.ROOT);
+                    List videoExtensions = CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi"});
+                    String extension2 = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                     if (videoExtensions.contains(extension2)) {
                         holder11.playIcon.setVisibility(View.VISIBLE);
                         com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(holder11.thumbnail.getContext());
@@ -199,7 +199,7 @@ public final class FileListAdapter2 extends a0_2 {
                  SecretFileViewHolder holder10 = (SecretFileViewHolder) viewHolder;
                  File secretFile = (File) this.items.get(position);
                  Context context2 = holder10.itemView.getContext();
-                 if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FileDeleter.extension(secretFile).toLowerCase(Locale.ROOT))) {
+                 if (CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FilesKt.getExtension(secretFile).toLowerCase(Locale.ROOT))) {
                      holder10.playIcon.setVisibility(View.GONE);
                      ImageRequestLoader imageLoader = ImageLoaderProvider.get(holder10.thumbnail.getContext());
                      com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(holder10.thumbnail.getContext());
@@ -209,8 +209,8 @@ public final class FileListAdapter2 extends a0_2 {
                      imageLoader.enqueue(request.a());
 
                  } else {
-                     List videoExtensions = ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"});
-                     String extension2 = FileDeleter.extension(secretFile).toLowerCase(Locale.ROOT);
+                     List videoExtensions = CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi"});
+                     String extension2 = FilesKt.getExtension(secretFile).toLowerCase(Locale.ROOT);
                      if (videoExtensions.contains(extension2)) {
                          holder10.playIcon.setVisibility(View.VISIBLE);
                          com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(holder10.thumbnail.getContext());

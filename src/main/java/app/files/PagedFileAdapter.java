@@ -20,12 +20,11 @@ import java.util.Locale;
 import imaging.ImageLoaderProvider;
 import imaging.ImageRequestLoader;
 
-import collections.ArraysHelper;
-import files.FileDeleter;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import text.StringSplitter;
 import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
@@ -68,7 +67,7 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
         // last bind.
         if (file != null) {
             Context context = holder2.itemView.getContext();
-            String fileExtension = FileDeleter.extension(file).toLowerCase(Locale.ROOT);
+            String fileExtension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
             String path = file.getPath();
             if (path == null) {
                 path = "";
@@ -88,7 +87,7 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
             // Any path containing "Download" gets the generic icon, even for images or videos.
             if (isHidden) {
                 imageView2.setImageResource(R.drawable.ic_file_hidden);
-            } else if (StringSplitter.contains(path, "Screenshots",true)) {
+            } else if (StringsKt.contains(path, "Screenshots",true)) {
                 materialCardView.setCardElevation(3.0f);
                 ImageRequestLoader imageLoader = ImageLoaderProvider.get(imageView2.getContext());
                 com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(imageView2.getContext());
@@ -96,9 +95,9 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
                 request.c(imageView2);
                 request.b();
                 imageLoader.enqueue(request.a());
-            } else if (StringSplitter.contains(path, "Download",true)) {
+            } else if (StringsKt.contains(path, "Download",true)) {
                 imageView2.setImageResource(R.drawable.ic_file_generic);
-            } else if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(fileExtension)) {
+            } else if (CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(fileExtension)) {
                 materialCardView.setCardElevation(3.0f);
                 ImageRequestLoader imageLoader = ImageLoaderProvider.get(imageView2.getContext());
                 com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(imageView2.getContext());
@@ -106,19 +105,19 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
                 request.c(imageView2);
                 request.b();
                 imageLoader.enqueue(request.a());
-            } else if (ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"}).contains(fileExtension)) {
+            } else if (CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi"}).contains(fileExtension)) {
                 // The badge is shown only for video files.
                 imageView.setVisibility(View.VISIBLE);
                 materialCardView.setCardElevation(3.0f);
                 com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(imageView2.getContext());
                 new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(file).u(imageView2);
-            } else if (ArraysHelper.listOf(new String[]{"mp3", "wav", "aac"}).contains(fileExtension)) {
+            } else if (CollectionsKt.listOf(new String[]{"mp3", "wav", "aac"}).contains(fileExtension)) {
                 imageView2.setImageResource(R.drawable.ic_file_audio);
             } else if (fileExtension.equals("apk")) {
                 imageView2.setImageResource(R.drawable.ic_file_apk);
-            } else if (ArraysHelper.listOf(new String[]{"zip", "rar", "7z"}).contains(fileExtension)) {
+            } else if (CollectionsKt.listOf(new String[]{"zip", "rar", "7z"}).contains(fileExtension)) {
                 imageView2.setImageResource(R.drawable.ic_file_archive);
-            } else if (ArraysHelper.listOf(new String[]{"pdf", "doc", "docx", "ppt", "txt", "pptx", "xls", "xlsx"}).contains(fileExtension)) {
+            } else if (CollectionsKt.listOf(new String[]{"pdf", "doc", "docx", "ppt", "txt", "pptx", "xls", "xlsx"}).contains(fileExtension)) {
                 imageView2.setImageResource(R.drawable.ic_file_doc);
             } else {
                 imageView2.setImageResource(R.drawable.ic_file_generic);

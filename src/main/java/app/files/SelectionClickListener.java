@@ -13,7 +13,6 @@ import com.jalnolin.storagecleaner.filemanager.presentation.ui.recycle.RecycleBi
 import com.google.android.material.button.MaterialButton;
 
 import model.FileEntry;
-import strings.StringConcat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +66,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ArrayList list = activity.selectedItems;
                 list.clear();
                 list.addAll(selectedItems);
-                String message = StringConcat.concat(list.size(), "cleanSelectionList: ============== ");
+                String message = "cleanSelectionList: ============== " + list.size();
                 Log.e(activity.tag, message);
                 // The clean button is active only while something is selected
                 if (list.size() > 0) {

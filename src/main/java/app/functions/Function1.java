@@ -1,10 +1,10 @@
 package app.functions;
 
-import Y4.a_2;
+import kotlin.Function;
 
 /**
  * One-argument callback; the argument and the result are both untyped Object.
  */
-public interface Function1 extends a_2, kotlin.jvm.functions.Function1<Object, Object> {
+public interface Function1 extends Function<Object>, kotlin.jvm.functions.Function1<Object, Object> {
     Object invoke(Object obj);
 }

@@ -1,10 +1,10 @@
 package app.functions;
 
-import Y4.a_2;
+import kotlin.Function;
 
 /**
  * Three-argument callback; the arguments and the result are untyped Object.
  */
-public interface Function3 extends a_2 {
+public interface Function3 extends Function<Object> {
     Object invoke(Object obj, Object obj2, Object obj3);
 }

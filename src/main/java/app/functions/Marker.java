@@ -1,8 +1,8 @@
 package app.functions;
 
-import Y4.a_2;
+import kotlin.Function;
 
 /**
- * Declares no method of its own; only the a_2 supertype applies.
+ * Declares no method of its own; only the Function supertype applies.
  */
-public interface Marker extends a_2 {}
+public interface Marker extends Function<Object> {}

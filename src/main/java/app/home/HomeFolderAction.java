@@ -2,7 +2,7 @@ package app.home;
 
 import app.request.ControllerHolder;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -45,13 +45,13 @@ public final class HomeFolderAction implements AdCallback {
                     // The copy keeps the same fragment and folder type.
                     instance.showInterstitial(requireActivity, new HomeFolderAction(this$0, this.folderType, 1));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Fragment fragment = this.fragment;
                 // The folder type travels under the extra key "folder_type".
                 fragment.startActivity(new Intent(fragment.requireContext(), ViewFilesActivity.class).putExtra("folder_type", this.folderType));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.home;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,13 +34,13 @@ public final class HomeNavigationAction implements AdCallback {
                 // run while attached.
                 Context requireContext = fragment.requireContext();
                 fragment.startActivity(new Intent(requireContext, DrawerActivity.class));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Fragment fragment = this.fragment;
                 Context requireContext = fragment.requireContext();
                 fragment.startActivity(new Intent(requireContext, InAppPurchaseActivity.class));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,7 @@
 package app.home;
 
-import Z4.j_2;
-import Z4.k_2;
-import collections.ArraysHelper;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.ads.NativeAdCallback;
 import app.collections.CollectionUtils;
@@ -54,14 +53,14 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
                     if (intent != null) {
                         int[] intArrayExtra = intent.getIntArrayExtra("sortedList");
                         if (intArrayExtra != null) {
-                            Iterable sortedIds = j_2.F(intArrayExtra);
+                            Iterable sortedIds = ArraysKt.asList(intArrayExtra);
 
                             // The first item always stays in front of the sorted ones.
                             Object[] head = new HomeButtonItem[1];
                             HomeFragment this$0 = this.fragment;
                             List<HomeButtonItem> allItems = this$0.allItems;
                             head[0] = CollectionUtils.first(allItems);
-                            List ordered = ArraysHelper.arrayListOf(head);
+                            List ordered = CollectionsKt.arrayListOf(head);
 
                             ArrayList arrayList = new ArrayList();
 
@@ -86,10 +85,10 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
                                     arrayList.add(match);
                                 }
                             }
-                            this$0.displayItems = CollectionUtils.toMutableList(k_2.e0(ordered, arrayList));
+                            this$0.displayItems = CollectionUtils.toMutableList(CollectionsKt.plus(ordered, arrayList));
                             // The saved string holds every received id, even unmatched ones, so
                             // [3,1,7] is stored as "3,1,7".
-                            String joined = k_2.a0(sortedIds, ",", null, null, null, 62);
+                            String joined = CollectionsKt.joinToString(sortedIds, ",", "", "", -1, "...", null);
                             PrefsHolder prefs = Controller.preferenceManager;
                             // With no preferenceManager, the new order still applies but is not
                             // saved.

@@ -21,7 +21,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecre
 
 import java.io.File;
 
-import core.UnitResult;
+import kotlin.Unit;
 import prefs.PrefsHolder;
 import tasks.IndexedRunnable;
 import androidx.navigation.NavController;
@@ -45,7 +45,7 @@ public final class ActivityLaunchAction implements AdCallback {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         Object target = this.target;
         switch (this.kind) {

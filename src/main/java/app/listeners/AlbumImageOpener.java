@@ -10,7 +10,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecre
 
 import java.io.File;
 
-import core.UnitResult;
+import kotlin.Unit;
 import androidx.paging.PagingData;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class AlbumImageOpener implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AlbumFilesActivity activity = this.activity;
         switch (this.action) {
             case 0:

@@ -8,9 +8,9 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepClean
 import com.google.android.gms.internal.ads.Ai;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import core.UnitResult;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -44,7 +44,7 @@ public final class DeepCleanStatsUpdater extends SuspendBlock implements Functio
         CoroutineScope scope = (CoroutineScope) obj;
         // Makes a fresh copy bound to the given continuation and runs it at once. The scope
         // argument is not used by create.
-        return ((DeepCleanStatsUpdater) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((DeepCleanStatsUpdater) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class DeepCleanStatsUpdater extends SuspendBlock implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before any view is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DeepCleanActivity deepCleanActivity = this.activity;
         Ai ai = deepCleanActivity.binding;
         if (ai != null) {
@@ -93,7 +93,7 @@ public final class DeepCleanStatsUpdater extends SuspendBlock implements Functio
         if (ai8 != null) {
             // Animates the progress ring to the percent over 1000 ms.
             ((CircularProgressBar) ai8.m).setProgressWithAnimation(i, 1000L);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Returns null rather than Unit when the binding is absent at this point.
         return null;

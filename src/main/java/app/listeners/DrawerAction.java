@@ -7,7 +7,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.DrawerAct
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.MainActivity;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 /**
  * Action 0 only closes the drawer screen. Action 1 opens the main screen and any other opens
@@ -24,7 +24,7 @@ public final class DrawerAction implements AdCallback {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DrawerActivity activity = this.activity;
         switch (this.action) {
             case 0:

@@ -3,12 +3,12 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 import app.bindings.ViewFilesBinding;
 import kotlin.coroutines.Continuation;
 import app.files.PagedFileAdapter;
 import app.functions.Function2;
-import core.UnitResult;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
@@ -34,7 +34,7 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
         // Each call builds a fresh instance holding the emitted state and runs it to completion
         // right away.
         EmptyStateCoroutine created = (EmptyStateCoroutine) create((Continuation) o1, flowState);
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         created.invokeSuspend(result);
         return result;
     }
@@ -49,7 +49,7 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
     @Override
     public final Object invokeSuspend(Object o) {
         // Rethrows if resumed with a failure result.
-        ResultChecks.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         boolean isEmptyState = ((CombinedLoadStates) state).getRefresh() instanceof LoadState.NotLoading;
         int visible = 0;
         ViewFilesActivity activity = this.activity;
@@ -87,6 +87,6 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
             }
         }
         Log.e(activity.TAG, "onCreate: ========777+9" + showEmpty);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.files.PagedFileAdapter;
 import app.functions.AdCallback;
 import app.functions.Function1;
 import app.request.ControllerHolder;
-import core.UnitResult;
+import kotlin.Unit;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedCleanActivity;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Callback on ViewFilesActivity chosen by type: 0 opens a file, 1 feeds paging data, 2 shows the
  * album list with its empty state, and any other value only submits the list. Always returns
- * UnitResult.
+ * Unit.
  */
 public final class FinishedCleanNavigation implements Function1, AdCallback {
     public final int type;
@@ -52,7 +52,7 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FinishedCleanActivity finishedCleanActivity = this.finishedClean;
         switch (this.type) {
             case 0:
@@ -69,7 +69,7 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
 
     @Override
     public final Object invoke(Object o) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ViewFilesActivity activity = this.activity;
         switch (type) {
             case 0: {

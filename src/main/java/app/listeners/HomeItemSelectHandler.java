@@ -20,7 +20,7 @@ import app.home.HomeFolderAction;
 import app.functions.Function1;
 import model.FileItem;
 import app.request.ControllerHolder;
-import core.UnitResult;
+import kotlin.Unit;
 import androidx.activity.result.ActivityResultLauncher;
 import app.support.AlbumOpenAction;
 import app.util.PermissionResultAction;
@@ -52,7 +52,7 @@ public final class HomeItemSelectHandler implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Object secondValue = second;
         Object firstValue = first;
         switch (kind) {

@@ -10,10 +10,12 @@ import app.functions.AdCallback;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecretFilesActivity;
 
-import core.UnitResult;
-import files.FileDeleter;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
 
 import java.io.File;
+import kotlin.text.Charsets;
+import kotlin.io.ConstantsKt;
 
 /**
  * Callback whose action is picked by mode: 0 restores a vaulted file to the folder named in its
@@ -30,13 +32,13 @@ public final class ImageViewerActionTask implements AdCallback {
     }
 
     /**
-     * Always returns UnitResult.INSTANCE. Any Throwable, checked ones included, reaches the caller
+     * Always returns Unit.INSTANCE. Any Throwable, checked ones included, reaches the caller
      * unwrapped.
      */
     @Override
     public final Object invoke() {
         try {
-            UnitResult result = UnitResult.INSTANCE;
+            Unit result = Unit.INSTANCE;
             ImageViewerActivity activity = this.activity;
             switch (this.mode) {
                 case 0:
@@ -53,7 +55,7 @@ public final class ImageViewerActionTask implements AdCallback {
                         // vault and only a toast is shown.
                         if (file4.exists()) {
                             // The whole sidecar text is used as the destination folder path.
-                            String n = FileDeleter.readText(file4);
+                            String n = FilesKt.readText(file4, Charsets.UTF_8);
                             File file5 = new File(n);
                             // The destination folder is recreated if it no longer exists.
                             if (!file5.exists()) {
@@ -67,7 +69,7 @@ public final class ImageViewerActionTask implements AdCallback {
                                     // Copy comes before delete. If copying throws, the vault file
                                     // and its sidecar are both kept and the catch below reports
                                     // the failure.
-                                    FileDeleter.copyTo(file8, file7);
+                                    FilesKt.copyTo(file8, file7, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 }
                                 File file9 = activity.file;
                                 if (file9 != null) {
@@ -148,7 +150,7 @@ public final class ImageViewerActionTask implements AdCallback {
                                 if (file21 != null) {
                                     // The order is copy, then record origin, then delete source. A
                                     // failure at any step leaves the original file in place.
-                                    FileDeleter.copyTo(file21, file18);
+                                    FilesKt.copyTo(file21, file18, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 }
                                 File file22 = activity.file;
                                 if (file22 != null) {
@@ -159,7 +161,7 @@ public final class ImageViewerActionTask implements AdCallback {
                                 }
                                 // The sidecar records the original parent folder, e.g.
                                 // /storage/emulated/0/DCIM for /storage/emulated/0/DCIM/a.jpg.
-                                FileDeleter.writeText(file20, str2);
+                                FilesKt.writeText(file20, str2, Charsets.UTF_8);
                                 File file23 = activity.file;
                                 if (file23 != null) {
                                     file23.delete();
@@ -191,7 +193,7 @@ public final class ImageViewerActionTask implements AdCallback {
                             try {
                                 File file31 = activity.file;
                                 if (file31 != null) {
-                                    FileDeleter.copyTo(file31, file28);
+                                    FilesKt.copyTo(file31, file28, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 }
                                 File file32 = activity.file;
                                 if (file32 != null) {
@@ -200,7 +202,7 @@ public final class ImageViewerActionTask implements AdCallback {
                                         str2 = parent2;
                                     }
                                 }
-                                FileDeleter.writeText(file30, str2);
+                                FilesKt.writeText(file30, str2, Charsets.UTF_8);
                                 File file33 = activity.file;
                                 if (file33 != null) {
                                     file33.delete();

@@ -12,7 +12,7 @@ import billing.ProductInfo;
 import billing.ProductParams;
 import billing.SubscriptionOffer;
 
-import collections.ArraysHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
 import com.google.android.gms.internal.measurement.B1_2;
@@ -91,7 +91,7 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                         throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                     }
                     // Exactly one product goes in, so the emptiness check below passes here.
-                    ArrayList productParamsList = ArraysHelper.arrayListOf(new ProductParams[]{new ProductParams(builder)});
+                    ArrayList productParamsList = CollectionsKt.arrayListOf(new ProductParams[]{new ProductParams(builder)});
                     ArrayList arrayList = new ArrayList(productParamsList);
                     boolean isEmpty = arrayList.isEmpty();
                     if (!isEmpty) {

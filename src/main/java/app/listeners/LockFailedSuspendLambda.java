@@ -5,13 +5,13 @@ import android.widget.Toast;
 import kotlin.coroutines.Continuation;
 import app.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 
 import coroutines.TaskScope;
 import coroutines.SuspendBlock;
-import core.UnitResult;
+import kotlin.Unit;
 
 /**
  * Coroutine body for a failed vault move. It only shows a toast, setting no result and leaving the
@@ -27,7 +27,7 @@ public final class LockFailedSuspendLambda extends SuspendBlock implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockFailedSuspendLambda) create((Continuation) obj2, (TaskScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((LockFailedSuspendLambda) create((Continuation) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -41,8 +41,8 @@ public final class LockFailedSuspendLambda extends SuspendBlock implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Toast.makeText(this.activity, "Failed to lock file", 0).show();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
-import core.UnitResult;
+import kotlin.Unit;
 import app.files.HomeButtonItem;
 import app.files.SortAdapter;
 
@@ -30,7 +30,7 @@ public final class ManageActivityCallback implements AdCallback {
 
     @Override // app.functions.AdCallback
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ManageActivity manageActivity = this.activity;
         switch (this.mode) {
             case 0:

@@ -6,13 +6,13 @@ import android.widget.Toast;
 import kotlin.coroutines.Continuation;
 import app.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 
 import coroutines.TaskScope;
 import coroutines.SuspendBlock;
-import core.UnitResult;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ public final class MoveToVaultSuspendLambda extends SuspendBlock implements Func
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MoveToVaultSuspendLambda) create((Continuation) obj2, (TaskScope) obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((MoveToVaultSuspendLambda) create((Continuation) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class MoveToVaultSuspendLambda extends SuspendBlock implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Intent intent = new Intent();
         // The reported path is the File captured at construction, under "secret_path". -1 is
         // Activity.RESULT_OK.
@@ -54,6 +54,6 @@ public final class MoveToVaultSuspendLambda extends SuspendBlock implements Func
         this.activity.setResult(-1, intent);
         Toast.makeText(this.activity, "File moved to Secret Vault", 0).show();
         this.activity.finish();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

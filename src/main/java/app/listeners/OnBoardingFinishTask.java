@@ -1,6 +1,6 @@
 package app.listeners;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardingActivity;
 
@@ -22,7 +22,7 @@ public final class OnBoardingFinishTask implements AdCallback {
     @Override // app.functions.AdCallback
     public final Object invoke() {
         // This is returned on every path, so the callback never returns null.
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         OnBoardingActivity onBoardingActivity = this.activity;
         switch (this.mode) {
             case 0:

@@ -13,7 +13,7 @@ import app.consent.ConsentManager;
 import prefs.PrefsHolder;
 import app.request.ControllerHolder;
 import app.text.StringUtils;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 checks the three recovery answers. Any other mode acts as back.
@@ -39,28 +39,28 @@ public final class PatternRecoveryClickListener implements View.OnClickListener 
                 // With no preference manager the stored answer stays null. A missing key reads as
                 // an empty string, not null.
                 if (preferenceManager != null && (string = ((SharedPreferences) preferenceManager.preferences).getString("recovery_q1", "")) != null) {
-                    str = StringSplitter.trim(string).toString();
+                    str = StringsKt.trim(string).toString();
                 }
                 PrefsHolder preferenceManager2 = Controller.preferenceManager;
                 String string2;
                 String str3 = null;
                 if (preferenceManager2 != null && (string2 = ((SharedPreferences) preferenceManager2.preferences).getString("recovery_q2", "")) != null) {
-                    str3 = StringSplitter.trim(string2).toString();
+                    str3 = StringsKt.trim(string2).toString();
                 }
                 PrefsHolder preferenceManager3 = Controller.preferenceManager;
                 String string3;
                 String str4 = null;
                 if (preferenceManager3 != null && (string3 = ((SharedPreferences) preferenceManager3.preferences).getString("recovery_q3", "")) != null) {
-                    str4 = StringSplitter.trim(string3).toString();
+                    str4 = StringsKt.trim(string3).toString();
                 }
                 ConsentManager consentManager = patternRecoveryActivity.binding;
                 // If binding is null, String.valueOf turns the null into the four-letter text
                 // "null", not an empty string. That text is what gets compared.
-                String m = StringSplitter.trim(String.valueOf(consentManager != null ? ((EditText) consentManager.answer1).getText() : null)).toString();
+                String m = StringsKt.trim(String.valueOf(consentManager != null ? ((EditText) consentManager.answer1).getText() : null)).toString();
                 ConsentManager consentManager2 = patternRecoveryActivity.binding;
-                String m2 = StringSplitter.trim(String.valueOf(consentManager2 != null ? ((EditText) consentManager2.answer2).getText() : null)).toString();
+                String m2 = StringsKt.trim(String.valueOf(consentManager2 != null ? ((EditText) consentManager2.answer2).getText() : null)).toString();
                 ConsentManager consentManager3 = patternRecoveryActivity.binding;
-                String m3 = StringSplitter.trim(String.valueOf(consentManager3 != null ? ((EditText) consentManager3.answer3).getText() : null)).toString();
+                String m3 = StringsKt.trim(String.valueOf(consentManager3 != null ? ((EditText) consentManager3.answer3).getText() : null)).toString();
                 // All three trimmed answers must match their stored values. One mismatch shows the
                 // toast and leaves the screen open for another try.
                 if (StringUtils.equalsIgnoreCase(m, str, true) && StringUtils.equalsIgnoreCase(m2, str3, true) && StringUtils.equalsIgnoreCase(m3, str4, true)) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.PatternRecoveryActivity;
 
@@ -24,7 +24,7 @@ public final class PatternRecoveryFinishTask implements AdCallback {
 
     @Override // app.functions.AdCallback
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PatternRecoveryActivity patternRecoveryActivity = this.activity;
         switch (this.mode) {
             case 0:

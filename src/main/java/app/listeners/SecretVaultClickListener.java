@@ -18,14 +18,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.ArrayExtensions;
-import Z4.t_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import databinding.RecycleBinBinding;
-import files.FileDeleter;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
-import strings.TextConcat;
-import t5.m;
+import kotlin.text.StringsKt;
 import com.jalnolin.storagecleaner.filemanager.R;
+import kotlin.text.Charsets;
+import kotlin.io.ConstantsKt;
 
 /**
  * Each action code is one button. 0 deletes the selected bin files, 1 goes back, 2 and 3 switch
@@ -45,7 +46,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Starts as the empty list so that an unreadable bin folder clears the adapter and shows
         // the empty view.
-        List itemDate = t_2.w;
+        List itemDate = CollectionsKt.emptyList();
         ViewSecretFilesActivity activity = this.activity;
         switch (this.action) {
             case 0:
@@ -75,11 +76,11 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 File[] fileArrListFiles = new File(activity.getExternalFilesDir(null), "fm_secret_bin").listFiles();
                 if (fileArrListFiles != null) {
                     ArrayList tempList = new ArrayList();
-                    for (Object element : ArrayExtensions.asIterable(fileArrListFiles)) {
+                    for (Object element : ArraysKt.asIterable(fileArrListFiles)) {
                         String name = ((File) element).getName();
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         // The .meta sidecars hold restore paths and are never listed as items.
-                        if (!m.t(name, ".meta", false) && !name.equals(".nomedia")) {
+                        if (!StringsKt.endsWith(name, ".meta", false) && !name.equals(".nomedia")) {
                             tempList.add(element);
                         }
                     }
@@ -178,11 +179,11 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                     File file2 = (File) next2;
                     File file3 = new File(activity.getExternalFilesDir(null), "fm_secret_bin");
                     // The sidecar is found by name: a bin file "a.jpg" pairs with "a.jpg.meta".
-                    File file4 = new File(file3, TextConcat.concat(file2.getName(), ".meta"));
+                    File file4 = new File(file3, file2.getName() + ".meta");
                     boolean zExists = file4.exists();
                     String str = activity.logTag;
                     if (zExists) {
-                        String originalPath = FileDeleter.readOriginalPath(file4);
+                        String originalPath = FilesKt.readText(file4, Charsets.UTF_8);
                         File file5 = new File(originalPath);
                         // Recreates the original folder if it has since been removed. The mkdirs
                         // result is not checked.
@@ -193,7 +194,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                         try {
                             // The bin copy and its .meta are deleted only after moveFile returns
                             // normally. If it throws, both stay in the bin and the loop continues.
-                            FileDeleter.moveFile(file2, file6);
+                            FilesKt.copyTo(file2, file6, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             file2.delete();
                             file4.delete();
                             Log.d(str, "Restored: " + file2.getName());
@@ -210,10 +211,10 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 File[] fileArrListFiles2 = new File(activity.getExternalFilesDir(null), "fm_secret_bin").listFiles();
                 if (fileArrListFiles2 != null) {
                     ArrayList tempList2 = new ArrayList();
-                    for (Object element2 : ArrayExtensions.asIterable(fileArrListFiles2)) {
+                    for (Object element2 : ArraysKt.asIterable(fileArrListFiles2)) {
                         String name2 = ((File) element2).getName();
                         Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
-                        if (!m.t(name2, ".meta", false) && !name2.equals(".nomedia")) {
+                        if (!StringsKt.endsWith(name2, ".meta", false) && !name2.equals(".nomedia")) {
                             tempList2.add(element2);
                         }
                     }

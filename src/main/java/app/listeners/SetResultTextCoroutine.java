@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.TextView;
 
 import kotlin.coroutines.Continuation;
-import core.UnitResult;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
 import app.functions.Function2;
 import layouts.FinishedCleanBinding;
@@ -41,7 +41,7 @@ public final class SetResultTextCoroutine extends SuspendBlock implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // invoke takes the receiver first and the continuation second, the reverse of create's
         // parameter order.
-        return ((SetResultTextCoroutine) create((Continuation) obj2, obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SetResultTextCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class SetResultTextCoroutine extends SuspendBlock implements Functi
         FinishedCleanBinding finishedCleanBinding4 = this.$activity.binding;
         TextView textView4 = finishedCleanBinding4 != null ? (TextView) finishedCleanBinding4.messageText : null;
         if (textView4 == null) {
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         textView4.setText(this.$footer);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

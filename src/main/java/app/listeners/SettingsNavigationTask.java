@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.LanguagesActivity;
@@ -26,7 +26,7 @@ public final class SettingsNavigationTask implements AdCallback {
 
     @Override // app.functions.AdCallback
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SettingsActivity settingsActivity = this.activity;
         switch (this.mode) {
             case 0:

@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.Toast;
 
 import kotlin.coroutines.Continuation;
-import core.UnitResult;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
 import app.functions.Function2;
 
@@ -28,13 +28,13 @@ public final class ShowStorageErrorCoroutine extends SuspendBlock implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowStorageErrorCoroutine) create((Continuation) obj2, obj)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ShowStorageErrorCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.$activity, "Failed to load storage info", 0).show();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

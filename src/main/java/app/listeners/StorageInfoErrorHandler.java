@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 import app.functions.Function2;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
 
-import core.UnitResult;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -26,7 +26,7 @@ public final class StorageInfoErrorHandler extends SuspendBlock implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((StorageInfoErrorHandler) create((Continuation) obj2, scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((StorageInfoErrorHandler) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class StorageInfoErrorHandler extends SuspendBlock implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown here, and then no toast appears.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Toast.makeText(this.activity, "Failed to load storage info", 0).show();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import callbacks.DialogCallback;
 
 import app.request.ControllerHolder;
 
-import Z4.t_2;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -25,7 +25,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsA
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.recycle.RecycleBinFragment;
 import com.google.android.material.button.MaterialButton;
 
-import i5.j_2;
+import kotlin.io.FilesKt;
 
 import bindings.RecycleBinBinding;
 
@@ -38,7 +38,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.files.FileListAdapter2;
 
-import t5.m;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.io.ConstantsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Handles every click in the recycle-bin screen, chosen by the action code given at construction.
@@ -136,7 +139,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
 
                     if (file3.exists()) {
                         // The .meta file holds the folder the item was deleted from
-                        String readMetaPath = j_2.x(file3);
+                        String readMetaPath = FilesKt.readText(file3, Charsets.UTF_8);
 
                         File file4 = new File(readMetaPath);
                         // The original folder may have been removed since the delete, so it is
@@ -149,8 +152,8 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                         File file5 = new File(file4, name2);
 
                         try {
-                            j_2.u(file, file5);
-                            // The item and its sidecar are removed only after j_2.u returns. If it
+                            FilesKt.copyTo(file, file5, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
+                            // The item and its sidecar are removed only after FilesKt.copyTo returns. If it
                             // throws, both stay and the item remains in the bin.
                             file.delete();
                             file3.delete();
@@ -174,21 +177,21 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 List list3;
                 if (listFiles != null) {
                     list3 = new ArrayList();
-                    Iterator iterator = collections.ArraysHelper.asList(listFiles).iterator();
+                    Iterator iterator = ArraysKt.asList(listFiles).iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         String name3 = ((File) next).getName();
                         Intrinsics.checkNotNullExpressionValue(name3, "getName(...)");
-                        // Sidecar files share the folder with the binned items. Names that m.t
+                        // Sidecar files share the folder with the binned items. Names that StringsKt.endsWith
                         // matches against ".meta" are kept out of the list.
-                        if (!m.t(name3, ".meta", false)) {
+                        if (!StringsKt.endsWith(name3, ".meta", false)) {
                             list3.add(next);
                         }
                     }
                 } else {
                     // listFiles returns null when the folder is missing or can't be read. In that
-                    // case t_2.w stands in for the listing.
-                    list3 = t_2.w;
+                    // case an empty list stands in for the listing.
+                    list3 = CollectionsKt.emptyList();
                 }
 
                 FileListAdapter2 fileListAdapter2 = this.fragment.adapter;
@@ -305,17 +308,17 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 List arrayList2;
                 if (listFiles2 != null) {
                     arrayList2 = new ArrayList();
-                    Iterator iterator2 = collections.ArraysHelper.asList(listFiles2).iterator();
+                    Iterator iterator2 = ArraysKt.asList(listFiles2).iterator();
                     while (iterator2.hasNext()) {
                         Object next2 = iterator2.next();
                         String name4 = ((File) next2).getName();
                         Intrinsics.checkNotNullExpressionValue(name4, "getName(...)");
-                        if (!m.t(name4, ".meta", false)) {
+                        if (!StringsKt.endsWith(name4, ".meta", false)) {
                             arrayList2.add(next2);
                         }
                     }
                 } else {
-                    arrayList2 = t_2.w;
+                    arrayList2 = CollectionsKt.emptyList();
                 }
 
                 FileListAdapter2 fileListAdapter22 = this.fragment.adapter;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.files.FileListAdapter2;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Filters the recycle-bin list by file name as the search text changes.
@@ -42,7 +42,7 @@ public final class RecycleBinSearchWatcher implements TextWatcher {
             String name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             // String.valueOf turns a null Editable into the text "null".
-            if (StringSplitter.contains(name, String.valueOf(editable), true)) {
+            if (StringsKt.contains(name, String.valueOf(editable), true)) {
                 list.add(file);
             }
         }

@@ -7,7 +7,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.AlbumFile
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
 
 import app.functions.AdCallback;
-import core.UnitResult;
+import kotlin.Unit;
 import model.FileItem;
 
 /** Opens one album (a folder of the category) after the ad step: kind 1 from the albums tab. */
@@ -30,6 +30,6 @@ public final class AlbumOpenAction implements AdCallback {
         intent.putExtra("folder_type_album", folderType);
         intent.putExtra("folder_path", album.entry);
         activity.startActivity(intent);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

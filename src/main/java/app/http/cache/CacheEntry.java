@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import httpinternal.TextFormat;
 import lazy.Lazies;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 import app.image2.ImageUtils;
 
 public final class CacheEntry {
@@ -44,11 +44,11 @@ public final class CacheEntry {
             Bitmap.Config config = ImageUtils.DEFAULT_CONFIG;
             // Splits on the first colon, so the value keeps later colons: "X-A: b:c" gives name
             // "X-A" and value "b:c".
-            int colon = StringSplitter.indexOf(line, ':', 0, 6);
+            int colon = StringsKt.indexOf(line, ':', 0, false);
             if (colon == -1) {
                 throw new IllegalArgumentException("Unexpected header: ".concat(line));
             }
-            String name = StringSplitter.trim(line.substring(0, colon)).toString();
+            String name = StringsKt.trim(line.substring(0, colon)).toString();
             String value = line.substring(colon + 1);
             if (name.length() <= 0) {
                 throw new IllegalArgumentException("name is empty");
@@ -65,7 +65,7 @@ public final class CacheEntry {
             // Names and values alternate in the list, which becomes the array Headers is built
             // from.
             arrayList.add(name);
-            arrayList.add(StringSplitter.trim(value).toString());
+            arrayList.add(StringsKt.trim(value).toString());
         }
         this.responseHeaders = new Headers((String[]) arrayList.toArray(new String[0]));
     }

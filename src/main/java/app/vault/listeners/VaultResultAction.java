@@ -1,6 +1,6 @@
 package app.vault.listeners;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.ui.vault.VaultFragme
 
 /**
  * Runs after an interstitial, and actionId picks the follow-up step. invoke always returns
- * UnitResult.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class VaultResultAction implements AdCallback {
     public final int actionId;
@@ -21,7 +21,7 @@ public final class VaultResultAction implements AdCallback {
 
     @Override // app.functions.AdCallback
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         VaultFragment vaultFragment = this.fragment;
         switch (actionId) {
             case 0:

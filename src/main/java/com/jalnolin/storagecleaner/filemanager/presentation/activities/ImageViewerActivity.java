@@ -30,7 +30,7 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettin
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import files.FileDeleter;
+import kotlin.io.FilesKt;
 
 import databinding.ResultHandler;
 
@@ -47,16 +47,15 @@ import app.listeners.ImageViewerActionTask;
 import app.files.FileListAdapter;
 import app.files.PagedFileAdapter;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import filters.FileCategoryPredicate;
 
-import collections.ArraysHelper;
+import kotlin.collections.CollectionsKt;
 
 import imaging.ImageRequestLoader;
 import imaging.ImageLoaderProvider;
 
-import kotlin.text.StringsKt;
 import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
@@ -197,7 +196,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
             // Lowercasing with Locale.ROOT makes "IMG.JPG" match "jpg" the same way under every
             // device locale. With no file the extension stays null, becomes "" below, matches no
             // list and falls through to the last branch.
-            str = FileDeleter.getExtension(file).toLowerCase(Locale.ROOT);
+            str = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
         }
         String extension = str;
         if (extension == null) {
@@ -207,7 +206,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
         // Path checks run before any extension check. A file under a Screenshots folder always
         // gets the screenshot title and a loaded preview, and one under a Download folder always
         // gets the generic icon, whatever its extension.
-        if (str2 != null && StringSplitter.contains(str2, "Screenshots", true)) {
+        if (str2 != null && StringsKt.contains(str2, "Screenshots", true)) {
             if ((ResultHandler) this.binding != null) {
                 ((TextView) this.binding.titleText).setText(getResources().getString(R.string.screenshots));
             }
@@ -225,7 +224,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
                 request.b();
                 loader.enqueue(request.a());
             }
-        } else if (this.filePath != null && StringSplitter.contains(this.filePath, "Download", true)) {
+        } else if (this.filePath != null && StringsKt.contains(this.filePath, "Download", true)) {
             String str3 = this.logTag;
             Log.e(str3, "onCreate: ========00000=======");
             if ((ResultHandler) this.binding != null) {
@@ -237,7 +236,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
             if ((ResultHandler) this.binding != null) {
                 ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_generic);
             }
-        } else if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(extension)) {
+        } else if (CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
                 ((TextView) this.binding.titleText).setText(getResources().getString(R.string.images));
             }
@@ -255,7 +254,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
                 request.b();
                 loader.enqueue(request.a());
             }
-        } else if (ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"}).contains(extension)) {
+        } else if (CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
                 ((TextView) this.binding.titleText).setText(getResources().getString(R.string.videos));
             }
@@ -276,7 +275,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
                     requestBuilder.into(imageView);
                 }
             }
-        } else if (ArraysHelper.listOf(new String[]{"mp3", "wav", "aac"}).contains(extension)) {
+        } else if (CollectionsKt.listOf(new String[]{"mp3", "wav", "aac"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
                 ((TextView) this.binding.titleText).setText(getResources().getString(R.string.audios));
             }
@@ -298,7 +297,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
             if ((ResultHandler) this.binding != null) {
                 ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_apk);
             }
-        } else if (ArraysHelper.listOf(new String[]{"zip", "rar", "7z"}).contains(extension)) {
+        } else if (CollectionsKt.listOf(new String[]{"zip", "rar", "7z"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
                 ((TextView) this.binding.titleText).setText(getResources().getString(R.string.archives));
             }
@@ -308,7 +307,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
             if ((ResultHandler) this.binding != null) {
                 ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_archive);
             }
-        } else if (ArraysHelper.listOf(new String[]{"pdf", "doc", "docx", "ppt", "txt"}).contains(extension)) {
+        } else if (CollectionsKt.listOf(new String[]{"pdf", "doc", "docx", "ppt", "txt"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
                 ((TextView) this.binding.titleText).setText(getResources().getString(R.string.documents));
             }

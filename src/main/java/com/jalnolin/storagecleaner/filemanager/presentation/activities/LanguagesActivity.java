@@ -57,9 +57,9 @@ import adapters.LanguageAdapter;
 import app.listeners.AdLoadFailureListener;
 import app.listeners.NativeAdLoadedListener;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
-import collections.ArraysHelper;
+import kotlin.collections.CollectionsKt;
 import callbacks.ResultCallback;
 
 import prefs.PrefsHolder;
@@ -80,7 +80,7 @@ public final class LanguagesActivity extends AppCompatActivity {
     public String languageCode = "en";
 
     // Language code, flag drawable and name string of each entry
-    public final List<LanguageItem> languages = ArraysHelper.listOf(new LanguageItem[]{new LanguageItem("fr", R.drawable.flag_french, R.string.lang_french), new LanguageItem("en", R.drawable.flag_english, R.string.lang_english), new LanguageItem("de", R.drawable.flag_german, R.string.lang_german), new LanguageItem("ar", R.drawable.flag_arabic, R.string.lang_arabic), new LanguageItem("ko", R.drawable.flag_korean, R.string.lang_korean), new LanguageItem("pt", R.drawable.flag_portuguese, R.string.lang_portuguese), new LanguageItem("es", R.drawable.flag_spanish, R.string.lang_spanish), new LanguageItem("zh", R.drawable.flag_chinese, R.string.lang_chinese), new LanguageItem("ru", R.drawable.flag_russian, R.string.lang_russian), new LanguageItem("it", R.drawable.flag_italian, R.string.lang_italian), new LanguageItem("ja", R.drawable.flag_japanese, R.string.lang_japanese)});
+    public final List<LanguageItem> languages = CollectionsKt.listOf(new LanguageItem[]{new LanguageItem("fr", R.drawable.flag_french, R.string.lang_french), new LanguageItem("en", R.drawable.flag_english, R.string.lang_english), new LanguageItem("de", R.drawable.flag_german, R.string.lang_german), new LanguageItem("ar", R.drawable.flag_arabic, R.string.lang_arabic), new LanguageItem("ko", R.drawable.flag_korean, R.string.lang_korean), new LanguageItem("pt", R.drawable.flag_portuguese, R.string.lang_portuguese), new LanguageItem("es", R.drawable.flag_spanish, R.string.lang_spanish), new LanguageItem("zh", R.drawable.flag_chinese, R.string.lang_chinese), new LanguageItem("ru", R.drawable.flag_russian, R.string.lang_russian), new LanguageItem("it", R.drawable.flag_italian, R.string.lang_italian), new LanguageItem("ja", R.drawable.flag_japanese, R.string.lang_japanese)});
 
     public static final int INITIAL_INDEX = 0;
 
@@ -201,9 +201,9 @@ public final class LanguagesActivity extends AppCompatActivity {
                                                                                             getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
                                                                                             j0_2.p(this, "language_onCreate");
                                                                                             // Remote config picks the native ad variant: "small", "large" or none
-                                                                                            String native_size = StringSplitter.trim(ResultHandler.getInstance().getString("language_native_size")).toString();
+                                                                                            String native_size = StringsKt.trim(ResultHandler.getInstance().getString("language_native_size")).toString();
                                                                                             // This is an exact, case-sensitive match on the
-                                                                                            // value after StringSplitter.trim. "Small" or
+                                                                                            // value after StringsKt.trim. "Small" or
                                                                                             // "SMALL" fall to the last branch and hide the ad
                                                                                             // area.
                                                                                             if (Intrinsics.areEqual(native_size, "small")) {

@@ -8,8 +8,7 @@ import callbacks.DialogCallback;
 
 import app.request.ControllerHolder;
 
-import collections.ArraysHelper;
-import util.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -33,18 +32,17 @@ import com.jalnolin.storagecleaner.filemanager.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.d_2;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import model.FileEntry;
 
-import fileio.DirectoryWalk;
-import files.FileDeleter;
-import fileio.SequenceIterator;
-import fileio.WalkOrder;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FilesKt;
+import java.util.Iterator;
+import kotlin.io.FileWalkDirection;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -56,8 +54,8 @@ import kotlinx.coroutines.ExecutorsKt;
 import app.listeners.CallbackDispatcher;
 import app.files.FileListAdapter2;
 
-import sequences.FilteredSequence;
-import sequences.SequenceFilters;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import filters.FileCategoryPredicate;
 
@@ -73,19 +71,19 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
     public final String tag = "ViewCleanFilesActivity";
     public static final int defaultFlag = 0;
 
-    public final ResultLauncher resultLauncher ;
+    public final ActivityResultLauncher resultLauncher ;
 
     public ViewCleanFilesActivity() {
         // This is registered while the activity is constructed, before onCreate runs.
-        this.resultLauncher = new ResultLauncher(registerForActivityResult(new X_2(2), new CallbackDispatcher(0, this)));
+        this.resultLauncher = registerForActivityResult(new X_2(2), new CallbackDispatcher(0, this));
     }
 
     /**
      * Entries are lowercase with no dot, and they are matched against the lowercased extension in
      * loadFilesByCategory.
      */
-    public final List imageExtensions = ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp"});
-    public final List videoExtensions = ArraysHelper.listOf(new String[]{"mp4", "mkv", "3gp", "avi", "mov", "flv"});
+    public final List imageExtensions = CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp"});
+    public final List videoExtensions = CollectionsKt.listOf(new String[]{"mp4", "mkv", "3gp", "avi", "mov", "flv"});
 
 
 
@@ -192,9 +190,9 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
                                                 // join the list on the main thread, where the list view reads it.
                                                 ExecutorsKt.asExecutor(AppDispatchers.io).execute(() -> {
                                                 ArrayList<FileEntry> found = new ArrayList<>();
-                                                DirectoryWalk topDown1 = new DirectoryWalk(rootDir, WalkOrder.TOP_DOWN);
+                                                FileTreeWalk topDown1 = FilesKt.walk(rootDir, FileWalkDirection.TOP_DOWN);
 
-                                                SequenceIterator topDown = new SequenceIterator(topDown1);
+                                                Iterator topDown = topDown1.iterator();
 
                                                 while (topDown.hasNext()) {
                                                     File file = (File) topDown.next();
@@ -217,7 +215,7 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
 
                                                 // Sorting is skipped for zero or one entry.
                                                 if (items.size() > 1) {
-                                                    CollectionsUtil.sortWith(items, new ComparatorFactory(12));
+                                                    CollectionsKt.sortWith(items, new ComparatorFactory(12));
                                                 }
 
                                                 if (adapter != null) {
@@ -234,7 +232,7 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
                                             }
                                             // These are fixed package names; only the ones
                                             // installed on the device end up in the list.
-                                            List<String> justInCaseAppsList = ArraysHelper.listOf(new String[]{"com.facebook.katana", "com.instagram.android", "com.whatsapp", "com.snapchat.android", "com.twitter.android", "com.tiktok.ios", "com.linkedin.android", "com.google.android.youtube", "com.facebook.orca", "org.telegram.messenger", "com.pinterest", "com.skype.raider", "com.whatsapp.w4b"});
+                                            List<String> justInCaseAppsList = CollectionsKt.listOf(new String[]{"com.facebook.katana", "com.instagram.android", "com.whatsapp", "com.snapchat.android", "com.twitter.android", "com.tiktok.ios", "com.linkedin.android", "com.google.android.youtube", "com.facebook.orca", "org.telegram.messenger", "com.pinterest", "com.skype.raider", "com.whatsapp.w4b"});
                                             PackageManager pm2 = getPackageManager();
                                             Iterator iterator = justInCaseAppsList.iterator();
                                             while (iterator.hasNext()) {
@@ -259,7 +257,7 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
                                             updateEmptyState();
 
                                             if (items.size() > 1) {
-                                                CollectionsUtil.sortWith(items, new ComparatorFactory(15));
+                                                CollectionsKt.sortWith(items, new ComparatorFactory(15));
                                             }
 
                                             if (adapter != null) {
@@ -336,7 +334,7 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
         this.updateEmptyState();
 
         if (this.items.size() > 1) {
-            CollectionsUtil.sortWith(this.items, new ComparatorFactory(13));
+            CollectionsKt.sortWith(this.items, new ComparatorFactory(13));
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -352,13 +350,13 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
         // The walk runs on the IO threads, as the big files' does; the list changes on the main thread.
         ExecutorsKt.asExecutor(AppDispatchers.io).execute(() -> {
         ArrayList<FileEntry> found = new ArrayList<>();
-        DirectoryWalk topFiles = new DirectoryWalk(rootDir, WalkOrder.TOP_DOWN);
+        FileTreeWalk topFiles = FilesKt.walk(rootDir, FileWalkDirection.TOP_DOWN);
 
         // FileCategoryPredicate(14) filters the walk first; the extension check below then decides
         // the category.
-        FilteredSequence extensions = SequenceFilters.filter(topFiles, new FileCategoryPredicate(14));
+        Sequence extensions = SequencesKt.filter(topFiles, new FileCategoryPredicate(14));
 
-        SequenceIterator files = new SequenceIterator(extensions);
+        Iterator files = extensions.iterator();
 
         while (files.hasNext()) {
             File file = (File) files.next();
@@ -367,7 +365,7 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
 
             // Locale.ROOT keeps lowercasing independent of the device language, so "JPG" matches
             // "jpg" everywhere.
-            String string = FileDeleter.extensionOf(file).toLowerCase(Locale.ROOT);
+            String string = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
 
             // A category other than "images" or "videos" matches nothing, which leaves the list
             // empty and the empty state shown.
@@ -384,7 +382,7 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
         this.updateEmptyState();
 
         if (this.items.size() > 1) {
-            CollectionsUtil.sortWith(this.items, new ComparatorFactory(14));
+            CollectionsKt.sortWith(this.items, new ComparatorFactory(14));
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();

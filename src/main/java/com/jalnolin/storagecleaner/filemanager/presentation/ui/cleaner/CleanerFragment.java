@@ -41,9 +41,9 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import filters.FileCategoryPredicate;
 
-import fileio.DirectoryWalk;
-import fileio.WalkOrder;
-import files.FileDeleter;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 
 import bindings.CleanerBinding;
 
@@ -58,13 +58,14 @@ import app.listeners.ActivityViewHider;
 
 import cleaner.CleanerClickListener;
 
-import collections.ArraysHelper;
+import kotlin.collections.CollectionsKt;
 
 import logging.AdLogger;
 
-import sequences.SequenceFilters;
+import kotlin.sequences.SequencesKt;
 
 import androidx.viewbinding.ViewBindings;
+import kotlin.collections.ArraysKt;
 
 /**
  * Screen that shows app cache, download, APK, app-data and thumbnail sizes with free data space,
@@ -103,7 +104,7 @@ public final class CleanerFragment extends Fragment {
     public static void deleteFromExternalStorage(String str) {
         File file = new File(Environment.getExternalStorageDirectory(), str);
         if (file.exists()) {
-            FileDeleter.deleteRecursively(file);
+            FilesKt.deleteRecursively(file);
         }
     }
 
@@ -119,7 +120,7 @@ public final class CleanerFragment extends Fragment {
         }
         // The raw Iterator is cast to File for each element, so the filtered sequence must yield
         // only File objects.
-        Iterator it = SequenceFilters.filter(new DirectoryWalk(directory, WalkOrder.BOTTOM_UP), new FileCategoryPredicate(15)).iterator();
+        Iterator it = SequencesKt.filter(FilesKt.walk(directory, FileWalkDirection.BOTTOM_UP), new FileCategoryPredicate(15)).iterator();
         while (it.hasNext()) {
             totalSize += ((File) it.next()).length();
         }
@@ -406,7 +407,7 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                 // Entries become null only when binding is null. The
                                                                                                                                 // loop below skips nulls, so no listener is attached
                                                                                                                                 // in that case.
-                                                                                                                                List listAsList = ArraysHelper.asList(new MaterialCheckBox[]{cleanerBinding6 != null ? cleanerBinding6.cbTempFiles : null, cleanerBinding6 != null ? cleanerBinding6.checkFailedCleanedFile : null, cleanerBinding6 != null ? cleanerBinding6.checkBoxEverydayClean : null, cleanerBinding6 != null ? cleanerBinding6.checkBoxMemory : null, cleanerBinding6 != null ? cleanerBinding6.checkBoxStorage : null});
+                                                                                                                                List listAsList = ArraysKt.asList(new MaterialCheckBox[]{cleanerBinding6 != null ? cleanerBinding6.cbTempFiles : null, cleanerBinding6 != null ? cleanerBinding6.checkFailedCleanedFile : null, cleanerBinding6 != null ? cleanerBinding6.checkBoxEverydayClean : null, cleanerBinding6 != null ? cleanerBinding6.checkBoxMemory : null, cleanerBinding6 != null ? cleanerBinding6.checkBoxStorage : null});
                                                                                                                                 int size = listAsList.size();
                                                                                                                                 for (int index = 0; index < size; index++) {
                                                                                                                                     MaterialCheckBox materialCheckBox = (MaterialCheckBox) listAsList.get(index);

@@ -6,7 +6,7 @@ import cleaner.AdRequestBuilder;
 
 import app.pairs.FloatPair;
 
-import collections.ArraysHelper;
+import kotlin.collections.CollectionsKt;
 import app.collections.CollectionUtils;
 import app.collections.ListSortUtils;
 
@@ -59,7 +59,7 @@ import app.listeners.ActivityViewHider;
 import app.listeners.HomeItemSelectHandler;
 import app.logs.AdLogger;
 import app.parsing.NumberParser;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 import prefs.PrefsHolder;
 import app.text.TextJoiner;
 import androidx.viewbinding.ViewBindings;
@@ -93,7 +93,7 @@ public final class HomeFragment extends Fragment {
      * because the restore code prepends the first element of this list. Saved ids that match none
      * of these titles are ignored.
      */
-    public final List<HomeButtonItem> allItems = ArraysHelper.listOf(new HomeButtonItem[]{
+    public final List<HomeButtonItem> allItems = CollectionsKt.listOf(new HomeButtonItem[]{
             new HomeButtonItem(R.drawable.cat_new, R.string.clean),
             new HomeButtonItem(R.drawable.ic_images_new, R.string.images),
             new HomeButtonItem(R.drawable.ic_videos, R.string.videos),
@@ -284,8 +284,8 @@ public final class HomeFragment extends Fragment {
                                                                                     if (tabListString != null && tabListString.length() != 0) {
                                                                                         // Restore the saved order from the comma-separated title ids
                                                                                         Iterable parts =
-                                                                                                StringSplitter.split(tabListString,
-                                                                                                        new String[]{","});
+                                                                                                StringsKt.split(tabListString,
+                                                                                                        new String[]{","}, false, 0);
                                                                                         ArrayList savedIds = new ArrayList();
 
                                                                                         // Entries that do not parse as an integer are
