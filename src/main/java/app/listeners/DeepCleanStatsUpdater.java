@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.Ai;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import kotlin.Unit;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes precomputed size strings and a percent onto the deep clean screen. Each write re-reads
  * activity.binding and is skipped while it is null.
  */
-public final class DeepCleanStatsUpdater extends SuspendBlock implements Function2 {
+public final class DeepCleanStatsUpdater extends SuspendLambda implements Function2 {
     public final DeepCleanActivity activity;
     public final String imagesSize;
     public final String videosSize;
@@ -44,11 +44,11 @@ public final class DeepCleanStatsUpdater extends SuspendBlock implements Functio
         CoroutineScope scope = (CoroutineScope) obj;
         // Makes a fresh copy bound to the given continuation and runs it at once. The scope
         // argument is not used by create.
-        return ((DeepCleanStatsUpdater) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((DeepCleanStatsUpdater) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.otherSize;
         int i = this.percent;
         // Every captured value is copied, so each run shows the same inputs.

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.files.PagedFileAdapter;
 import app.functions.Function2;
 import kotlin.Unit;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
 
@@ -19,7 +19,7 @@ import androidx.paging.LoadState;
 /**
  * Runs once per emitted LoadStates and updates the files empty view, the list and the bottom view.
  */
-public final class EmptyStateCoroutine extends SuspendBlock implements Function2 {
+public final class EmptyStateCoroutine extends SuspendLambda implements Function2 {
     public Object state;
     public final ViewFilesActivity activity;
 
@@ -33,14 +33,14 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
         CombinedLoadStates flowState = (CombinedLoadStates) o;
         // Each call builds a fresh instance holding the emitted state and runs it to completion
         // right away.
-        EmptyStateCoroutine created = (EmptyStateCoroutine) create((Continuation) o1, flowState);
+        EmptyStateCoroutine created = (EmptyStateCoroutine) create(flowState, (Continuation) o1);
         Unit result = Unit.INSTANCE;
         created.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         EmptyStateCoroutine created = new EmptyStateCoroutine(activity, continuation);
         created.state = o;
         return created;

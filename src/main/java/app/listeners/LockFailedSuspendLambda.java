@@ -9,15 +9,15 @@ import kotlin.ResultKt;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 
-import coroutines.TaskScope;
-import coroutines.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * Coroutine body for a failed vault move. It only shows a toast, setting no result and leaving the
  * viewer open.
  */
-public final class LockFailedSuspendLambda extends SuspendBlock implements Function2 {
+public final class LockFailedSuspendLambda extends SuspendLambda implements Function2 {
     public final ImageViewerActivity activity;
 
     public LockFailedSuspendLambda(ImageViewerActivity imageViewerActivity, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class LockFailedSuspendLambda extends SuspendBlock implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockFailedSuspendLambda) create((Continuation) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LockFailedSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class LockFailedSuspendLambda extends SuspendBlock implements Funct
      * instance.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LockFailedSuspendLambda(this.activity, continuation);
     }
 

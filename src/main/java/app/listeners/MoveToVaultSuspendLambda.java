@@ -10,8 +10,8 @@ import kotlin.ResultKt;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 
-import coroutines.TaskScope;
-import coroutines.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import java.io.File;
@@ -20,7 +20,7 @@ import java.io.File;
  * Coroutine body run once a file is in the vault. It reports the file's path to the caller and
  * closes the viewer.
  */
-public final class MoveToVaultSuspendLambda extends SuspendBlock implements Function2 {
+public final class MoveToVaultSuspendLambda extends SuspendLambda implements Function2 {
     public final ImageViewerActivity activity;
     public final File file;
 
@@ -36,11 +36,11 @@ public final class MoveToVaultSuspendLambda extends SuspendBlock implements Func
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MoveToVaultSuspendLambda) create((Continuation) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((MoveToVaultSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MoveToVaultSuspendLambda(this.activity, this.file, continuation);
     }
 

@@ -2,14 +2,14 @@ package app.listeners;
 
 import app.functions.Function1;
 import kotlin.Function;
-import runtime.DelegatingFunction;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * An N_2 wrapper around a function. Kind picks the cast: 0 for AlbumImageOpener, 1 for none, and
+ * An Observer wrapper around a function. Kind picks the cast: 0 for AlbumImageOpener, 1 for none, and
  * any other kind for ObserveViewLifecycle. A delegate of the wrong type throws ClassCastException
  * on first use.
  */
-public final class ObserverDelegate implements androidx.lifecycle.N_2, DelegatingFunction {
+public final class ObserverDelegate implements androidx.lifecycle.Observer, FunctionAdapter {
     public final int kind;
     public final Function1 delegate;
 
@@ -19,7 +19,7 @@ public final class ObserverDelegate implements androidx.lifecycle.N_2, Delegatin
     }
 
     @Override
-    public final Function getDelegate() {
+    public final Function getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return (AlbumImageOpener) delegate;
@@ -31,7 +31,7 @@ public final class ObserverDelegate implements androidx.lifecycle.N_2, Delegatin
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 ((AlbumImageOpener) delegate).invoke(obj);
@@ -48,24 +48,24 @@ public final class ObserverDelegate implements androidx.lifecycle.N_2, Delegatin
 
     /**
      * Equality goes by delegate alone, so two wrappers of different kinds around the same function
-     * are equal. The other object must be both N_2 and DelegatingFunction.
+     * are equal. The other object must be both Observer and FunctionAdapter.
      */
     @Override
     public final boolean equals(Object obj) {
         switch (kind) {
             case 0:
-                if ((obj instanceof androidx.lifecycle.N_2) && (obj instanceof DelegatingFunction)) {
-                    return ((AlbumImageOpener) delegate).equals(((DelegatingFunction) obj).getDelegate());
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof FunctionAdapter)) {
+                    return ((AlbumImageOpener) delegate).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof androidx.lifecycle.N_2) && (obj instanceof DelegatingFunction)) {
-                    return this.delegate.equals(((DelegatingFunction) obj).getDelegate());
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof androidx.lifecycle.N_2) && (obj instanceof DelegatingFunction)) {
-                    return this.delegate.equals(((DelegatingFunction) obj).getDelegate());
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.delegate.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }

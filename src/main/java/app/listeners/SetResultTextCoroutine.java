@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 import layouts.FinishedCleanBinding;
 
@@ -14,7 +14,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedC
  * A coroutine block that writes four result strings into the finished-clean screen. It has no
  * suspension point, so one invokeSuspend call completes it.
  */
-public final class SetResultTextCoroutine extends SuspendBlock implements Function2 {
+public final class SetResultTextCoroutine extends SuspendLambda implements Function2 {
     public final FinishedCleanActivity $activity;
     public final String $title;
     public final String $subtitle;
@@ -31,7 +31,7 @@ public final class SetResultTextCoroutine extends SuspendBlock implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gives a fresh instance carrying the same captured strings with the new
         // continuation. The receiver argument is not used.
         return new SetResultTextCoroutine(this.$activity, this.$title, this.$subtitle, this.$detail, this.$footer, continuation);
@@ -41,7 +41,7 @@ public final class SetResultTextCoroutine extends SuspendBlock implements Functi
     public final Object invoke(Object obj, Object obj2) {
         // invoke takes the receiver first and the continuation second, the reverse of create's
         // parameter order.
-        return ((SetResultTextCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SetResultTextCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

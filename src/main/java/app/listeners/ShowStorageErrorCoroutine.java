@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.Function2;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedCleanActivity;
@@ -13,7 +13,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedC
  * A coroutine block whose only work is a short toast. Toast needs a thread with a Looper, so it
  * has to be dispatched on one, such as the main thread.
  */
-public final class ShowStorageErrorCoroutine extends SuspendBlock implements Function2 {
+public final class ShowStorageErrorCoroutine extends SuspendLambda implements Function2 {
     public final FinishedCleanActivity $activity;
 
     public ShowStorageErrorCoroutine(FinishedCleanActivity finishedCleanActivity, Continuation continuation) {
@@ -22,13 +22,13 @@ public final class ShowStorageErrorCoroutine extends SuspendBlock implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowStorageErrorCoroutine(this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowStorageErrorCoroutine) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowStorageErrorCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.functions.Function2;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
 
 import kotlin.Unit;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Only shows a short failure toast on the deep clean screen. It carries no data, so create just
  * pairs the activity with a new continuation.
  */
-public final class StorageInfoErrorHandler extends SuspendBlock implements Function2 {
+public final class StorageInfoErrorHandler extends SuspendLambda implements Function2 {
     public final DeepCleanActivity activity;
 
     public StorageInfoErrorHandler(DeepCleanActivity deepCleanActivity, Continuation continuation) {
@@ -26,11 +26,11 @@ public final class StorageInfoErrorHandler extends SuspendBlock implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((StorageInfoErrorHandler) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((StorageInfoErrorHandler) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StorageInfoErrorHandler(this.activity, continuation);
     }
 

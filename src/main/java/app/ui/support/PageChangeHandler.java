@@ -4,7 +4,7 @@ import config.ResultHandler;
 
 import binding.ConsentManager;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,7 +21,7 @@ import java.util.Iterator;
 import me.relex.circleindicator.CircleIndicator3;
 
 // type 0: circle indicator, 1: dispatch to a list of callbacks, otherwise: onboarding screen
-public final class PageChangeHandler extends PageChangeCallback {
+public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
     public final int type;
     public final Object target;
 
@@ -58,7 +58,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageSelected(pageIndex);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageSelected(pageIndex);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -130,7 +130,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageScrollStateChanged(mode);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrollStateChanged(mode);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -148,7 +148,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageScrolled(pageIndex, offset, offsetPixel);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrolled(pageIndex, offset, offsetPixel);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {

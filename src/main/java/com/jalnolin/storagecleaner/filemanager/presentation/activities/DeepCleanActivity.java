@@ -25,8 +25,11 @@ import app.listeners.ActivityLaunchAction;
 import app.listeners.DeepCleanClickListener;
 import app.listeners.DeepCleanScanner;
 
-import concurrency.AppDispatchers;
-import concurrency.Coroutines;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Deep-clean screen. It builds its view tree by hand, starts the scan and routes each category
@@ -218,10 +221,10 @@ public final class DeepCleanActivity extends AppCompatActivity {
                                                                                                                                                         if (deepCleanBinding8 != null) {
                                                                                                                                                             ((TextView) deepCleanBinding8.n).setText(getString(R.string.loading));
                                                                                                                                                         }
-                                                                                                                                                        // The scan runs in a new scope on AppDispatchers.io,
+                                                                                                                                                        // The scan runs in a new scope on Dispatchers.IO,
                                                                                                                                                         // off the main thread. It starts only after every
                                                                                                                                                         // label holds its loading text.
-                                                                                                                                                        Coroutines.launch(Coroutines.createScope(AppDispatchers.io), null, null, new DeepCleanScanner(this, null), 3);
+                                                                                                                                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeepCleanScanner(this, null));
                                                                                                                                                         Ai deepCleanBinding9 = this.binding;
                                                                                                                                                         if (deepCleanBinding9 != null) {
                                                                                                                                                             ((ConstraintLayout) deepCleanBinding9.d).setOnClickListener(new DeepCleanClickListener(this, 0));

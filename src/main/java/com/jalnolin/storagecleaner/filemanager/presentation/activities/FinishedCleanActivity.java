@@ -25,8 +25,11 @@ import app.listeners.FinishedCleanClickListener;
 import app.listeners.FinishedCleanNavigation;
 import app.listeners.FinishedCleanStats;
 
-import concurrency.AppDispatchers;
-import concurrency.Coroutines;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Screen with three size labels, a message and three next-app controls. It fills the labels with a
@@ -135,7 +138,7 @@ public final class FinishedCleanActivity extends AppCompatActivity {
                                                                         // Android views may only be touched on the main
                                                                         // thread, so any update it makes to these labels has
                                                                         // to switch back to it.
-                                                                        Coroutines.launch(Coroutines.createScope(AppDispatchers.io), null, null, new FinishedCleanStats(this, null), 3);
+                                                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FinishedCleanStats(this, null));
                                                                         return;
                                                                     }
                                                                 }

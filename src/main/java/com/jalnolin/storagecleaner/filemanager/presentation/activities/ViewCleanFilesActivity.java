@@ -48,7 +48,7 @@ import java.util.Locale;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import concurrency.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
 import app.listeners.CallbackDispatcher;
@@ -188,7 +188,7 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
                                             if (rootDir.exists() && rootDir.isDirectory()) {
                                                 // The walk runs on the IO threads, so the screen opens at once; the files it finds
                                                 // join the list on the main thread, where the list view reads it.
-                                                ExecutorsKt.asExecutor(AppDispatchers.io).execute(() -> {
+                                                ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(() -> {
                                                 ArrayList<FileEntry> found = new ArrayList<>();
                                                 FileTreeWalk topDown1 = FilesKt.walk(rootDir, FileWalkDirection.TOP_DOWN);
 
@@ -348,7 +348,7 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
         this.items.clear();
         File rootDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
         // The walk runs on the IO threads, as the big files' does; the list changes on the main thread.
-        ExecutorsKt.asExecutor(AppDispatchers.io).execute(() -> {
+        ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(() -> {
         ArrayList<FileEntry> found = new ArrayList<>();
         FileTreeWalk topFiles = FilesKt.walk(rootDir, FileWalkDirection.TOP_DOWN);
 

@@ -1,7 +1,0 @@
-package coroutines;
-
-import kotlinx.coroutines.CoroutineScope;
-
-/** The scope type the viewer's coroutine blocks name: kotlinx CoroutineScope. */
-public interface TaskScope extends CoroutineScope {
-}
