@@ -108,13 +108,12 @@ public final class FileListAdapter extends a0_2 {
                 if (asList.contains(extension)) {
                     // GONE hides the play icon for images.
                     imageView.setVisibility(View.GONE);
-                    imaging.ImageRequestLoader imageLoader = imaging.ImageLoaderProvider.get(imageView2.getContext());
+                    coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView2.getContext());
                     Context context2 = imageView2.getContext();
-                    com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context2);
-                    request.a = file;
-                    request.c(imageView2);
-                    request.b();
-                    imageLoader.enqueue(request.a());
+                    coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context2);
+                    request.data(file);
+                    request.target(imageView2);
+                    imageLoader.enqueue(request.build());
                 } else {
                     List mutableList = CollectionsKt.arrayListOf("mp4");
                     String extension2 = FilesKt.getExtension(file);
@@ -125,9 +124,9 @@ public final class FileListAdapter extends a0_2 {
                     if (mutableList.contains(lowerCase)) {
                         // Videos show the play icon and load a frame with Glide.
                         imageView.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.l_2 glideManager = com.bumptech.glide.b_2.c(imageView2.getContext());
+                        com.bumptech.glide.RequestManager glideManager = com.bumptech.glide.Glide.with(imageView2.getContext());
                         glideManager.getClass();
-                        new com.bumptech.glide.j_2(glideManager.w, glideManager, Drawable.class, glideManager.x).w(file).u(imageView2);
+                        glideManager.as(Drawable.class).load(file).into(imageView2);
                     } else {
                         imageView.setVisibility(View.GONE);
                         // Any other file gets a fixed resource image and no play icon.

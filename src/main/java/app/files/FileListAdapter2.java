@@ -18,8 +18,8 @@ import model.FileEntry;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
-import imaging.ImageLoaderProvider;
-import imaging.ImageRequestLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -132,8 +132,8 @@ public final class FileListAdapter2 extends a0_2 {
                     case "flv":
                     case "bmp":
                     case "3gp":
-                        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(holder.thumbnail.getContext());
-                        new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(item.thumbnailUri).u(holder.thumbnail);
+                        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(holder.thumbnail.getContext());
+                        requestManager.as(Drawable.class).load(item.thumbnailUri).into(holder.thumbnail);
                         break;
                     default:
                         holder.thumbnail.setImageDrawable(item.icon);
@@ -169,19 +169,18 @@ public final class FileListAdapter2 extends a0_2 {
                     // Every branch sets playIcon (8 is View.GONE, 0 is View.VISIBLE) because a
                     // recycled holder still shows the value from its previous item.
                     holder11.playIcon.setVisibility(View.GONE);
-                    ImageRequestLoader imageLoader = ImageLoaderProvider.get(holder11.thumbnail.getContext());
-                    com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(holder11.thumbnail.getContext());
-                    request.a = file;
-                    request.c(holder11.thumbnail);
-                    request.b();
-                    imageLoader.enqueue(request.a());
+                    ImageLoader imageLoader = Coil.imageLoader(holder11.thumbnail.getContext());
+                    coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(holder11.thumbnail.getContext());
+                    request.data(file);
+                    request.target(holder11.thumbnail);
+                    imageLoader.enqueue(request.build());
                 } else {
                     List videoExtensions = CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi"});
                     String extension2 = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                     if (videoExtensions.contains(extension2)) {
                         holder11.playIcon.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(holder11.thumbnail.getContext());
-                        new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(file).u(holder11.thumbnail);
+                        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(holder11.thumbnail.getContext());
+                        requestManager.as(Drawable.class).load(file).into(holder11.thumbnail);
                     } else {
                         holder11.playIcon.setVisibility(View.GONE);
                         holder11.thumbnail.setImageResource(R.drawable.ic_file_other);
@@ -201,20 +200,19 @@ public final class FileListAdapter2 extends a0_2 {
                  Context context2 = holder10.itemView.getContext();
                  if (CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FilesKt.getExtension(secretFile).toLowerCase(Locale.ROOT))) {
                      holder10.playIcon.setVisibility(View.GONE);
-                     ImageRequestLoader imageLoader = ImageLoaderProvider.get(holder10.thumbnail.getContext());
-                     com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(holder10.thumbnail.getContext());
-                     request.a = secretFile;
-                     request.c(holder10.thumbnail);
-                     request.b();
-                     imageLoader.enqueue(request.a());
+                     ImageLoader imageLoader = Coil.imageLoader(holder10.thumbnail.getContext());
+                     coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(holder10.thumbnail.getContext());
+                     request.data(secretFile);
+                     request.target(holder10.thumbnail);
+                     imageLoader.enqueue(request.build());
 
                  } else {
                      List videoExtensions = CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi"});
                      String extension2 = FilesKt.getExtension(secretFile).toLowerCase(Locale.ROOT);
                      if (videoExtensions.contains(extension2)) {
                          holder10.playIcon.setVisibility(View.VISIBLE);
-                         com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(holder10.thumbnail.getContext());
-                         new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(secretFile).u(holder10.thumbnail);
+                         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(holder10.thumbnail.getContext());
+                         requestManager.as(Drawable.class).load(secretFile).into(holder10.thumbnail);
                      } else {
                          holder10.playIcon.setVisibility(View.GONE);
                          holder10.thumbnail.setImageResource(R.drawable.ic_file_other);

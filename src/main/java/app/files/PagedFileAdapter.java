@@ -17,8 +17,8 @@ import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
-import imaging.ImageLoaderProvider;
-import imaging.ImageRequestLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
@@ -89,28 +89,26 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
                 imageView2.setImageResource(R.drawable.ic_file_hidden);
             } else if (StringsKt.contains(path, "Screenshots",true)) {
                 materialCardView.setCardElevation(3.0f);
-                ImageRequestLoader imageLoader = ImageLoaderProvider.get(imageView2.getContext());
-                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(imageView2.getContext());
-                request.a = file;
-                request.c(imageView2);
-                request.b();
-                imageLoader.enqueue(request.a());
+                ImageLoader imageLoader = Coil.imageLoader(imageView2.getContext());
+                coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView2.getContext());
+                request.data(file);
+                request.target(imageView2);
+                imageLoader.enqueue(request.build());
             } else if (StringsKt.contains(path, "Download",true)) {
                 imageView2.setImageResource(R.drawable.ic_file_generic);
             } else if (CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(fileExtension)) {
                 materialCardView.setCardElevation(3.0f);
-                ImageRequestLoader imageLoader = ImageLoaderProvider.get(imageView2.getContext());
-                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(imageView2.getContext());
-                request.a = file;
-                request.c(imageView2);
-                request.b();
-                imageLoader.enqueue(request.a());
+                ImageLoader imageLoader = Coil.imageLoader(imageView2.getContext());
+                coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView2.getContext());
+                request.data(file);
+                request.target(imageView2);
+                imageLoader.enqueue(request.build());
             } else if (CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi"}).contains(fileExtension)) {
                 // The badge is shown only for video files.
                 imageView.setVisibility(View.VISIBLE);
                 materialCardView.setCardElevation(3.0f);
-                com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(imageView2.getContext());
-                new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(file).u(imageView2);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView2.getContext());
+                requestManager.as(Drawable.class).load(file).into(imageView2);
             } else if (CollectionsKt.listOf(new String[]{"mp3", "wav", "aac"}).contains(fileExtension)) {
                 imageView2.setImageResource(R.drawable.ic_file_audio);
             } else if (fileExtension.equals("apk")) {

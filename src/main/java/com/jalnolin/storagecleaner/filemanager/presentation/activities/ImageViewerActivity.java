@@ -53,8 +53,8 @@ import filters.FileCategoryPredicate;
 
 import kotlin.collections.CollectionsKt;
 
-import imaging.ImageRequestLoader;
-import imaging.ImageLoaderProvider;
+import coil.ImageLoader;
+import coil.Coil;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 
@@ -216,13 +216,12 @@ public final class ImageViewerActivity extends AppCompatActivity {
             if ((ResultHandler) this.binding != null) {
                 ImageView previewView = (ImageView) this.binding.previewImage;
                 File file1 = this.file;
-                ImageRequestLoader loader = ImageLoaderProvider.get(previewView.getContext());
+                ImageLoader loader = Coil.imageLoader(previewView.getContext());
                 Context context = previewView.getContext();
-                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context);
-                request.a = file1;
-                request.c(previewView);
-                request.b();
-                loader.enqueue(request.a());
+                coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
+                request.data(file1);
+                request.target(previewView);
+                loader.enqueue(request.build());
             }
         } else if (this.filePath != null && StringsKt.contains(this.filePath, "Download", true)) {
             String str3 = this.logTag;
@@ -246,13 +245,12 @@ public final class ImageViewerActivity extends AppCompatActivity {
             if ((ResultHandler) this.binding != null) {
                 ImageView previewView2 = (ImageView) this.binding.previewImage;
                 File file1 = this.file;
-                ImageRequestLoader loader = ImageLoaderProvider.get(previewView2.getContext());
+                ImageLoader loader = Coil.imageLoader(previewView2.getContext());
                 Context context = previewView2.getContext();
-                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context);
-                request.a = file1;
-                request.c(previewView2);
-                request.b();
-                loader.enqueue(request.a());
+                coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
+                request.data(file1);
+                request.target(previewView2);
+                loader.enqueue(request.build());
             }
         } else if (CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
