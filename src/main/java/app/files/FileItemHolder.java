@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalnolin.storagecleaner.filemanager.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up its views once when created, so binding does not search the row each time.
  */
-public final class FileItemHolder extends E0_2 {
+public final class FileItemHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final ImageView icon;
     public final TextView subtitle;

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
-import androidx.recyclerview.widget.E0_2;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
 import app.listeners.HomeItemSelectHandler;
@@ -30,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * handler in items. Kind 1 holds Files in a plain list and keeps a function in differ. The Object
  * fields are cast according to kind.
  */
-public final class FileListAdapter extends a0_2 {
+public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int kind;
     public final Object differ;
     public final Object items;
@@ -84,7 +83,7 @@ public final class FileListAdapter extends a0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(E0_2 p0, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder p0, int pos) {
         switch (this.kind) {
             case 0:
                 ItemHolder itemHolder = (ItemHolder) p0;
@@ -140,7 +139,7 @@ public final class FileListAdapter extends a0_2 {
     }
 
     @Override
-    public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");

@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.E0_2;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewCleanFilesActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecretFilesActivity;
@@ -32,7 +31,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * Mode 0 holds FileEntry items, and modes 1 and 2 hold File items, so the list contents must match
  * the mode or the casts in onBindViewHolder fail.
  */
-public final class FileListAdapter2 extends a0_2 {
+public final class FileListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList items;
     public final ArrayList selectedPositions;
@@ -109,7 +108,7 @@ public final class FileListAdapter2 extends a0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(E0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (viewType) {
             case 0:
                 FileItemHolder holder = (FileItemHolder) viewHolder;
@@ -226,7 +225,7 @@ public final class FileListAdapter2 extends a0_2 {
     }
 
     @Override
-    public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_clean_file, parent, false);

@@ -2,12 +2,12 @@ package app.files;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder that keeps the adapter that created it, so its click listener can reach the adapter.
  */
-public final class ItemHolder extends E0_2 {
+public final class ItemHolder extends RecyclerView.ViewHolder {
 
     public final FileListAdapter adapter;
 

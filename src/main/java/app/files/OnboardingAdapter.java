@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.E0_2;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardingActivity;
 
@@ -18,7 +17,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
 /**
  * The three Object fields change type with the mode, so every read casts according to viewType.
  */
-public final class OnboardingAdapter extends a0_2 {
+public final class OnboardingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Object titles;
     public final Object icons;
@@ -62,7 +61,7 @@ public final class OnboardingAdapter extends a0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(E0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (viewType) {
             case 0:
                 OnboardingViewHolder holder = (OnboardingViewHolder) viewHolder;
@@ -87,7 +86,7 @@ public final class OnboardingAdapter extends a0_2 {
     }
 
     @Override
-    public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_tile, parent, false);

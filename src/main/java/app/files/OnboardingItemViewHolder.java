@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 
 /** One onboarding page (layout R.layout.item_onboarding): image, title and text. */
-public final class OnboardingItemViewHolder extends E0_2 {
+public final class OnboardingItemViewHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final TextView titleView;
     public final TextView descriptionView;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jalnolin.storagecleaner.filemanager.R;
 
-public final class OnboardingViewHolder extends E0_2 {
+public final class OnboardingViewHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final TextView titleView;
 

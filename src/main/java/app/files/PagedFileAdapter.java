@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -32,7 +32,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * and while any file is picked a tap picks or drops instead, each change telling selectionHost
  * how many are picked.
  */
-public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
+public final class PagedFileAdapter extends PagingDataAdapter<File, RecyclerView.ViewHolder> {
     public final Function1 host;
     public final Function1<? super Integer, Unit> selectionHost;
     public final LinkedHashSet<File> selectedFiles = new LinkedHashSet<>();
@@ -59,7 +59,7 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
     }
 
     @Override
-    public final void onBindViewHolder(E0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ThumbnailViewHolder holder2 = (ThumbnailViewHolder) holder;
         File file = getItem(position);
@@ -133,7 +133,7 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
     }
 
     @Override
-    public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_thumbnail, parent, false);
         return new ThumbnailViewHolder(view);
     }

@@ -3,7 +3,7 @@ package app.files;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 
@@ -11,7 +11,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * A grid cell of the vault and the bins (item_secret_file): the thumbnail, the play icon shown on
  * videos and the badge shown on selected cells.
  */
-public class SecretFileViewHolder extends E0_2 {
+public class SecretFileViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final ImageView playIcon;
     public final View checkBadge;

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.FileBinding;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewCleanFilesActivity;
@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectionClickListener implements View.OnClickListener {
     public final int kind;
-    public final a0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
     public final Object item;
 
     /**
      * Argument order is adapter, position, item, kind.
      */
-    public SelectionClickListener(a0_2 a0_2Var, int i, Object obj, int i2) {
+    public SelectionClickListener(RecyclerView.Adapter a0_2Var, int i, Object obj, int i2) {
         this.kind = i2;
         this.adapter = a0_2Var;
         this.position = i;

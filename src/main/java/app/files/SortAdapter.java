@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.E0_2;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 
@@ -16,7 +15,7 @@ import java.util.ArrayList;
  * The tile-order list (ManageActivity): one row per tile title, in HomeButtonViewHolder rows.
  * items is the order the screen hands back; a drag moves the item with its row.
  */
-public final class SortAdapter extends a0_2 {
+public final class SortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ArrayList<HomeButtonItem> items;
 
@@ -31,13 +30,13 @@ public final class SortAdapter extends a0_2 {
     }
 
     @Override
-    public E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sort_tile, parent, false);
         return new HomeButtonViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(E0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HomeButtonViewHolder holder = (HomeButtonViewHolder) viewHolder;
         HomeButtonItem item = items.get(position);
         holder.iconView.setImageResource(item.iconHomeBtn);

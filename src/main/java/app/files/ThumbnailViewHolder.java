@@ -3,7 +3,7 @@ package app.files;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jalnolin.storagecleaner.filemanager.R;
@@ -12,7 +12,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * Looks up its three views once. If the layout has a view of another type under one of these ids,
  * the cast throws here at creation rather than at bind.
  */
-public final class ThumbnailViewHolder extends E0_2 {
+public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final ImageView badgeView;
     public final MaterialCardView cardView;

@@ -244,7 +244,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
             }
         } catch (IllegalArgumentException e) {
             int itemId = item.getItemId();
-            Log.i("NavigationUI", androidx.recyclerview.widget.i_2.o("Ignoring onNavDestinationSelected for MenuItem ", String.valueOf(item.getTitle()), " as it cannot be found from the current destination ").append(controller.getCurrentDestination()).toString(), e);
+            Log.i("NavigationUI", new StringBuilder("Ignoring onNavDestinationSelected for MenuItem ").append(String.valueOf(item.getTitle())).append(" as it cannot be found from the current destination ").append(controller.getCurrentDestination()).toString(), e);
         }
         return false;
     }

@@ -15,6 +15,7 @@ import java.lang.reflect.Field;
 import app.annotations.FirebaseKey;
 import config.ConfigCompleteListener;
 import config.RemoteConfigClient;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Controller's remote-config fetch is done: each ad placement's value ({"id", "show",
@@ -45,11 +46,11 @@ public final class b_2 implements ConfigCompleteListener {
                 Log.e("Controller", "Bad remote value for " + key.value(), e);
             }
         }
-        // Model fields are named by their FirebaseKey, placement fields by their Q4.b_2 name.
+        // Model fields are named by their FirebaseKey, placement fields by their SerializedName name.
         Gson gson = new GsonBuilder()
                 .setFieldNamingStrategy(f -> f.getAnnotation(FirebaseKey.class) != null
                         ? f.getAnnotation(FirebaseKey.class).value()
-                        : f.getAnnotation(Q4.b_2.class) != null ? f.getAnnotation(Q4.b_2.class).value() : f.getName())
+                        : f.getAnnotation(SerializedName.class) != null ? f.getAnnotation(SerializedName.class).value() : f.getName())
                 .create();
         Controller.firebaseModel = gson.fromJson(placements, FirebaseModel.class);
     }

@@ -28,7 +28,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.google.android.gms.internal.ads.cc;
 import com.google.android.gms.internal.ads.t6;
-import com.google.gson.a_2;
+import com.google.gson.Gson;
 
 import java.util.Date;
 
@@ -111,7 +111,7 @@ public final class Controller extends Application implements Application.Activit
         super.onCreate();
 
         preferenceManager = new PrefsHolder();
-        new a_2();
+        new Gson();
 
         // prefs and editor must be set before anything reads preferenceManager. onStart only
         // checks that preferenceManager is non-null, not these fields.

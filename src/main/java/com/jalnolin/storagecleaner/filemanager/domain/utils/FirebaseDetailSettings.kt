@@ -1,15 +1,15 @@
 package com.jalnolin.storagecleaner.filemanager.domain.utils
 
-import Q4.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FirebaseDetailSettings(
-    @b_2("id")
+    @SerializedName("id")
     val key: String = "off",
-    @b_2("show")
+    @SerializedName("show")
     val value: Boolean = false,
-    @b_2("cta_color")
+    @SerializedName("cta_color")
     val color: String = "",
-    @b_2("collapsible")
+    @SerializedName("collapsible")
     val collapsible: Boolean = false
 ) {
     /**

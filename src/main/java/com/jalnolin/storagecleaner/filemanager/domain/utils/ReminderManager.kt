@@ -1,9 +1,8 @@
 package com.jalnolin.storagecleaner.filemanager.domain.utils
 
-import F.p_2
+import androidx.core.app.NotificationCompat
 
-import P0.t_2
-import P0.u_2
+import androidx.work.ListenableWorker.Result
 
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -19,7 +18,7 @@ import com.google.android.material.navigation.b_2
 
 class ReminderManager(context: Context, params: WorkerParameters) : Worker(context, params) {
 
-    override fun doWork(): u_2 {
+    override fun doWork(): Result {
         val context = applicationContext
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -45,17 +44,17 @@ class ReminderManager(context: Context, params: WorkerParameters) : Worker(conte
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        val n = p_2(context, "reminder_channel").apply {
-            e = p_2.b("Reminder")
-            f = p_2.b("It's time to clean your phone!")
-            s.icon = android.R.drawable.ic_dialog_info
-            g = pendingIntent
-            c(true)
-        }.a()
+        val n = NotificationCompat.Builder(context, "reminder_channel").apply {
+            setContentTitle("Reminder")
+            setContentText("It's time to clean your phone!")
+            setSmallIcon(android.R.drawable.ic_dialog_info)
+            setContentIntent(pendingIntent)
+            setAutoCancel(true)
+        }.build()
 
         // With the fixed id 1001, each run replaces the previous reminder instead of stacking.
         notificationManager.notify(1001, n)
 
-        return t_2()
+        return Result.success()
     }
 }

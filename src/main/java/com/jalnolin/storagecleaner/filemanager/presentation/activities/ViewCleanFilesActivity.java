@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +75,7 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
 
     public ViewCleanFilesActivity() {
         // This is registered while the activity is constructed, before onCreate runs.
-        this.resultLauncher = registerForActivityResult(new X_2(2), new CallbackDispatcher(0, this));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(0, this));
     }
 
     /**

@@ -33,7 +33,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.j0_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,7 +118,7 @@ public final class HomeFragment extends Fragment {
             showHidden = ((SharedPreferences) preferenceManager.preferences).getLong("showHidden63", 2L);
         }
         Log.e(this.tag,
-                androidx.recyclerview.widget.i_2.l("hidden: ========= ", showHidden));
+                "hidden: ========= " + showHidden);
         ArrayList list;
         // Only the stored value 1 shows the hidden button. Any other value, including the default
         // 2 used when there is no preference holder or no key, filters it out. With value 1 the
@@ -159,11 +159,11 @@ public final class HomeFragment extends Fragment {
         // after recreation. Handler indexes 0 to 2 are used here and 3 for the native ad.
         super.onCreate(savedInstanceState);
         this.manageStorageLauncher =
-                this.registerForActivityResult(new X_2(2), new HomeResultHandler(this, 0));
+                this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeResultHandler(this, 0));
         this.settingsLauncher =
-                this.registerForActivityResult(new X_2(2), new HomeResultHandler(this, 1));
+                this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeResultHandler(this, 1));
         this.pickerLauncher =
-                this.registerForActivityResult(new X_2(2), new HomeResultHandler(this, 2));
+                this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeResultHandler(this, 2));
     }
 
     @Override
