@@ -3,7 +3,7 @@ package app.listeners
 import android.os.Environment
 import android.os.StatFs
 import android.provider.MediaStore
-import androidx.datastore.preferences.protobuf.j0_2
+import util.AppUtils
 import kotlin.coroutines.Continuation
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity
 import kotlinx.coroutines.CoroutineScope
@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 
 suspend fun deepCleanScanner(activity: DeepCleanActivity) {
     try {
-        val s1 = j0_2.d(
+        val s1 = AppUtils.formatSize(
             "",
-            j0_2.l(activity)
+            AppUtils.imagesSize(activity)
         )
-        val s2 = j0_2.d(
+        val s2 = AppUtils.formatSize(
             "",
             activity.contentResolver
                 .query(
@@ -32,24 +32,24 @@ suspend fun deepCleanScanner(activity: DeepCleanActivity) {
                     bytes
                 } ?: 0L
         )
-        val s3 = j0_2.d(
+        val s3 = AppUtils.formatSize(
             "",
-            j0_2.k(activity)
+            AppUtils.cacheSize(activity)
         )
-        val documents = j0_2.f(Environment.getExternalStorageDirectory())
-        val s4 = j0_2.d(
+        val documents = AppUtils.folderSize(Environment.getExternalStorageDirectory())
+        val s4 = AppUtils.formatSize(
             "",
             documents
         )
-        val apps = j0_2.m(activity)
-        val s5 = j0_2.d(
+        val apps = AppUtils.installedAppsSize(activity)
+        val s5 = AppUtils.formatSize(
             "",
             apps
         )
         // One reading of the data partition serves the other size and the percentage in use
         val dataStats = StatFs(Environment.getDataDirectory().path)
         // Other: what the data partition holds in use beyond shared storage's files and the apps
-        val s6 = j0_2.d(
+        val s6 = AppUtils.formatSize(
             "",
             (dataStats.totalBytes - dataStats.availableBytes - documents - apps).coerceAtLeast(0)
         )

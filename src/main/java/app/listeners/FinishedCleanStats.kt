@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.os.Environment
-import androidx.datastore.preferences.protobuf.j0_2
+import util.AppUtils
 import kotlin.coroutines.Continuation
 import com.jalnolin.storagecleaner.filemanager.R
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedCleanActivity
@@ -11,12 +11,12 @@ import kotlinx.coroutines.withContext
 
 suspend fun finishedCleanStats(activity: FinishedCleanActivity) {
     try {
-        val junkSize  = j0_2.d(activity.getString(R.string.junk_cleaned),   j0_2.k(activity))
-        val storageSize = j0_2.d(activity.getString(R.string.storage_saved), j0_2.f(Environment.getExternalStorageDirectory()))
-        val ramSize   = j0_2.d(activity.getString(R.string.ram_saved),       j0_2.e())
+        val junkSize  = AppUtils.formatSize(activity.getString(R.string.junk_cleaned),   AppUtils.cacheSize(activity))
+        val storageSize = AppUtils.formatSize(activity.getString(R.string.storage_saved), AppUtils.folderSize(Environment.getExternalStorageDirectory()))
+        val ramSize   = AppUtils.formatSize(activity.getString(R.string.ram_saved),       AppUtils.usedMemory())
         // Walks the whole external storage tree; the extension match is case-sensitive, so ".APK"
         // files are not counted.
-        val apkSize   = j0_2.d(activity.getString(R.string.apk_files_found),
+        val apkSize   = AppUtils.formatSize(activity.getString(R.string.apk_files_found),
             Environment.getExternalStorageDirectory().walkTopDown()
                 .filter { it.isFile && it.extension == "apk" }
                 .sumOf { it.length() })

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 
@@ -61,7 +61,7 @@ public final class ImageViewerClickListener implements View.OnClickListener {
                         // takes it, and the user sees the no-app toast.
                         Uri uri = FileProvider.getUriForFile(imageViewerActivity, imageViewerActivity.getPackageName() + ".provider", file);
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        intent.setDataAndType(uri, j0_2.i(file));
+                        intent.setDataAndType(uri, AppUtils.mimeTypeOf(file));
                         // 1 is FLAG_GRANT_READ_URI_PERMISSION. It lets the chosen app read the
                         // content URI without holding storage permission itself.
                         intent.addFlags(1);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import billing.BillingConnection;
 import billing.ParamsValidator;
@@ -61,11 +61,11 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = InAppPurchaseActivity.DEFAULT_CODE;
-                j0_2.p(inAppPurchaseActivity, "btnSub_click");
+                AppUtils.logEvent(inAppPurchaseActivity, "btnSub_click");
                 InAppPurchaseActivity inAppPurchaseActivity2 = inAppPurchaseActivity;
                 // When this is null no flow is started. The fail events and a toast follow below.
                 if (B1_2.c != null) {
-                    j0_2.p(inAppPurchaseActivity2, "btnSub_click_success");
+                    AppUtils.logEvent(inAppPurchaseActivity2, "btnSub_click_success");
                     ProductInfo product = B1_2.c;
                     Intrinsics.checkNotNull(product);
                     Builder builder = new Builder();
@@ -116,13 +116,13 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                     }
                     throw new IllegalArgumentException("Details of the products must be provided.");
                 }
-                j0_2.p(inAppPurchaseActivity2, "btnSub_click_fail");
+                AppUtils.logEvent(inAppPurchaseActivity2, "btnSub_click_fail");
                 // This check only selects which fail event is logged. The user sees the same toast
                 // either way.
-                if (j0_2.a(inAppPurchaseActivity2)) {
-                    j0_2.p(inAppPurchaseActivity2, "btnSub_click_fail_unavailable");
+                if (AppUtils.isInternetAvailable(inAppPurchaseActivity2)) {
+                    AppUtils.logEvent(inAppPurchaseActivity2, "btnSub_click_fail_unavailable");
                 } else {
-                    j0_2.p(inAppPurchaseActivity2, "btnSub_click_fail_internet");
+                    AppUtils.logEvent(inAppPurchaseActivity2, "btnSub_click_fail_internet");
                 }
                 Toast.makeText(inAppPurchaseActivity2, "Please check your internet connection!", 0).show();
                 return;

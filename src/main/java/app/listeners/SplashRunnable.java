@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.widget.TextView;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
@@ -43,7 +43,7 @@ public final class SplashRunnable implements Runnable {
                 boolean z2 = SplashActivity.firstLaunch;
                 // When this check is false, every pending post on the handler is cleared and the
                 // next screen opens at once.
-                if (j0_2.a(splashActivity)) {
+                if (AppUtils.isInternetAvailable(splashActivity)) {
                     PrefsHolder prefsHolder = Controller.preferenceManager;
                     if (prefsHolder != null && !prefsHolder.isPremium()) {
                         // Navigation is scheduled 5000 ms out before the ad load starts, so moving

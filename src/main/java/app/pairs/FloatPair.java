@@ -1,6 +1,6 @@
 package app.pairs;
 
-/** Two storage figures in GB, as j0_2.j() returns them: first the total, second the free space. */
+/** Two storage figures in GB, as AppUtils.dataStorageGb() returns them: first the total, second the free space. */
 public final class FloatPair {
 
     public final Object first;

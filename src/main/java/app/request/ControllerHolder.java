@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import adrequest.AdRequestParams;
 import adrequest.AdRequestParamsBuilder;
@@ -117,7 +117,7 @@ public class ControllerHolder implements
             PrefsHolder prefs = Controller.preferenceManager;
             // loadingInProgress is shared by the primary and secondary paths, so at most one load
             // starts at a time across both.
-            if (prefs != null && !prefs.isPremium() && j0_2.a(context) && !loadingInProgress) {
+            if (prefs != null && !prefs.isPremium() && AppUtils.isInternetAvailable(context) && !loadingInProgress) {
                 loadingInProgress = true;
                 AdRequestParamsBuilder builder = new AdRequestParamsBuilder();
                 // Listener code 1 marks the primary load; the secondary load uses 0.
@@ -130,7 +130,7 @@ public class ControllerHolder implements
         Intrinsics.checkNotNullParameter(context, "context");
         if (secondaryInterstitial == null) {
             PrefsHolder prefs = Controller.preferenceManager;
-            if (prefs != null && !prefs.isPremium() && j0_2.a(context) && !loadingInProgress) {
+            if (prefs != null && !prefs.isPremium() && AppUtils.isInternetAvailable(context) && !loadingInProgress) {
                 loadingInProgress = true;
                 AdRequestParamsBuilder builder = new AdRequestParamsBuilder();
                 AdHolder.load(context,

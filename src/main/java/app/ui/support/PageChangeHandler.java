@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardingActivity;
 
@@ -66,10 +66,10 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
                 }
             default:
                 OnBoardingActivity activity = (OnBoardingActivity) this.target;
-                // The index is stored before any visibility check, even when j0_2.a returns false.
+                // The index is stored before any visibility check, even when AppUtils.isInternetAvailable returns false.
                 activity.position = pageIndex;
-                // When j0_2.a returns false, the flag is never read and adRoot is set to GONE (8).
-                if (j0_2.a(activity)) {
+                // When AppUtils.isInternetAvailable returns false, the flag is never read and adRoot is set to GONE (8).
+                if (AppUtils.isInternetAvailable(activity)) {
                     // Remote config's flag; no value counts as false.
                     boolean isAdControlEnabled = ResultHandler.getInstance().getBoolean("onboarding_screens_ad_control");
                     // With the flag on, only page 1 shows the page ad container. With it off,

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
@@ -33,7 +33,7 @@ public class DeepCleanTest extends CleanTest {
         assertEquals("3.00 MB", text(activity, R.id.window_title_9));
         assertEquals("6.00 MB", text(activity, R.id.text_view_1));
         // other: the data partition's 30,720,000 bytes in use less shared storage's files and the apps
-        assertEquals(j0_2.d("", 30720000L - (6 << 20) - j0_2.m(activity)), text(activity, R.id.text_view_2));
+        assertEquals(AppUtils.formatSize("", 30720000L - (6 << 20) - AppUtils.installedAppsSize(activity)), text(activity, R.id.text_view_2));
 
         activity.findViewById(R.id.layout_third).performClick();
         idle(3000);

@@ -17,7 +17,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -136,8 +136,8 @@ public final class Controller extends Application implements Application.Activit
         }
 
 
-        // AppInitializer and the remote config fetch run only when j0_2.a(this) returns true.
-        if (j0_2.a(this)) {
+        // AppInitializer and the remote config fetch run only when AppUtils.isInternetAvailable(this) returns true.
+        if (AppUtils.isInternetAvailable(this)) {
 
             AppInitializer.init(getApplicationContext());
 

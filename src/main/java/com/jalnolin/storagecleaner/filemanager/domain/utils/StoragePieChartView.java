@@ -13,10 +13,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 /**
- * Pie chart of freeSpace against totalSpace, both read once from j0_2.j() when the view is
+ * Pie chart of freeSpace against totalSpace, both read once from AppUtils.dataStorageGb() when the view is
  * constructed. The setters do not call invalidate(), so a new value appears only on the next
  * redraw.
  */
@@ -48,7 +48,7 @@ public final class StoragePieChartView extends View {
         paint3.setTextAlign(Paint.Align.CENTER);
         paint3.setTextSize(42.0f);
         paint3.setTypeface(Typeface.DEFAULT_BOLD);
-        FloatPair spaceInfo = j0_2.j();
+        FloatPair spaceInfo = AppUtils.dataStorageGb();
 
         setTotalSpace(((Number) spaceInfo.first).floatValue());
         setFreeSpace(((Number) spaceInfo.second).floatValue());

@@ -32,7 +32,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
@@ -184,7 +184,7 @@ public final class DrawerActivity extends AppCompatActivity {
                                                                                                                                     setContentView(constraintLayout10);
                                                                                                                                     // When this check fails, no ad is requested and the
                                                                                                                                     // ad container is removed from the layout.
-                                                                                                                                    if (j0_2.a(this)) {
+                                                                                                                                    if (AppUtils.isInternetAvailable(this)) {
                                                                                                                                         // A missing PrefsHolder is handled the same way as
                                                                                                                                         // the ad-free state, so the ad container is hidden.
                                                                                                                                         PrefsHolder prefsHolder = Controller.preferenceManager;

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -157,10 +157,10 @@ public final class ImageViewerActivity extends AppCompatActivity {
         FrameLayout bannerFrame = this.binding != null ? (FrameLayout) this.binding.adFrame : null;
         Intrinsics.checkNotNull(bannerFrame);
         this.adLayout = bannerFrame;
-        // The banner is requested only when j0_2.a(this) holds, the user is not ad-free and the
+        // The banner is requested only when AppUtils.isInternetAvailable(this) holds, the user is not ad-free and the
         // remote files-banner flag is on. A null anywhere along that chain counts as off and hides
         // both ad views (8 is View.GONE).
-        if (j0_2.a(this) && Controller.preferenceManager != null && !Controller.preferenceManager.isPremium() && Controller.firebaseModel != null && Controller.firebaseModel.getFilesBanner() != null && Controller.firebaseModel.getFilesBanner().getValue()) {
+        if (AppUtils.isInternetAvailable(this) && Controller.preferenceManager != null && !Controller.preferenceManager.isPremium() && Controller.firebaseModel != null && Controller.firebaseModel.getFilesBanner() != null && Controller.firebaseModel.getFilesBanner().getValue()) {
             FirebaseDetailSettings keySettings = Controller.firebaseModel != null ? Controller.firebaseModel.getFilesBanner() : null;
             String adID = keySettings != null ? keySettings.getKey() : null;
             // If the flag is on but the key is null, nothing is loaded and both ad views stay as

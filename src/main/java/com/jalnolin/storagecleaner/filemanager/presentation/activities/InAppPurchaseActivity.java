@@ -31,7 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import filters.FileCategoryPredicate;
 
@@ -68,7 +68,7 @@ public final class InAppPurchaseActivity extends AppCompatActivity {
         if (SplashActivity.lastScreen.equals("splash")) {
             // Opened from the splash screen: show the pending ad before moving on
             SplashActivity.lastScreen = "";
-            if (j0_2.a(this)) {
+            if (AppUtils.isInternetAvailable(this)) {
                 AdHolder adHolder = SplashActivity.adHolder;
                 if (adHolder != null) {
                     try {
@@ -172,7 +172,7 @@ public final class InAppPurchaseActivity extends AppCompatActivity {
                                                                     // A missing preference holder counts as false, which
                                                                     // sends openNextScreen to the language screen.
                                                                     SplashActivity.firstLaunch = prefsHolder != null ? ((SharedPreferences) prefsHolder.preferences).getBoolean("FmFirstTime01", false) : false;
-                                                                    j0_2.p(this, "premium_onCreate");
+                                                                    AppUtils.logEvent(this, "premium_onCreate");
                                                                     FileBinding binding = this.binding;
                                                                     if (binding != null) {
                                                                         MaterialButton materialButton2 = (MaterialButton) binding.button;

@@ -33,7 +33,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -199,7 +199,7 @@ public final class LanguagesActivity extends AppCompatActivity {
                                                                                             this.binding = new LanguagesBinding(constraintLayout4, materialButton, constraintLayout, constraintLayout2, constraintLayout3, recyclerView, templateView, templateView2, skeletonConstraintLayout, skeletonConstraintLayout2);
                                                                                             setContentView(constraintLayout4);
                                                                                             getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
-                                                                                            j0_2.p(this, "language_onCreate");
+                                                                                            AppUtils.logEvent(this, "language_onCreate");
                                                                                             // Remote config picks the native ad variant: "small", "large" or none
                                                                                             String native_size = StringsKt.trim(ResultHandler.getInstance().getString("language_native_size")).toString();
                                                                                             // This is an exact, case-sensitive match on the
@@ -210,7 +210,7 @@ public final class LanguagesActivity extends AppCompatActivity {
                                                                                                 // If this check, the preference holder or the remote
                                                                                                 // flag rules the ad out, the whole ad area is
                                                                                                 // hidden.
-                                                                                                if (j0_2.a(this)) {
+                                                                                                if (AppUtils.isInternetAvailable(this)) {
                                                                                                     PrefsHolder prefsHolder = Controller.preferenceManager;
                                                                                                     // A null preference holder is treated like a premium
                                                                                                     // user: no ad is shown.
@@ -295,7 +295,7 @@ public final class LanguagesActivity extends AppCompatActivity {
                                                                                                     ((SkeletonConstraintLayout) skeletonBinding.secondarySkeleton).setVisibility(View.GONE);
                                                                                                 }
                                                                                             } else if (Intrinsics.areEqual(native_size, "large")) {
-                                                                                                if (j0_2.a(this)) {
+                                                                                                if (AppUtils.isInternetAvailable(this)) {
                                                                                                     PrefsHolder prefsHolder2 = Controller.preferenceManager;
                                                                                                     if (prefsHolder2 != null && !prefsHolder2.isPremium()) {
                                                                                                         try {

@@ -3,7 +3,7 @@ package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +80,7 @@ public final class ManageActivity extends AppCompatActivity implements NativeAdC
         PrefsHolder prefs = Controller.preferenceManager;
         FirebaseModel model = Controller.firebaseModel;
         FirebaseDetailSettings settings = model != null ? model.getRearrangeNative() : null;
-        if (j0_2.a(this) && prefs != null && !prefs.isPremium() && settings != null && settings.getValue()) {
+        if (AppUtils.isInternetAvailable(this) && prefs != null && !prefs.isPremium() && settings != null && settings.getValue()) {
             binding.adSkeleton.c();
             AdLoaderBuilder builder = new AdLoaderBuilder(this, settings.getKey());
             builder.forNativeAd(this);

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.files.OnboardingAdapter;
@@ -213,13 +213,13 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                         // A static field shared with SplashActivity.
                                                                         // onBackPressed reads it to choose its leaving path.
                                                                         SplashActivity.firstLaunch = firstTime;
-                                                                        j0_2.p(this, "onBoarding_onCreate");
+                                                                        AppUtils.logEvent(this, "onBoarding_onCreate");
                                                                         this.adapter = new OnboardingAdapter(this);
-                                                                        // The native ad loads only when j0_2.a(this) returns
+                                                                        // The native ad loads only when AppUtils.isInternetAvailable(this) returns
                                                                         // true, the user is not ad-free and the htuNative
                                                                         // value is true. Every other path hides
                                                                         // clNativeScreen (8 is View.GONE).
-                                                                        if (j0_2.a(this)) {
+                                                                        if (AppUtils.isInternetAvailable(this)) {
                                                                             PrefsHolder adPrefs = Controller.preferenceManager;
                                                                             if (adPrefs != null && !adPrefs.isPremium()) {
                                                                                 try {

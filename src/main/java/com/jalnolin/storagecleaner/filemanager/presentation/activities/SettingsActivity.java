@@ -32,7 +32,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
@@ -231,11 +231,11 @@ public final class SettingsActivity extends AppCompatActivity {
                                                                                                                                                                                                                     // pass.
                                                                                                                                                                                                                     setContentView(inflate);
                                                                                                                                                                                                                     getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
-                                                                                                                                                                                                                    // The ad container is shown only when j0_2.a(this)
+                                                                                                                                                                                                                    // The ad container is shown only when AppUtils.isInternetAvailable(this)
                                                                                                                                                                                                                     // returns true, preferences are loaded and the user
                                                                                                                                                                                                                     // is not premium. Every other path hides it with
                                                                                                                                                                                                                     // GONE.
-                                                                                                                                                                                                                    if (j0_2.a(this)) {
+                                                                                                                                                                                                                    if (AppUtils.isInternetAvailable(this)) {
                                                                                                                                                                                                                         PrefsHolder prefsHolder = Controller.preferenceManager;
                                                                                                                                                                                                                         if (prefsHolder != null && !prefsHolder.isPremium()) {
                                                                                                                                                                                                                             // Any exception in the ad setup is printed and

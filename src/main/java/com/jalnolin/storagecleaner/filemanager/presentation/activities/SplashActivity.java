@@ -46,7 +46,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnolin.storagecleaner.filemanager.R;
@@ -123,7 +123,7 @@ public final class SplashActivity extends AppCompatActivity {
                         // splash start clears them.
                         ControllerHolder.primaryInterstitial = null;
                         ControllerHolder.secondaryInterstitial = null;
-                        j0_2.p(this, "splash_onCreate");
+                        AppUtils.logEvent(this, "splash_onCreate");
                         B1_2.n(this, new SplashFlagCallable(), new ResultCallback(5, this));
                         {
                             PrefsHolder holder1 = Controller.preferenceManager;
@@ -138,10 +138,10 @@ public final class SplashActivity extends AppCompatActivity {
 
                         this.handler = new Handler(Looper.getMainLooper());
 
-                        // Consent and ads are handled only when j0_2.a returns true and a
+                        // Consent and ads are handled only when AppUtils.isInternetAvailable returns true and a
                         // preference holder exists with no purchase. Every other case goes
                         // straight to a 3500 ms navigation with no ads.
-                        if (j0_2.a(this)) {
+                        if (AppUtils.isInternetAvailable(this)) {
                             PrefsHolder holder2 = Controller.preferenceManager;
                             if (holder2 != null && !holder2.isPremium()) {
                                 // Request consent information before initializing ads

@@ -19,7 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
-import androidx.datastore.preferences.protobuf.j0_2
+import util.AppUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
@@ -163,7 +163,7 @@ class ViewFilesActivity : AppCompatActivity() {
 
         // The native ad loads only when this check passes, ads are not removed and filesNative is
         // enabled. Every other path hides nativeAdLayout.
-        if (j0_2.a(this)){
+        if (AppUtils.isInternetAvailable(this)){
 
             // Comparing with `false` means a null preference manager counts as ads removed.
             if (Controller.preferenceManager?.isPremium() == false) {
@@ -229,7 +229,7 @@ class ViewFilesActivity : AppCompatActivity() {
      * removed, the remote flag off or no key hides both.
      */
     private fun showFilesBanner() {
-        if (j0_2.a(this)){
+        if (AppUtils.isInternetAvailable(this)){
 
             if (Controller.preferenceManager?.isPremium() == false) {
 

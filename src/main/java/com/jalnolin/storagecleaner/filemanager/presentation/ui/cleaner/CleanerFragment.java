@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -306,12 +306,12 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                 updateStorageSpace();
                                                                                                                                 updateCacheSizes();
                                                                                                                                 Context context = requireContext();
-                                                                                                                                // An ad is requested only when j0_2.a(context) is
+                                                                                                                                // An ad is requested only when AppUtils.isInternetAvailable(context) is
                                                                                                                                 // true, a PrefsHolder exists and reports not
                                                                                                                                 // premium, and the remote booster-native value is
                                                                                                                                 // true. Every other outcome hides clsTopBarCleaner,
                                                                                                                                 // including a null Controller.prefsHolder.
-                                                                                                                                if (j0_2.a(context)) {
+                                                                                                                                if (AppUtils.isInternetAvailable(context)) {
                                                                                                                                     PrefsHolder prefsHolder = Controller.preferenceManager;
                                                                                                                                     if (prefsHolder != null && !prefsHolder.isPremium()) {
                                                                                                                                         try {

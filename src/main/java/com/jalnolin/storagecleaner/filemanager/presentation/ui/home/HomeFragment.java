@@ -31,7 +31,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 import androidx.fragment.app.Fragment;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -349,7 +349,7 @@ public final class HomeFragment extends Fragment {
                                                                                     // ad container: a false check here, a missing
                                                                                     // preference holder, premium users, or a disabled
                                                                                     // home-native setting.
-                                                                                    if (j0_2.a(requireContext)) {
+                                                                                    if (AppUtils.isInternetAvailable(requireContext)) {
                                                                                         PrefsHolder adPrefs = Controller.preferenceManager;
                                                                                         if (adPrefs != null && !adPrefs.isPremium()) {
                                                                                             try {
@@ -464,7 +464,7 @@ public final class HomeFragment extends Fragment {
                                                                                     // second as the free space, and used space is their
                                                                                     // difference. For example, 64 and 20.4 give "64GB"
                                                                                     // total, "44GB" used (43.6 rounded) and "20GB" free.
-                                                                                    FloatPair storage = j0_2.j();
+                                                                                    FloatPair storage = AppUtils.dataStorageGb();
                                                                                     float totalStorage = ((Number) storage.first).floatValue();
                                                                                     float freeStorage = ((Number) storage.second).floatValue();
                                                                                     DrawerBinding textBinding = this.binding;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -91,7 +91,7 @@ public final class RecycleBinFragment extends Fragment {
     public final void loadNativeAd() {
         PrefsHolder prefs = Controller.preferenceManager;
         FirebaseDetailSettings settings = Controller.firebaseModel != null ? Controller.firebaseModel.getRecycleNative() : null;
-        if (!j0_2.a(requireContext()) || prefs == null || prefs.isPremium() || settings == null || !settings.getValue()) {
+        if (!AppUtils.isInternetAvailable(requireContext()) || prefs == null || prefs.isPremium() || settings == null || !settings.getValue()) {
             binding.adContainer.setVisibility(View.GONE);
             return;
         }

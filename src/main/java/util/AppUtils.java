@@ -1,4 +1,4 @@
-package androidx.datastore.preferences.protobuf;
+package util;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -21,10 +21,10 @@ import java.util.Locale;
  * The app's helpers: the network check that gates ads and remote config, storage and memory
  * figures, size text, MIME types and analytics events.
  */
-public final class j0_2 {
+public final class AppUtils {
 
     /** True when the device has a network that reaches the internet. */
-    public static boolean a(Context context) {
+    public static boolean isInternetAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) return false;
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
@@ -32,7 +32,7 @@ public final class j0_2 {
     }
 
     /** The label followed by the size in B, KB, MB or GB ("" gives the size alone). */
-    public static String d(String label, long bytes) {
+    public static String formatSize(String label, long bytes) {
         String size;
         if (bytes >= 1L << 30) {
             size = String.format(Locale.US, "%.2f GB", bytes / (double) (1L << 30));
@@ -47,44 +47,44 @@ public final class j0_2 {
     }
 
     /** Memory the app's runtime holds, in bytes. */
-    public static long e() {
+    public static long usedMemory() {
         Runtime runtime = Runtime.getRuntime();
         return runtime.totalMemory() - runtime.freeMemory();
     }
 
     /** Bytes of all files below a folder (a file gives its own length). */
-    public static long f(File folder) {
+    public static long folderSize(File folder) {
         if (folder == null || !folder.exists()) return 0L;
         if (folder.isFile()) return folder.length();
         long total = 0L;
         File[] children = folder.listFiles();
         if (children != null) {
-            for (File child : children) total += f(child);
+            for (File child : children) total += folderSize(child);
         }
         return total;
     }
 
     /** The MIME type by extension; any type when the extension is unknown. */
-    public static String i(File file) {
+    public static String mimeTypeOf(File file) {
         String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName().replace(' ', '_')).toLowerCase(Locale.ROOT);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         return type != null ? type : "*/*";
     }
 
     /** Total and free space of the data partition, in GB. */
-    public static FloatPair j() {
+    public static FloatPair dataStorageGb() {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
         float gb = 1024f * 1024f * 1024f;
         return new FloatPair(stat.getTotalBytes() / gb, stat.getAvailableBytes() / gb);
     }
 
     /** Junk: the app's own caches, internal and external. */
-    public static long k(Context context) {
-        return f(context.getCacheDir()) + f(context.getExternalCacheDir());
+    public static long cacheSize(Context context) {
+        return folderSize(context.getCacheDir()) + folderSize(context.getExternalCacheDir());
     }
 
     /** Bytes of the images in the media store. */
-    public static long l(Context context) {
+    public static long imagesSize(Context context) {
         long total = 0L;
         try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.MediaColumns.SIZE}, null, null, null)) {
@@ -97,7 +97,7 @@ public final class j0_2 {
     }
 
     /** Bytes of the installed apps' packages. */
-    public static long m(Context context) {
+    public static long installedAppsSize(Context context) {
         long total = 0L;
         for (ApplicationInfo info : context.getPackageManager().getInstalledApplications(0)) {
             if (info.sourceDir != null) total += new File(info.sourceDir).length();
@@ -106,7 +106,7 @@ public final class j0_2 {
     }
 
     /** Logs an analytics event. */
-    public static void p(Context context, String event) {
+    public static void logEvent(Context context, String event) {
         FirebaseAnalytics.getInstance(context).logEvent(event, null);
     }
 }
