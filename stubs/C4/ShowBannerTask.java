@@ -1,7 +1,7 @@
 package C4;
 
 // Stand-in for the delayed banner step the files screen posts (kind 16). The banner itself is
-// loaded by the app's F1.A_2.showBanner, so there is nothing left for it to do.
+// loaded by the app's banners.BannerSlot.showBanner, so there is nothing left for it to do.
 public class ShowBannerTask implements Runnable {
     public final int kind;
     public final Object host;

@@ -17,7 +17,7 @@ public final class ActivityTask implements Runnable {
     public void run() {
         switch (kind) {
             case 14:
-                // the ad's callback (mediation.d_2) goes on once it is closed
+                // the ad's callback (OfferAdCallback) goes on once it is closed
                 if (SplashActivity.adHolder != null) {
                     SplashActivity.adHolder.show((InAppPurchaseActivity) host);
                 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import F1.A_2;
+import banners.BannerSlot;
 
 import J2.e_2;
 import J2.f_2;
@@ -24,12 +24,12 @@ import android.app.Activity;
 public final class AdBannerLoader implements Runnable {
     public final boolean collapsible;
     public final FrameLayout container;
-    public final A_2 holder;
+    public final BannerSlot holder;
     public final Activity activity;
     public final String adUnitId;
     public final View adView;
 
-    public AdBannerLoader(final A_2 adHolder, final View view, final FrameLayout container, final String adUnitId, final Activity hostActivity, final boolean collapsible) {
+    public AdBannerLoader(final BannerSlot adHolder, final View view, final FrameLayout container, final String adUnitId, final Activity hostActivity, final boolean collapsible) {
         this.container = container;
         this.holder = adHolder;
         this.activity = hostActivity;
@@ -43,7 +43,7 @@ public final class AdBannerLoader implements Runnable {
         final FrameLayout container = this.container;
         // Read at run time; a container that has not been laid out yet reports 0.
         final int width = container.getWidth();
-        final A_2 holder = this.holder;
+        final BannerSlot holder = this.holder;
         final DisplayMetrics displayMetrics = new DisplayMetrics();
         final Activity activity = this.activity;
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -104,17 +104,17 @@ public final class AdBannerLoader implements Runnable {
             adSize = new g_2(widthDp, Math.max(Math.min(scaledHeight, min), 50));
         }
         adSize.d = true;
-        // The previous view in holder.x is passed to a() and the slot cleared before a new view is
+        // The previous view in holder.bannerView is passed to a() and the slot cleared before a new view is
         // stored.
-        final j_2 adView = (h_2)holder.x;
+        final j_2 adView = (h_2)holder.bannerView;
         if (adView != null) {
             adView.a();
         }
-        holder.x = null;
+        holder.bannerView = null;
         final j_2 adView2 = new h_2(activity);
         adView2.setAdSize(adSize);
         adView2.setAdUnitId(this.adUnitId);
-        holder.x = adView2;
+        holder.bannerView = adView2;
         final f_2 adRequest;
         if (this.collapsible) {
             final Bundle bundle = new Bundle();
@@ -126,13 +126,13 @@ public final class AdBannerLoader implements Runnable {
         }
         // Old views are removed first so the container only shows the new banner.
         container.removeAllViews();
-        container.addView((h_2)holder.x);
+        container.addView((h_2)holder.bannerView);
         j_2 adView3;
-        if ((adView3 = (h_2)holder.x) != null) {
+        if ((adView3 = (h_2)holder.bannerView) != null) {
             // The listener is set before b(adRequest) starts the load.
             adView3.setAdListener(new BannerAdListener(holder, container, this.adView));
         }
-        if ((adView3 = (h_2)holder.x) != null) {
+        if ((adView3 = (h_2)holder.bannerView) != null) {
             adView3.b(adRequest);
         }
     }

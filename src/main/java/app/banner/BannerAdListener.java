@@ -3,18 +3,18 @@ package app.banner;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import F1.A_2;
+import banners.BannerSlot;
 import adevents.AdEventListener;
 import adevents.LoadAdError;
 
 /** A banner's load result: shown in its container when loaded, the whole slot hidden when not. */
 public final class BannerAdListener extends AdEventListener {
 
-    public final A_2 holder;
+    public final BannerSlot holder;
     public final FrameLayout container;
     public final View view;
 
-    public BannerAdListener(A_2 holder, FrameLayout container, View view) {
+    public BannerAdListener(BannerSlot holder, FrameLayout container, View view) {
         this.holder = holder;
         this.container = container;
         this.view = view;

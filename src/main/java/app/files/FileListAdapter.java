@@ -92,7 +92,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                 FileItem item2 = (FileItem) item;
                 ((TextView) itemHolder.itemView.findViewById(R.id.album_row_title)).setText(item2.title);
-                itemHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(4, itemHolder.adapter, item2));
+                itemHolder.itemView.setOnClickListener(new callbacks.ItemClickListener(4, itemHolder.adapter, item2));
                 return;
             default:
                 SecretFileViewHolder secretFileViewHolder = (SecretFileViewHolder) p0;
@@ -133,7 +133,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 }
                 // The listener is set on every bind, so a recycled row refers to its current file.
-                secretFileViewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(8, this, file));
+                secretFileViewHolder.itemView.setOnClickListener(new callbacks.ItemClickListener(8, this, file));
                 return;
         }
     }

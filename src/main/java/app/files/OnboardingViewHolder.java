@@ -23,6 +23,6 @@ public final class OnboardingViewHolder extends RecyclerView.ViewHolder {
         MaterialCardView materialCardView = (MaterialCardView) findViewById3;
         // The click listener is attached once at creation, not on each bind, and is given the
         // adapter and this holder rather than a position.
-        materialCardView.setOnClickListener(new com.google.android.material.snackbar.a_2(6,onboardingAdapter,this));
+        materialCardView.setOnClickListener(new callbacks.ItemClickListener(6,onboardingAdapter,this));
     }
 }

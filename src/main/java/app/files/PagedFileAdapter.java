@@ -120,7 +120,7 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, RecyclerView
             } else {
                 imageView2.setImageResource(R.drawable.ic_file_generic);
             }
-            holder2.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(5,this,file));
+            holder2.itemView.setOnClickListener(new callbacks.ItemClickListener(5,this,file));
             // Only a screen that shows the selection (it gave selectionHost) lets a long press pick.
             if (selectionHost != null) {
                 holder2.itemView.setOnLongClickListener(v -> {

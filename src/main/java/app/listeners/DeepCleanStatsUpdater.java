@@ -5,7 +5,7 @@ import android.widget.TextView;
 import kotlin.coroutines.Continuation;
 import app.functions.Function2;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
-import com.google.android.gms.internal.ads.Ai;
+import bindings.DeepCleanBinding;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import kotlin.Unit;
@@ -60,39 +60,39 @@ public final class DeepCleanStatsUpdater extends SuspendLambda implements Functi
         // A failed resume value is rethrown before any view is touched.
         ResultKt.throwOnFailure(obj);
         DeepCleanActivity deepCleanActivity = this.activity;
-        Ai ai = deepCleanActivity.binding;
+        DeepCleanBinding ai = deepCleanActivity.binding;
         if (ai != null) {
-            ((TextView) ai.l).setText(this.imagesSize);
+            ((TextView) ai.textView3).setText(this.imagesSize);
         }
-        Ai ai2 = deepCleanActivity.binding;
+        DeepCleanBinding ai2 = deepCleanActivity.binding;
         if (ai2 != null) {
-            ((TextView) ai2.p).setText(this.videosSize);
+            ((TextView) ai2.windowTitle9).setText(this.videosSize);
         }
-        Ai ai3 = deepCleanActivity.binding;
+        DeepCleanBinding ai3 = deepCleanActivity.binding;
         if (ai3 != null) {
-            ((TextView) ai3.a).setText(this.audiosSize);
+            ((TextView) ai3.textTitle).setText(this.audiosSize);
         }
-        Ai ai4 = deepCleanActivity.binding;
+        DeepCleanBinding ai4 = deepCleanActivity.binding;
         if (ai4 != null) {
-            ((TextView) ai4.j).setText(this.documentsSize);
+            ((TextView) ai4.textView1).setText(this.documentsSize);
         }
-        Ai ai5 = deepCleanActivity.binding;
+        DeepCleanBinding ai5 = deepCleanActivity.binding;
         if (ai5 != null) {
-            ((TextView) ai5.n).setText(this.appsSize);
+            ((TextView) ai5.windowSize1).setText(this.appsSize);
         }
-        Ai ai6 = deepCleanActivity.binding;
+        DeepCleanBinding ai6 = deepCleanActivity.binding;
         if (ai6 != null) {
-            ((TextView) ai6.k).setText(this.otherSize);
+            ((TextView) ai6.textView2).setText(this.otherSize);
         }
-        Ai ai7 = deepCleanActivity.binding;
+        DeepCleanBinding ai7 = deepCleanActivity.binding;
         int i = this.percent;
         if (ai7 != null) {
-            ((TextView) ai7.o).setText(i + "%");
+            ((TextView) ai7.windowSize3).setText(i + "%");
         }
-        Ai ai8 = deepCleanActivity.binding;
+        DeepCleanBinding ai8 = deepCleanActivity.binding;
         if (ai8 != null) {
             // Animates the progress ring to the percent over 1000 ms.
-            ((CircularProgressBar) ai8.m).setProgressWithAnimation(i, 1000L);
+            ((CircularProgressBar) ai8.windowProgressBar).setProgressWithAnimation(i, 1000L);
             return Unit.INSTANCE;
         }
         // Returns null rather than Unit when the binding is absent at this point.

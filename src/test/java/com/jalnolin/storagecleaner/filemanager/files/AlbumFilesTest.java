@@ -37,10 +37,10 @@ public class AlbumFilesTest extends FilesTest {
         assertEquals(AlbumFilesActivity.class.getName(), open.getComponent().getClassName());
 
         AlbumFilesActivity album = Robolectric.buildActivity(AlbumFilesActivity.class, open).setup().get();
-        assertEquals("Camera", ((TextView) album.binding.z).getText().toString());
+        assertEquals("Camera", ((TextView) album.binding.albumTitle).getText().toString());
         waitFor(() -> album.adapter.getItemCount() == 2);
         assertEquals(asList("a.jpg", "b.png"), names(album.adapter.snapshot().getItems()));
-        tapFirst((RecyclerView) album.binding.x, false);
+        tapFirst((RecyclerView) album.binding.albumList, false);
         ShadowActivity.IntentForResult viewer = shadowOf(album).getNextStartedActivityForResult();
         assertEquals(ImageViewerActivity.class.getName(), viewer.intent.getComponent().getClassName());
         assertEquals(a.getAbsolutePath(), viewer.intent.getStringExtra("file_path"));

@@ -153,7 +153,7 @@ public final class Controller extends Application implements Application.Activit
             final StorageAdapter FirebaseResponse = new StorageAdapter(1, firebase, configUpdate);
             d_2.c(firebase.executor, FirebaseResponse);
 
-            firebase.getTask().addListener(new com.google.android.material.carousel.b_2(this));
+            firebase.getTask().addListener(new config.FirebaseModelLoader(this));
 
 
         }

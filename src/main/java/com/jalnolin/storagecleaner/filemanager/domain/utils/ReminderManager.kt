@@ -14,7 +14,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.MainActivity
-import com.google.android.material.navigation.b_2
+import util.ReminderChannel
 
 class ReminderManager(context: Context, params: WorkerParameters) : Worker(context, params) {
 
@@ -26,8 +26,7 @@ class ReminderManager(context: Context, params: WorkerParameters) : Worker(conte
         // Channels exist only from Android O, and the channel must be registered before notify
         // posts to it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            b_2.q()
-            notificationManager.createNotificationChannel(b_2.c())
+            notificationManager.createNotificationChannel(ReminderChannel.create())
         }
 
         val intent = Intent(context, MainActivity::class.java).apply {

@@ -25,7 +25,7 @@ import viewmodels.FilesViewModel
 
 class AlbumFilesActivity : AppCompatActivity() {
     @JvmField
-    var binding: androidx.dynamicanimation.animation.b_2? = null
+    var binding: bindings.AlbumFilesBinding? = null
     @JvmField
     var adapter: PagedFileAdapter? = null
     private val viewModel: FilesViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FilesViewModel(FileGrouper(application)) }
@@ -54,7 +54,7 @@ class AlbumFilesActivity : AppCompatActivity() {
                     val layout = view as ConstraintLayout
                     val titleView = ViewBindings.findChildViewById(view, R.id.album_title) as TextView?
                     if (titleView != null) {
-                        binding = androidx.dynamicanimation.animation.b_2(layout, recyclerView, backButton, titleView, 12)
+                        binding = bindings.AlbumFilesBinding(layout, recyclerView, backButton, titleView, 12)
                         setContentView(layout)
                         window.statusBarColor = resources.getColor(R.color.appColorBg)
 
@@ -66,8 +66,8 @@ class AlbumFilesActivity : AppCompatActivity() {
                         // A tap opens the file in the viewer.
                         adapter = PagedFileAdapter(AlbumImageOpener(this, 0))
 
-                        (binding?.x as RecyclerView?)?.layoutManager = GridLayoutManager(this, 4)
-                        (binding?.x as RecyclerView?)?.adapter = adapter
+                        (binding?.albumList as RecyclerView?)?.layoutManager = GridLayoutManager(this, 4)
+                        (binding?.albumList as RecyclerView?)?.adapter = adapter
 
                         // Each page update is passed to the adapter with this activity's
                         // lifecycle; sortMode is always NAME.
@@ -91,8 +91,8 @@ class AlbumFilesActivity : AppCompatActivity() {
                         } ?: "Album"
 
 
-                        (binding?.z as TextView?)?.text = dirName
-                        (binding?.y as ImageView?)?.setOnClickListener {
+                        (binding?.albumTitle as TextView?)?.text = dirName
+                        (binding?.albumBack as ImageView?)?.setOnClickListener {
                             finish()
                         }
                         return

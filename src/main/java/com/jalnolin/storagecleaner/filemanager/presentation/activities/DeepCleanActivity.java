@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalnolin.storagecleaner.filemanager.R;
-import com.google.android.gms.internal.ads.Ai;
+import bindings.DeepCleanBinding;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,7 +44,7 @@ public final class DeepCleanActivity extends AppCompatActivity {
      * Assigned only in onCreate, after every required view has been found. If any view is missing,
      * onCreate throws first and this stays null.
      */
-    public Ai binding;
+    public DeepCleanBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -180,82 +180,82 @@ public final class DeepCleanActivity extends AppCompatActivity {
                                                                                                                                                         // binding is assigned here from a constructor call,
                                                                                                                                                         // so every binding null check below passes within
                                                                                                                                                         // this method.
-                                                                                                                                                        this.binding = new Ai(root, textView, imageView, imageView2, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, textView2, textView3, textView4, circularProgressBar, textView5, textView6, textView7);
+                                                                                                                                                        this.binding = new DeepCleanBinding(root, textView, imageView, imageView2, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, textView2, textView3, textView4, circularProgressBar, textView5, textView6, textView7);
                                                                                                                                                         // The content view is set before the status bar
                                                                                                                                                         // colour and the bindings, so the screen shows as
                                                                                                                                                         // soon as all required views are found.
                                                                                                                                                         setContentView(root);
                                                                                                                                                         getWindow().setStatusBarColor(getResources().getColor(R.color.red_9B1112));
-                                                                                                                                                        Ai deepCleanBinding = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding = this.binding;
                                                                                                                                                         if (deepCleanBinding != null) {
                                                                                                                                                             // The progress bar is reset through
                                                                                                                                                             // CircularProgressBar.h before the scan starts,
                                                                                                                                                             // using the values shown.
-                                                                                                                                                            ((CircularProgressBar) deepCleanBinding.m).setProgressWithAnimation(0.0f, 500L);
+                                                                                                                                                            ((CircularProgressBar) deepCleanBinding.windowProgressBar).setProgressWithAnimation(0.0f, 500L);
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding2 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding2 = this.binding;
                                                                                                                                                         if (deepCleanBinding2 != null) {
-                                                                                                                                                            ((TextView) deepCleanBinding2.o).setText(getString(R.string.deepclean));
+                                                                                                                                                            ((TextView) deepCleanBinding2.windowSize3).setText(getString(R.string.deepclean));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding3 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding3 = this.binding;
                                                                                                                                                         if (deepCleanBinding3 != null) {
-                                                                                                                                                            ((TextView) deepCleanBinding3.l).setText(getString(R.string.loading));
+                                                                                                                                                            ((TextView) deepCleanBinding3.textView3).setText(getString(R.string.loading));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding4 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding4 = this.binding;
                                                                                                                                                         if (deepCleanBinding4 != null) {
-                                                                                                                                                            ((TextView) deepCleanBinding4.p).setText(getString(R.string.loading));
+                                                                                                                                                            ((TextView) deepCleanBinding4.windowTitle9).setText(getString(R.string.loading));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding5 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding5 = this.binding;
                                                                                                                                                         if (deepCleanBinding5 != null) {
-                                                                                                                                                            ((TextView) deepCleanBinding5.a).setText(getString(R.string.loading));
+                                                                                                                                                            ((TextView) deepCleanBinding5.textTitle).setText(getString(R.string.loading));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding6 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding6 = this.binding;
                                                                                                                                                         if (deepCleanBinding6 != null) {
-                                                                                                                                                            ((TextView) deepCleanBinding6.j).setText(getString(R.string.loading));
+                                                                                                                                                            ((TextView) deepCleanBinding6.textView1).setText(getString(R.string.loading));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding7 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding7 = this.binding;
                                                                                                                                                         if (deepCleanBinding7 != null) {
-                                                                                                                                                            ((TextView) deepCleanBinding7.k).setText(getString(R.string.loading));
+                                                                                                                                                            ((TextView) deepCleanBinding7.textView2).setText(getString(R.string.loading));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding8 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding8 = this.binding;
                                                                                                                                                         if (deepCleanBinding8 != null) {
-                                                                                                                                                            ((TextView) deepCleanBinding8.n).setText(getString(R.string.loading));
+                                                                                                                                                            ((TextView) deepCleanBinding8.windowSize1).setText(getString(R.string.loading));
                                                                                                                                                         }
                                                                                                                                                         // The scan runs in a new scope on Dispatchers.IO,
                                                                                                                                                         // off the main thread. It starts only after every
                                                                                                                                                         // label holds its loading text.
                                                                                                                                                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeepCleanScanner(this, null));
-                                                                                                                                                        Ai deepCleanBinding9 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding9 = this.binding;
                                                                                                                                                         if (deepCleanBinding9 != null) {
-                                                                                                                                                            ((ConstraintLayout) deepCleanBinding9.d).setOnClickListener(new DeepCleanClickListener(this, 0));
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding9.layoutFirst).setOnClickListener(new DeepCleanClickListener(this, 0));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding10 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding10 = this.binding;
                                                                                                                                                         if (deepCleanBinding10 != null) {
-                                                                                                                                                            ((ConstraintLayout) deepCleanBinding10.e).setOnClickListener(new DeepCleanClickListener(this, 1));
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding10.layoutSecond).setOnClickListener(new DeepCleanClickListener(this, 1));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding11 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding11 = this.binding;
                                                                                                                                                         if (deepCleanBinding11 != null) {
-                                                                                                                                                            ((ConstraintLayout) deepCleanBinding11.f).setOnClickListener(new DeepCleanClickListener(this, 2));
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding11.layoutThird).setOnClickListener(new DeepCleanClickListener(this, 2));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding12 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding12 = this.binding;
                                                                                                                                                         if (deepCleanBinding12 != null) {
-                                                                                                                                                            ((ConstraintLayout) deepCleanBinding12.g).setOnClickListener(new DeepCleanClickListener(this, 3));
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding12.layoutFourth).setOnClickListener(new DeepCleanClickListener(this, 3));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding13 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding13 = this.binding;
                                                                                                                                                         if (deepCleanBinding13 != null) {
-                                                                                                                                                            ((ConstraintLayout) deepCleanBinding13.h).setOnClickListener(new DeepCleanClickListener(this, 4));
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding13.layoutFifth).setOnClickListener(new DeepCleanClickListener(this, 4));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding14 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding14 = this.binding;
                                                                                                                                                         if (deepCleanBinding14 != null) {
-                                                                                                                                                            ((ConstraintLayout) deepCleanBinding14.i).setOnClickListener(new DeepCleanClickListener(this, 5));
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding14.layoutSixth).setOnClickListener(new DeepCleanClickListener(this, 5));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding15 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding15 = this.binding;
                                                                                                                                                         if (deepCleanBinding15 != null) {
-                                                                                                                                                            ((ImageView) deepCleanBinding15.c).setOnClickListener(new DeepCleanClickListener(this, 6));
+                                                                                                                                                            ((ImageView) deepCleanBinding15.imageMenu).setOnClickListener(new DeepCleanClickListener(this, 6));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding16 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding16 = this.binding;
                                                                                                                                                         if (deepCleanBinding16 != null) {
-                                                                                                                                                            ((ImageView) deepCleanBinding16.b).setOnClickListener(new DeepCleanClickListener(this, 7));
+                                                                                                                                                            ((ImageView) deepCleanBinding16.imageBack).setOnClickListener(new DeepCleanClickListener(this, 7));
                                                                                                                                                             // Both returns leave onCreate normally, so the throw
                                                                                                                                                             // below is reached only from a failed lookup.
                                                                                                                                                             return;

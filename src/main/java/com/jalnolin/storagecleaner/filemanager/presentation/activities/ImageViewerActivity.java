@@ -1,6 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
-import F1.A_2;
+import banners.BannerSlot;
 
 import app.request.ControllerHolder;
 
@@ -175,7 +175,7 @@ public final class ImageViewerActivity extends AppCompatActivity {
                         collapsible = false;
                     }
                     if ((ResultHandler) this.binding != null) {
-                        new A_2().showBanner((LinearLayout) this.binding.adContainer, this.adLayout, adID, this, collapsible);
+                        new BannerSlot().showBanner((LinearLayout) this.binding.adContainer, this.adLayout, adID, this, collapsible);
                     }
                 }
             }

@@ -40,7 +40,7 @@ import app.listeners.InAppPurchaseClickListener;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
-import com.google.ads.mediation.d_2;
+import callbacks.OfferAdCallback;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.material.button.MaterialButton;
 
@@ -72,7 +72,7 @@ public final class InAppPurchaseActivity extends AppCompatActivity {
                 AdHolder adHolder = SplashActivity.adHolder;
                 if (adHolder != null) {
                     try {
-                        adHolder.setCallback(new d_2(this));
+                        adHolder.setCallback(new OfferAdCallback(this));
                         // This local shadows the field. It is null only if onCreate did not
                         // finish.
                         FileBinding binding = this.binding;

@@ -424,7 +424,7 @@ public final class LanguagesActivity extends AppCompatActivity {
                                                                                             }
                                                                                             LanguagesBinding buttonBinding = this.binding;
                                                                                             if (buttonBinding != null) {
-                                                                                                ((MaterialButton) buttonBinding.startButton).setOnClickListener(new com.google.android.material.datepicker.d_2(2, this));
+                                                                                                ((MaterialButton) buttonBinding.startButton).setOnClickListener(new callbacks.ButtonClickListener(2, this));
                                                                                                 return;
                                                                                             }
                                                                                             return;

@@ -138,7 +138,7 @@ public final class PatternRecoveryActivity extends AppCompatActivity {
                                                                                 // not reach it.
                                                                                 ConsentManager saveClickBinding = this.binding;
                                                                                 if (saveClickBinding != null) {
-                                                                                    ((MaterialButton) saveClickBinding.sixthView).setOnClickListener(new com.google.android.material.snackbar.a_2(1, this, patternRecovery));
+                                                                                    ((MaterialButton) saveClickBinding.sixthView).setOnClickListener(new callbacks.ItemClickListener(1, this, patternRecovery));
                                                                                 }
                                                                             }
                                                                             // The menu icon listener is set on both paths, after

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.d_2;
+import callbacks.ButtonClickListener;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -272,10 +272,10 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
                                     }
 
                                     if (this.binding != null) {
-                                        ((MaterialButton) this.binding.actionButton).setOnClickListener(new com.google.android.material.snackbar.a_2(2, type, this));
+                                        ((MaterialButton) this.binding.actionButton).setOnClickListener(new callbacks.ItemClickListener(2, type, this));
                                     }
                                     if (this.binding != null) {
-                                        ((ImageView) this.binding.backButton).setOnClickListener(new d_2(3, this));
+                                        ((ImageView) this.binding.backButton).setOnClickListener(new ButtonClickListener(3, this));
                                     }
                                     return;
                                 }

@@ -1,7 +1,7 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities
 
 import C4.ShowBannerTask
-import F1.A_2
+import banners.BannerSlot
 import J2.AdLoaderBuilder
 import P2.AdRequest
 import P2.AdRequestBuilder
@@ -241,7 +241,7 @@ class ViewFilesActivity : AppCompatActivity() {
                     val collapsible = Controller.firebaseModel?.filesBanner?.collapsible
                     if (adId != null && collapsible != null) {
                         binding?.let {
-                            A_2().showBanner(it.shimmerViewBannerContainerFiles, adLayout, adId, this, collapsible)
+                            BannerSlot().showBanner(it.shimmerViewBannerContainerFiles, adLayout, adId, this, collapsible)
                         }
                         return
                     }

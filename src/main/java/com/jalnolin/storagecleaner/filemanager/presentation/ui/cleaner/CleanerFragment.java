@@ -414,7 +414,7 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                     if (materialCheckBox != null) {
                                                                                                                                         // All five checkboxes share one listener type,
                                                                                                                                         // created once per checkbox.
-                                                                                                                                        materialCheckBox.setOnCheckedChangeListener(new com.google.android.material.chip.a_2(1, this));
+                                                                                                                                        materialCheckBox.setOnCheckedChangeListener(new callbacks.CheckBoxListener(1, this));
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                                 CleanerBinding cleanerBinding7 = this.binding;

@@ -1,4 +1,4 @@
-package F1;
+package banners;
 
 import android.app.Activity;
 import android.view.View;
@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import app.ads.AdBannerLoader;
 
-/** A screen's banner slot; x holds the banner view now in it (AdBannerLoader swaps it). */
-public final class A_2 {
+/** A screen's banner slot; bannerView holds the banner view now in it (AdBannerLoader swaps it). */
+public final class BannerSlot {
 
-    public Object x;
+    public Object bannerView;
 
     /**
      * Sizes, builds and loads the banner once container is laid out (its width sizes the ad).

@@ -1,16 +1,12 @@
-package com.google.android.material.navigation;
+package util;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
 /** The reminder's notification channel (API 26+ calls kept out of ReminderManager's body). */
-public final class b_2 {
+public final class ReminderChannel {
 
-    /** Nothing to prepare: the channel is made whole by c(). */
-    public static void q() {
-    }
-
-    public static NotificationChannel c() {
+    public static NotificationChannel create() {
         return new NotificationChannel("reminder_channel", "Reminder", NotificationManager.IMPORTANCE_DEFAULT);
     }
 }

@@ -1,4 +1,4 @@
-package com.google.ads.mediation;
+package callbacks;
 
 import android.view.View;
 
@@ -15,10 +15,10 @@ import i3.m;
  * The premium offer's callback for the ad the splash loaded: once it is closed or fails to show,
  * the disclaimer goes, the ad is dropped and the screen goes on.
  */
-public final class d_2 extends r_2 {
+public final class OfferAdCallback extends r_2 {
     public final InAppPurchaseActivity activity;
 
-    public d_2(InAppPurchaseActivity activity) {
+    public OfferAdCallback(InAppPurchaseActivity activity) {
         this.activity = activity;
     }
 

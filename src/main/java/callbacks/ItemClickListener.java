@@ -1,4 +1,4 @@
-package com.google.android.material.snackbar;
+package callbacks;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,27 +15,27 @@ import model.FileEntry;
  * uninstall the cleanup list's selection, 4 an album row, 5 a file cell, 6 a home tile, 8 a vault
  * file.
  */
-public final class a_2 implements View.OnClickListener {
+public final class ItemClickListener implements View.OnClickListener {
 
     public final int code;
-    public final Object a;
-    public final Object b;
+    public final Object first;
+    public final Object second;
 
-    public a_2(int code, Object a, Object b) {
+    public ItemClickListener(int code, Object first, Object second) {
         this.code = code;
-        this.a = a;
-        this.b = b;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public void onClick(View view) {
         switch (code) {
             case 1: {
-                // Recovery screen's Save (a the activity, b the new vault pattern or null): all
+                // Recovery screen's Save (first the activity, second the new vault pattern or null): all
                 // three answers are needed; they and the pattern are saved, then after the ad step
                 // the screen closes with RESULT_OK.
                 com.jalnolin.storagecleaner.filemanager.presentation.activities.PatternRecoveryActivity activity =
-                        (com.jalnolin.storagecleaner.filemanager.presentation.activities.PatternRecoveryActivity) a;
+                        (com.jalnolin.storagecleaner.filemanager.presentation.activities.PatternRecoveryActivity) first;
                 String answer1 = activity.binding.answer1.getText().toString().trim();
                 String answer2 = activity.binding.answer2.getText().toString().trim();
                 String answer3 = activity.binding.answer3.getText().toString().trim();
@@ -48,8 +48,8 @@ public final class a_2 implements View.OnClickListener {
                     holder.putString("recovery_q1", answer1);
                     holder.putString("recovery_q2", answer2);
                     holder.putString("recovery_q3", answer3);
-                    if (b != null) {
-                        holder.putString(com.jalnolin.storagecleaner.filemanager.presentation.ui.vault.VaultFragment.PATTERN, (String) b);
+                    if (second != null) {
+                        holder.putString(com.jalnolin.storagecleaner.filemanager.presentation.ui.vault.VaultFragment.PATTERN, (String) second);
                     }
                 }
                 if (app.request.ControllerHolder.instance == null) {
@@ -59,10 +59,10 @@ public final class a_2 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                // a is the list's category. Apps are uninstalled by the system, one a tap: the
+                // first is the list's category. Apps are uninstalled by the system, one a tap: the
                 // result comes back to CallbackDispatcher(0), which drops currentItem. Files go at once.
-                ViewCleanFilesActivity activity = (ViewCleanFilesActivity) b;
-                String category = (String) a;
+                ViewCleanFilesActivity activity = (ViewCleanFilesActivity) second;
+                String category = (String) first;
                 if (activity.selectedItems.isEmpty()) {
                     break;
                 }
@@ -88,29 +88,29 @@ public final class a_2 implements View.OnClickListener {
                 break;
             }
             case 4:
-                // Album row (a the FileListAdapter, b the FileItem): its handler opens the album.
-                ((app.listeners.HomeItemSelectHandler) ((app.files.FileListAdapter) a).items).invoke(b);
+                // Album row (first the FileListAdapter, second the FileItem): its handler opens the album.
+                ((app.listeners.HomeItemSelectHandler) ((app.files.FileListAdapter) first).items).invoke(second);
                 break;
             case 5: {
-                // File cell (a the PagedFileAdapter, b the File): while files are picked a tap
+                // File cell (first the PagedFileAdapter, second the File): while files are picked a tap
                 // picks or drops this one, otherwise the host opens it.
-                app.files.PagedFileAdapter adapter = (app.files.PagedFileAdapter) a;
+                app.files.PagedFileAdapter adapter = (app.files.PagedFileAdapter) first;
                 if (!adapter.selectedFiles.isEmpty()) {
-                    adapter.toggleSelection((java.io.File) b);
+                    adapter.toggleSelection((java.io.File) second);
                 } else {
-                    adapter.host.invoke(b);
+                    adapter.host.invoke(second);
                 }
                 break;
             }
             case 6:
-                // A home tile (a the adapter, b the tile's holder): the adapter's handler gets the
+                // A home tile (first the adapter, second the tile's holder): the adapter's handler gets the
                 // tile's position.
-                ((app.listeners.HomeItemSelectHandler) ((app.files.OnboardingAdapter) a).descriptions)
-                        .invoke(((app.files.OnboardingViewHolder) b).getAdapterPosition());
+                ((app.listeners.HomeItemSelectHandler) ((app.files.OnboardingAdapter) first).descriptions)
+                        .invoke(((app.files.OnboardingViewHolder) second).getAdapterPosition());
                 break;
             case 8:
-                // Vault file cell (a the FileListAdapter kind 1, b the File): its function opens it.
-                ((kotlin.jvm.functions.Function1) ((app.files.FileListAdapter) a).differ).invoke(b);
+                // Vault file cell (first the FileListAdapter kind 1, second the File): its function opens it.
+                ((kotlin.jvm.functions.Function1) ((app.files.FileListAdapter) first).differ).invoke(second);
                 break;
         }
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.chip;
+package callbacks;
 
 import android.widget.CompoundButton;
 
@@ -7,12 +7,12 @@ import com.jalnolin.storagecleaner.filemanager.presentation.ui.cleaner.CleanerFr
 import bindings.CleanerBinding;
 
 /** A check box's change; kind 1: the quick-clean boxes, Clean works while any of them is checked. */
-public final class a_2 implements CompoundButton.OnCheckedChangeListener {
+public final class CheckBoxListener implements CompoundButton.OnCheckedChangeListener {
 
     public final int kind;
     public final Object host;
 
-    public a_2(int kind, Object host) {
+    public CheckBoxListener(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.carousel;
+package config;
 
 import android.util.Log;
 
@@ -13,9 +13,6 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import java.lang.reflect.Field;
 
 import app.annotations.FirebaseKey;
-import config.ConfigCompleteListener;
-import config.RemoteConfigClient;
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Controller's remote-config fetch is done: each ad placement's value ({"id", "show",
@@ -23,11 +20,11 @@ import com.google.gson.annotations.SerializedName;
  * Controller.firebaseModel. A placement with no (or an unreadable) value keeps its default, which
  * shows no ad.
  */
-public final class b_2 implements ConfigCompleteListener {
+public final class FirebaseModelLoader implements ConfigCompleteListener {
 
     public final Controller controller;
 
-    public b_2(Controller controller) {
+    public FirebaseModelLoader(Controller controller) {
         this.controller = controller;
     }
 
@@ -46,11 +43,11 @@ public final class b_2 implements ConfigCompleteListener {
                 Log.e("Controller", "Bad remote value for " + key.value(), e);
             }
         }
-        // Model fields are named by their FirebaseKey, placement fields by their SerializedName name.
+        // Model fields are named by their FirebaseKey; placement fields carry Gson's @SerializedName.
         Gson gson = new GsonBuilder()
                 .setFieldNamingStrategy(f -> f.getAnnotation(FirebaseKey.class) != null
                         ? f.getAnnotation(FirebaseKey.class).value()
-                        : f.getAnnotation(SerializedName.class) != null ? f.getAnnotation(SerializedName.class).value() : f.getName())
+                        : f.getName())
                 .create();
         Controller.firebaseModel = gson.fromJson(placements, FirebaseModel.class);
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package callbacks;
 
 import android.view.View;
 
@@ -10,12 +10,12 @@ import crashlytics.ActivityHelper;
 import prefs.PrefsHolder;
 
 /** A screen's button: 2 the languages screen's start button, 3 the cleanup list's back arrow. */
-public final class d_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object host;
 
-    public d_2(int kind, Object host) {
+    public ButtonClickListener(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }
