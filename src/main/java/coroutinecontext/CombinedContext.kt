@@ -1,4 +1,4 @@
-package c5
+package coroutinecontext
 
 import java.io.Serializable
 
@@ -8,7 +8,7 @@ import app.functions.p_2
  * A left-leaning chain: element is the outermost entry and left holds the rest, so lookups check
  * element before anything in left.
  */
-class c_2(
+class CombinedContext(
     @JvmField val element: g_2,
     @JvmField val left: i_2
 ) : i_2, Serializable {
@@ -23,7 +23,7 @@ class c_2(
             // wins.
             cur.element.m(key)?.let { return it }
             val next = cur.left
-            if (next is c_2) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
                 return next.m(key)
@@ -38,7 +38,7 @@ class c_2(
         return when {
             newLeft === left -> this
             newLeft === j_2.w -> element
-            else -> c_2(element, newLeft)
+            else -> CombinedContext(element, newLeft)
         }
     }
 
@@ -50,15 +50,15 @@ class c_2(
      * found by key in the other.
      */
     override fun equals(other: Any?): Boolean =
-        this === other || other is c_2 &&
+        this === other || other is CombinedContext &&
                 other.size == size && containsAll(other)
 
     override fun hashCode(): Int = left.hashCode() + element.hashCode()
 
     // Every element of this chain must be present in the given context
-    private fun containsAll(context: c_2): Boolean =
+    private fun containsAll(context: CombinedContext): Boolean =
         context.containsElement(element) &&
-                left.let { if (it is c_2) it.containsAll(context) else context.containsElement(it as g_2) }
+                left.let { if (it is CombinedContext) it.containsAll(context) else context.containsElement(it as g_2) }
 
     private fun containsElement(element: g_2): Boolean =
         m(element.key) == element
@@ -69,7 +69,7 @@ class c_2(
             // Starts at 2 because the last node holds its element plus a tail that is not a chain.
             var size = 2
             while (true) {
-                if (cur is c_2) {
+                if (cur is CombinedContext) {
                     size++
                     cur = cur.left
                 } else {

@@ -1,4 +1,4 @@
-package lantaTix;
+package continuations;
 
 import coroutines.ContinuationBase;
 

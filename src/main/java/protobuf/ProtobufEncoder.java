@@ -1,4 +1,4 @@
-package r4;
+package protobuf;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,7 +19,7 @@ import l.x_2;
  * Writes objects in the protobuf wire format. Each field starts with a tag of (field number << 3)
  * | wire type, e.g. field 3 as a string gives (3 << 3) | 2 = 26.
  */
-public final class f_2 implements o4.e_2 {
+public final class ProtobufEncoder implements o4.e_2 {
     public static final Charset f = Charset.forName("UTF-8");
     public static final o4.c_2 g = new o4.c_2("key", x_2.k(x_2.j(e_2.class, new a_2(1))));
     public static final o4.c_2 h = new o4.c_2("value", x_2.k(x_2.j(e_2.class, new a_2(2))));
@@ -30,7 +30,7 @@ public final class f_2 implements o4.e_2 {
     public final HashMap c;
     public final h_2 e = new h_2(this);
 
-    public f_2(ByteArrayOutputStream byteArrayOutputStream, HashMap hashMap, HashMap hashMap2, q4.a_2 fallback) {
+    public ProtobufEncoder(ByteArrayOutputStream byteArrayOutputStream, HashMap hashMap, HashMap hashMap2, q4.a_2 fallback) {
         this.a = byteArrayOutputStream;
         this.b = hashMap;
         this.c = hashMap2;

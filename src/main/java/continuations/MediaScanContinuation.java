@@ -1,18 +1,21 @@
-package lantaTix;
+package continuations;
 
 import core.Options;
 import core.Request;
 
 import coroutines.ContinuationBase;
 
+import data.Record;
+
 import media.Source;
 import media.Target;
 
 /**
- * Holds searchFiles' locals between suspensions; label records the resume point and the flag bit.
+ * Holds scanMedia's locals between suspensions; label records the resume point and the flag bit.
  */
-public final class FileSearchContinuation extends ContinuationBase {
+public final class MediaScanContinuation extends ContinuationBase {
 
+    public Record record;
     public Request request;
     public Source source;
     public Object value;
@@ -23,9 +26,9 @@ public final class FileSearchContinuation extends ContinuationBase {
     public int label;
     public DrawerDialogListener listener;
 
-   public final DrawerDialogListener outer;
+    public final DrawerDialogListener outer;
 
-    public FileSearchContinuation(DrawerDialogListener drawerDialogListener , ContinuationBase continuation) {
+    public MediaScanContinuation(DrawerDialogListener drawerDialogListener , ContinuationBase continuation) {
         super(continuation);
         this.outer=drawerDialogListener;
     }
@@ -35,8 +38,8 @@ public final class FileSearchContinuation extends ContinuationBase {
         this.result = result;
         // Flag the label so the suspend function resumes instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters searchFiles with this continuation; the saved state travels in these fields,
-        // not in the null arguments.
-        return outer.searchFiles(null, null, null, null, null, this);
+        // Re-enters scanMedia with this continuation; the saved state travels in these fields, not
+        // in the null arguments.
+        return DrawerDialogListener.scanMedia(outer, null, null, null, null, null, null, this);
     }
 }
