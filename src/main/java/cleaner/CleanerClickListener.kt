@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -11,6 +12,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Binder
 import android.os.Build
 import android.os.Process
+import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -98,19 +100,18 @@ class CleanerClickListener(val fragment: CleanerFragment, val action: Int) :
                 val context = fragment.requireContext()
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        val mode = (context.getSystemService("appops") as AppOpsManager).let { appOps ->
+                        val mode = (context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager).let { appOps ->
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                appOps.unsafeCheckOp("android:get_usage_stats",
+                                appOps.unsafeCheckOp(AppOpsManager.OPSTR_GET_USAGE_STATS,
                                     Binder.getCallingUid(), context.packageName)
                             } else {
-                                appOps.checkOpNoThrow("android:get_usage_stats",
+                                appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                                     Process.myUid(), context.packageName)
                             }
                         }
 
-                        // 0 is AppOpsManager.MODE_ALLOWED; every other mode is treated as not
-                        // granted.
-                        if (mode == 0) {  // Permission granted
+                        // Every mode but MODE_ALLOWED is treated as not granted.
+                        if (mode == AppOpsManager.MODE_ALLOWED) {  // Permission granted
                             Log.e(fragment.tag, "requestUsageStatsPermission: =========")
 
                             if (ControllerHolder.instance == null) {
@@ -126,7 +127,7 @@ class CleanerClickListener(val fragment: CleanerFragment, val action: Int) :
                             // Usage access has no runtime permission dialog, so the user must
                             // grant it in system settings. The new-task flag lets the start work
                             // from a non-activity context.
-                            Intent("android.settings.USAGE_ACCESS_SETTINGS").apply {
+                            Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS).apply {
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             }.also {
                                 context.startActivity(it)

@@ -48,8 +48,8 @@ public class ActivityHelper
 
 	public void logEventToAnalytics(Bundle bundle)
 	{
-		// Level 3 is Log.DEBUG. The bundle is never used; at most a debug line is written.
-		if(Log.isLoggable("FirebaseCrashlytics", 3))
+		// The bundle is never used; at most a debug line is written.
+		if(Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
 			Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
 	}
 
@@ -115,7 +115,7 @@ public class ActivityHelper
 		resources.updateConfiguration(resourceConfiguration, resources.getDisplayMetrics());
 	}
 
-	public Object q()
+	public Object newContainer()
 	{
 		// Kinds 15 to 17 give a set, a list or a concurrent map. Every other kind, including 3,
 		// gives a LinkedHashMap.

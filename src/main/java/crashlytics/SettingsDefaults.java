@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import adcallbacks.OnShowAdCompleteListener;
 
 /**
- * Each instance's kind is fixed at construction and only changes which container q() returns.
+ * Each instance's kind is fixed at construction; no method reads it.
  */
 public class SettingsDefaults implements OnShowAdCompleteListener
 {
@@ -38,7 +38,7 @@ public class SettingsDefaults implements OnShowAdCompleteListener
 		return 1F;
 	}
 
-	public boolean setScale(float paramFloat)
+	public boolean setScale(float scale)
 	{
 		throw new IllegalStateException("not implemented");
 	}
@@ -48,7 +48,7 @@ public class SettingsDefaults implements OnShowAdCompleteListener
 		return 0F;
 	}
 
-	public boolean setAlpha(float paramFloat)
+	public boolean setAlpha(float alpha)
 	{
 		return false;
 	}
@@ -56,9 +56,8 @@ public class SettingsDefaults implements OnShowAdCompleteListener
 	public Signature[] getSigningSignatures(PackageManager packageManager, String packageName)
 	  throws PackageManager.NameNotFoundException
 	{
-		// Flag 64 is PackageManager.GET_SIGNATURES; without it the signatures field of the
-		// returned info is not filled.
-		return packageManager.getPackageInfo(packageName, 64).signatures;
+		// Without GET_SIGNATURES the signatures field of the returned info is not filled.
+		return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
 	}
 
 	private void discard(Object obj)

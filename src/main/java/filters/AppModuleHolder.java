@@ -6,10 +6,10 @@ public abstract class AppModuleHolder {
     public static final Module appModule;
 
     static {
-        FileCategoryPredicate fg = new FileCategoryPredicate(0);
-        Module mg = new Module();
+        FileCategoryPredicate moduleSetup = new FileCategoryPredicate(0);
+        Module module = new Module();
          // Variant 0 fills the registry before it is published as appModule.
-         fg.invoke(mg);
-        appModule = mg;
+         moduleSetup.invoke(module);
+        appModule = module;
     }
 }

@@ -79,72 +79,72 @@ public final class FileCategoryPredicate implements Function1 {
                 return unitResult;
             case 1:
                 // A cast fails with ClassCastException on a wrong type; null passes the cast and
-                // reaches checkParameter.
+                // reaches checkNotNullParameter.
                 File it = (File) input;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Directories and paths that do not exist give false.
                 return Boolean.valueOf(it.isFile());
             case 2:
-                File fl = (File) input;
-                Intrinsics.checkNotNullParameter(fl, "it");
+                File imageFile = (File) input;
+                Intrinsics.checkNotNullParameter(imageFile, "it");
                 // Locale.ROOT keeps lowercasing independent of the device locale, so "JPG" still
                 // matches "jpg".
-                String ext = FilesKt.getExtension(fl).toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(ext, "toLowerCase(...)");
-                return Boolean.valueOf(CollectionsKt.listOf("jpg", "jpeg", "png", "webp").contains(ext));
+                String imageExt = FilesKt.getExtension(imageFile).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(imageExt, "toLowerCase(...)");
+                return Boolean.valueOf(CollectionsKt.listOf("jpg", "jpeg", "png", "webp").contains(imageExt));
             case 3:
-                File fl2 = (File) input;
-                Intrinsics.checkNotNullParameter(fl2, "it");
-                String ext2 = FilesKt.getExtension(fl2).toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(ext2, "toLowerCase(...)");
-                return Boolean.valueOf(CollectionsKt.listOf("mp4", "mkv", "avi").contains(ext2));
+                File videoFile = (File) input;
+                Intrinsics.checkNotNullParameter(videoFile, "it");
+                String videoExt = FilesKt.getExtension(videoFile).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(videoExt, "toLowerCase(...)");
+                return Boolean.valueOf(CollectionsKt.listOf("mp4", "mkv", "avi").contains(videoExt));
             case 4:
-                File fl3 = (File) input;
-                Intrinsics.checkNotNullParameter(fl3, "it");
-                String ext3 = FilesKt.getExtension(fl3).toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(ext3, "toLowerCase(...)");
-                return Boolean.valueOf(CollectionsKt.listOf("mp3", "wav", "aac").contains(ext3));
+                File audioFile = (File) input;
+                Intrinsics.checkNotNullParameter(audioFile, "it");
+                String audioExt = FilesKt.getExtension(audioFile).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(audioExt, "toLowerCase(...)");
+                return Boolean.valueOf(CollectionsKt.listOf("mp3", "wav", "aac").contains(audioExt));
             case 5:
-                File fl4 = (File) input;
-                Intrinsics.checkNotNullParameter(fl4, "it");
-                String ext4 = FilesKt.getExtension(fl4).toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(ext4, "toLowerCase(...)");
+                File apkFile = (File) input;
+                Intrinsics.checkNotNullParameter(apkFile, "it");
+                String apkExt = FilesKt.getExtension(apkFile).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(apkExt, "toLowerCase(...)");
                 // Only the exact extension "apk" matches once lowercased.
-                return Boolean.valueOf(ext4.equals("apk"));
+                return Boolean.valueOf(apkExt.equals("apk"));
             case 6:
-                File f5 = (File) input;
-                Intrinsics.checkNotNullParameter(f5, "it");
-                String path = f5.getPath();
-                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
+                File downloadFile = (File) input;
+                Intrinsics.checkNotNullParameter(downloadFile, "it");
+                String downloadPath = downloadFile.getPath();
+                Intrinsics.checkNotNullExpressionValue(downloadPath, "getPath(...)");
                 // Tests the whole path, so a match in any parent folder name also counts.
-                return Boolean.valueOf(StringsKt.contains(path, "Download", true));
+                return Boolean.valueOf(StringsKt.contains(downloadPath, "Download", true));
             case 7:
-                File f6 = (File) input;
-                Intrinsics.checkNotNullParameter(f6, "it");
-                String path2 = f6.getPath();
-                Intrinsics.checkNotNullExpressionValue(path2, "getPath(...)");
+                File screenshotFile = (File) input;
+                Intrinsics.checkNotNullParameter(screenshotFile, "it");
+                String screenshotPath = screenshotFile.getPath();
+                Intrinsics.checkNotNullExpressionValue(screenshotPath, "getPath(...)");
                 // Like case 6, this matches anywhere in the path.
-                return Boolean.valueOf(StringsKt.contains(path2, "Screenshots", true));
+                return Boolean.valueOf(StringsKt.contains(screenshotPath, "Screenshots", true));
             case 8:
-                File f7 = (File) input;
-                Intrinsics.checkNotNullParameter(f7, "it");
-                String ext5 = FilesKt.getExtension(f7).toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(ext5, "toLowerCase(...)");
-                return Boolean.valueOf(CollectionsKt.listOf("zip", "rar", "7z").contains(ext5));
+                File archiveFile = (File) input;
+                Intrinsics.checkNotNullParameter(archiveFile, "it");
+                String archiveExt = FilesKt.getExtension(archiveFile).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(archiveExt, "toLowerCase(...)");
+                return Boolean.valueOf(CollectionsKt.listOf("zip", "rar", "7z").contains(archiveExt));
             case 9:
-                File f8 = (File) input;
-                Intrinsics.checkNotNullParameter(f8, "it");
-                String ext6 = FilesKt.getExtension(f8).toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(ext6, "toLowerCase(...)");
-                return Boolean.valueOf(CollectionsKt.listOf("pdf", "doc", "docx", "ppt", "txt").contains(ext6));
+                File documentFile = (File) input;
+                Intrinsics.checkNotNullParameter(documentFile, "it");
+                String documentExt = FilesKt.getExtension(documentFile).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(documentExt, "toLowerCase(...)");
+                return Boolean.valueOf(CollectionsKt.listOf("pdf", "doc", "docx", "ppt", "txt").contains(documentExt));
             case 10:
-                File f9 = (File) input;
-                Intrinsics.checkNotNullParameter(f9, "it");
-                String name = f9.getName();
+                File hiddenFile = (File) input;
+                Intrinsics.checkNotNullParameter(hiddenFile, "it");
+                String name = hiddenFile.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // Hidden means a name starting with "." or isHidden() being true; anything else
                 // gives false.
-                if (!StringsKt.startsWith(name, ".", false) && !f9.isHidden()) {
+                if (!StringsKt.startsWith(name, ".", false) && !hiddenFile.isHidden()) {
                     matches = false;
                 }
                 return Boolean.valueOf(matches);

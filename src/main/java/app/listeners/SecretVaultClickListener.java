@@ -192,7 +192,7 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                         }
                         File file6 = new File(file5, file2.getName());
                         try {
-                            // The bin copy and its .meta are deleted only after moveFile returns
+                            // The bin copy and its .meta are deleted only after FilesKt.copyTo returns
                             // normally. If it throws, both stay in the bin and the loop continues.
                             FilesKt.copyTo(file2, file6, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             file2.delete();
