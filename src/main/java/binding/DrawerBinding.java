@@ -11,18 +11,16 @@ import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
- * Views of the menu screen (activity_drawer), in the order DrawerActivity passes them. The entries
- * carry the listener index DrawerActivity gives them: first home, second share, third the close
- * mark, fourth privacy policy, fifth more apps.
+ * Views of the menu screen (activity_drawer), in the order DrawerActivity passes them.
  */
 public final class DrawerBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ImageView thirdEntry;
+    public final ImageView closeButton;
     public final ConstraintLayout adContainer;
-    public final ConstraintLayout firstEntry;
-    public final ConstraintLayout secondEntry;
-    public final ConstraintLayout fourthEntry;
-    public final ConstraintLayout fifthEntry;
+    public final ConstraintLayout homeItem;
+    public final ConstraintLayout shareItem;
+    public final ConstraintLayout privacyPolicyItem;
+    public final ConstraintLayout moreAppsItem;
     public final ConstraintLayout privacyOptionsItem;
     public final ConstraintLayout premiumItem;
     public final ConstraintLayout removeAdsItem;
@@ -32,12 +30,12 @@ public final class DrawerBinding implements ViewBinding {
 
     public DrawerBinding(ConstraintLayout root, ImageView adClose, ConstraintLayout adLL, ConstraintLayout llScanCleanFile, ConstraintLayout llSearchLL, ConstraintLayout prepareToBarCodeQrLL, ConstraintLayout prepareToClipBoardLL, ConstraintLayout prepareToEraserLL, ConstraintLayout prepareToFileScannerLL, ConstraintLayout prepareToNoteLL, ConstraintLayout prepareToSearchLL, TemplateView timesTemplateADView, SkeletonConstraintLayout timesTemplateADViewTextLayout) {
         this.root = root;
-        this.thirdEntry = adClose;
+        this.closeButton = adClose;
         this.adContainer = adLL;
-        this.firstEntry = llScanCleanFile;
-        this.secondEntry = llSearchLL;
-        this.fourthEntry = prepareToBarCodeQrLL;
-        this.fifthEntry = prepareToClipBoardLL;
+        this.homeItem = llScanCleanFile;
+        this.shareItem = llSearchLL;
+        this.privacyPolicyItem = prepareToBarCodeQrLL;
+        this.moreAppsItem = prepareToClipBoardLL;
         this.privacyOptionsItem = prepareToEraserLL;
         this.premiumItem = prepareToFileScannerLL;
         this.removeAdsItem = prepareToNoteLL;

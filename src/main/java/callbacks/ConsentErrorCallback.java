@@ -64,7 +64,7 @@ public final class ConsentErrorCallback extends AdEventListener
             case 27: {
                 ConsentManager binding = ((OnBoardingActivity) host).binding;
                 if (binding != null) {
-                    show(binding.seventhView, binding.fifthView, binding.eighthView, nativeAd);
+                    show(binding.myTemplateView, binding.clNativeScreen, binding.shortcutCallout, nativeAd);
                 }
                 break;
             }
@@ -83,8 +83,8 @@ public final class ConsentErrorCallback extends AdEventListener
         if (kind == 27) {
             ConsentManager binding = ((OnBoardingActivity) host).binding;
             if (binding != null) {
-                ((ConstraintLayout) binding.fifthView).setVisibility(View.GONE);
-                ((SkeletonConstraintLayout) binding.eighthView).d();
+                ((ConstraintLayout) binding.clNativeScreen).setVisibility(View.GONE);
+                ((SkeletonConstraintLayout) binding.shortcutCallout).d();
             }
         }
     }

@@ -69,20 +69,20 @@ public final class ActivityViewHider extends AdEventListener {
                 }
                 return;
             case 2:
-                // On-boarding keeps its views in a ConsentManager. fifthView is the container,
-                // seventhView the ad view and eighthView the skeleton, which is why each slot is cast
+                // On-boarding keeps its views in a ConsentManager. clNativeScreen is the container,
+                // myTemplateView the ad view and shortcutCallout the skeleton, which is why each slot is cast
                 // before use.
                 binding.ConsentManager onBoardingBinding = ((OnBoardingActivity) this.activity).binding;
                 if (onBoardingBinding != null) {
-                    ((ConstraintLayout) onBoardingBinding.fifthView).setVisibility(View.GONE);
+                    ((ConstraintLayout) onBoardingBinding.clNativeScreen).setVisibility(View.GONE);
                 }
                 binding.ConsentManager onBoardingBinding2 = ((OnBoardingActivity) this.activity).binding;
                 if (onBoardingBinding2 != null) {
-                    ((TemplateView) onBoardingBinding2.seventhView).setVisibility(View.GONE);
+                    ((TemplateView) onBoardingBinding2.myTemplateView).setVisibility(View.GONE);
                 }
                 binding.ConsentManager onBoardingBinding3 = ((OnBoardingActivity) this.activity).binding;
                 if (onBoardingBinding3 != null) {
-                    ((SkeletonConstraintLayout) onBoardingBinding3.eighthView).d();
+                    ((SkeletonConstraintLayout) onBoardingBinding3.shortcutCallout).d();
                 }
                 return;
             case 3:

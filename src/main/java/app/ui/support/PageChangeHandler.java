@@ -80,7 +80,7 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
                             ConsentManager consentManager = activity.binding;
                             // A null binding or container skips the visibility change silently.
                             if (consentManager != null) {
-                                ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
+                                ConstraintLayout container = (ConstraintLayout) consentManager.clNativeScreen;
                                 if (container != null) {
                                     container.setVisibility(View.VISIBLE);
                                 }
@@ -88,7 +88,7 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
                         } else {
                             ConsentManager consentManager = activity.binding;
                             if (consentManager != null) {
-                                ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
+                                ConstraintLayout container = (ConstraintLayout) consentManager.clNativeScreen;
                                 if (container != null) {
                                     container.setVisibility(View.INVISIBLE);
                                 }
@@ -97,7 +97,7 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
                     } else if (pageIndex == 0 || pageIndex == 2) {
                         ConsentManager consentManager = activity.binding;
                         if (consentManager != null) {
-                            ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
+                            ConstraintLayout container = (ConstraintLayout) consentManager.clNativeScreen;
                             if (container != null) {
                                 container.setVisibility(View.VISIBLE);
                             }
@@ -105,7 +105,7 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
                     } else {
                         ConsentManager consentManager = activity.binding;
                         if (consentManager != null) {
-                            ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
+                            ConstraintLayout container = (ConstraintLayout) consentManager.clNativeScreen;
                             if (container != null) {
                                 container.setVisibility(View.INVISIBLE);
                             }
@@ -114,7 +114,7 @@ public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
                 } else {
                     ConsentManager consentManager = activity.binding;
                     if (consentManager != null) {
-                        ConstraintLayout container = (ConstraintLayout) consentManager.fifthView;
+                        ConstraintLayout container = (ConstraintLayout) consentManager.clNativeScreen;
                         if (container != null) {
                             container.setVisibility(View.GONE);
                         }

@@ -334,23 +334,23 @@ public final class DrawerActivity extends AppCompatActivity {
                                                                                                                                     // when entries are reordered or added.
                                                                                                                                     DrawerBinding drawerBinding11 = this.binding;
                                                                                                                                     if (drawerBinding11 != null) {
-                                                                                                                                        drawerBinding11.firstEntry.setOnClickListener(new DrawerClickListener(this, 0));
+                                                                                                                                        drawerBinding11.homeItem.setOnClickListener(new DrawerClickListener(this, 0));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding12 = this.binding;
                                                                                                                                     if (drawerBinding12 != null) {
-                                                                                                                                        ((ConstraintLayout) drawerBinding12.secondEntry).setOnClickListener(new DrawerClickListener(this, 1));
+                                                                                                                                        ((ConstraintLayout) drawerBinding12.shareItem).setOnClickListener(new DrawerClickListener(this, 1));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding13 = this.binding;
                                                                                                                                     if (drawerBinding13 != null) {
-                                                                                                                                        drawerBinding13.thirdEntry.setOnClickListener(new DrawerClickListener(this, 2));
+                                                                                                                                        drawerBinding13.closeButton.setOnClickListener(new DrawerClickListener(this, 2));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding14 = this.binding;
                                                                                                                                     if (drawerBinding14 != null) {
-                                                                                                                                        ((ConstraintLayout) drawerBinding14.fourthEntry).setOnClickListener(new DrawerClickListener(this, 3));
+                                                                                                                                        ((ConstraintLayout) drawerBinding14.privacyPolicyItem).setOnClickListener(new DrawerClickListener(this, 3));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding15 = this.binding;
                                                                                                                                     if (drawerBinding15 != null) {
-                                                                                                                                        ((ConstraintLayout) drawerBinding15.fifthEntry).setOnClickListener(new DrawerClickListener(this, 4));
+                                                                                                                                        ((ConstraintLayout) drawerBinding15.moreAppsItem).setOnClickListener(new DrawerClickListener(this, 4));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding16 = this.binding;
                                                                                                                                     if (drawerBinding16 != null) {

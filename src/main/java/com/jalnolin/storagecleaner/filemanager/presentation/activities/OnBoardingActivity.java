@@ -230,12 +230,12 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                                     if (nativeModel == null || !nativeModel.getHtuNative().getValue()) {
                                                                                         ConsentManager hiddenBinding = this.binding;
                                                                                         if (hiddenBinding != null) {
-                                                                                            ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(View.GONE);
+                                                                                            ((ConstraintLayout) hiddenBinding.clNativeScreen).setVisibility(View.GONE);
                                                                                         }
                                                                                     } else {
                                                                                         ConsentManager skeletonBinding = this.binding;
                                                                                         if (skeletonBinding != null) {
-                                                                                            ((SkeletonConstraintLayout) skeletonBinding.eighthView).c();
+                                                                                            ((SkeletonConstraintLayout) skeletonBinding.shortcutCallout).c();
                                                                                         }
                                                                                         FirebaseModel keyModel = Controller.firebaseModel;
                                                                                         if (!(keyModel == null || keyModel.getHtuNative() == null)) {
@@ -266,7 +266,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                                     e.printStackTrace();
                                                                                     // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
                                                                                     if (this.binding != null) {
-                                                                                        ((ConstraintLayout) this.binding.fifthView).setVisibility(View.GONE);
+                                                                                        ((ConstraintLayout) this.binding.clNativeScreen).setVisibility(View.GONE);
                                                                                     }
                                                                                 } catch (Exception e) {
                                                                                     e.printStackTrace();
@@ -274,13 +274,13 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                             } else {
                                                                                 ConsentManager hiddenBinding = this.binding;
                                                                                 if (hiddenBinding != null) {
-                                                                                    ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(View.GONE);
+                                                                                    ((ConstraintLayout) hiddenBinding.clNativeScreen).setVisibility(View.GONE);
                                                                                 }
                                                                             }
                                                                         } else {
                                                                             ConsentManager hiddenBinding = this.binding;
                                                                             if (hiddenBinding != null) {
-                                                                                ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(View.GONE);
+                                                                                ((ConstraintLayout) hiddenBinding.clNativeScreen).setVisibility(View.GONE);
                                                                             }
                                                                         }
                                                                         // Pager and indicator are copied into fields that
@@ -289,7 +289,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                         ConsentManager pagerBinding = this.binding;
                                                                         ViewPager2 boundPager;
                                                                         if (pagerBinding != null) {
-                                                                            boundPager = (ViewPager2) pagerBinding.ninthView;
+                                                                            boundPager = (ViewPager2) pagerBinding.viewpager;
                                                                         } else {
                                                                             boundPager = null;
                                                                         }
@@ -298,7 +298,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                         ConsentManager indicatorBinding = this.binding;
                                                                         CircleIndicator3 boundIndicator;
                                                                         if (indicatorBinding != null) {
-                                                                            boundIndicator = (CircleIndicator3) indicatorBinding.sixthView;
+                                                                            boundIndicator = (CircleIndicator3) indicatorBinding.onBoardingIndicator;
                                                                         } else {
                                                                             boundIndicator = null;
                                                                         }
@@ -320,11 +320,11 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                                     // and case 1 is skip.
                                                                                     ConsentManager actionBinding = this.binding;
                                                                                     if (actionBinding != null) {
-                                                                                        ((MaterialButton) actionBinding.secondView).setOnClickListener(new OnBoardingClickListener(this, 0));
+                                                                                        ((MaterialButton) actionBinding.btnAction).setOnClickListener(new OnBoardingClickListener(this, 0));
                                                                                     }
                                                                                     ConsentManager skipBinding = this.binding;
                                                                                     if (skipBinding != null) {
-                                                                                        ((MaterialButton) skipBinding.thirdView).setOnClickListener(new OnBoardingClickListener(this, 1));
+                                                                                        ((MaterialButton) skipBinding.btnSkip).setOnClickListener(new OnBoardingClickListener(this, 1));
                                                                                     }
                                                                                     ViewPager2 callbackPager = this.viewPager;
                                                                                     if (callbackPager == null) {
