@@ -2,9 +2,7 @@ package filters;
 
 import kotlin.collections.CollectionsKt;
 
-import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
-import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewCleanFilesActivity;
 
 import app.context.ContextFolder;
 
@@ -150,12 +148,10 @@ public final class FileCategoryPredicate implements Function1 {
                 return Boolean.valueOf(matches);
             case 11:
                 // Produces no test result; returns unit after the parameter check.
-                int imageViewerFlag = ImageViewerActivity.STABILITY;
                 File it2 = (File) input;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 return unitResult;
             case 12:
-                int imageViewerFlag2 = ImageViewerActivity.STABILITY;
                 File it3 = (File) input;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 return unitResult;
@@ -164,7 +160,6 @@ public final class FileCategoryPredicate implements Function1 {
                 int purchaseFlag = InAppPurchaseActivity.DEFAULT_CODE;
                 return unitResult;
             case 14:
-                int cleanFilesFlag = ViewCleanFilesActivity.defaultFlag;
                 File candidate = (File) input;
                 Intrinsics.checkNotNullParameter(candidate, "it");
                 // Same file test as cases 1 and 15.
