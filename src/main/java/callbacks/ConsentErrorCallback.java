@@ -63,7 +63,7 @@ public final class ConsentErrorCallback extends AdListener
             case 27: {
                 ConsentManager binding = ((OnBoardingActivity) host).binding;
                 if (binding != null) {
-                    show(binding.seventhView, binding.fifthView, binding.eighthView, nativeAd);
+                    show(binding.myTemplateView, binding.clNativeScreen, binding.shortcutCallout, nativeAd);
                 }
                 break;
             }
@@ -82,8 +82,8 @@ public final class ConsentErrorCallback extends AdListener
         if (kind == 27) {
             ConsentManager binding = ((OnBoardingActivity) host).binding;
             if (binding != null) {
-                ((ConstraintLayout) binding.fifthView).setVisibility(View.GONE);
-                ((SkeletonConstraintLayout) binding.eighthView).stopLoading();
+                ((ConstraintLayout) binding.clNativeScreen).setVisibility(View.GONE);
+                ((SkeletonConstraintLayout) binding.shortcutCallout).stopLoading();
             }
         }
     }

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Spannable;
 
 public class ActivityHelper
@@ -48,8 +48,8 @@ public class ActivityHelper
 
 	public void logEventToAnalytics(Bundle bundle)
 	{
-		// Level 3 is Log.DEBUG. The bundle is never used; at most a debug line is written.
-		if(Log.isLoggable("FirebaseCrashlytics", 3))
+		// The bundle is never used; at most a debug line is written.
+		if(Log.isLoggable("FirebaseCrashlytics", Log.DEBUG))
 			Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
 	}
 
@@ -92,7 +92,7 @@ public class ActivityHelper
 
 	public static void setAppLocale(Context context, String language)
 	{
-		Checks.checkNotNullParameter(language, "language");
+		Intrinsics.checkNotNullParameter(language, "language");
 		// This changes the process-wide default locale as well as the resource configuration, so
 		// every later Locale.getDefault() caller sees it.
 		Locale.setDefault(new Locale(language));
@@ -100,22 +100,22 @@ public class ActivityHelper
 		Locale.setDefault(locale);
 
 		Configuration configuration = context.getResources().getConfiguration();
-		Checks.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
+		Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
 		configuration.setLocale(locale);
 
 		Context updatedContext = context.createConfigurationContext(configuration);
-		Checks.checkNotNullExpressionValue(updatedContext, "createConfigurationContext(...)");
+		Intrinsics.checkNotNullExpressionValue(updatedContext, "createConfigurationContext(...)");
 
 		Resources resources = context.getResources();
-		Checks.checkNotNullExpressionValue(resources, "getResources(...)");
+		Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
 		Configuration resourceConfiguration = resources.getConfiguration();
-		Checks.checkNotNullExpressionValue(resourceConfiguration, "getConfiguration(...)");
+		Intrinsics.checkNotNullExpressionValue(resourceConfiguration, "getConfiguration(...)");
 		resourceConfiguration.locale = locale;
 
 		resources.updateConfiguration(resourceConfiguration, resources.getDisplayMetrics());
 	}
 
-	public Object q()
+	public Object newContainer()
 	{
 		// Kinds 15 to 17 give a set, a list or a concurrent map. Every other kind, including 3,
 		// gives a LinkedHashMap.

@@ -1,14 +1,12 @@
 package filters;
 
-import collections.ArraysHelper;
+import kotlin.collections.CollectionsKt;
 
-import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
-import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewCleanFilesActivity;
 
 import app.context.ContextFolder;
 
-import files.FileDeleter;
+import kotlin.io.FilesKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,9 +15,8 @@ import app.files.HomeButtonItem;
 import java.io.File;
 import java.util.Locale;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
@@ -34,13 +31,13 @@ import org.koin.core.registry.ScopeRegistry;
 
 import app.storage.FileGrouper;
 
-import text.StringSplitter;
 
 import viewmodels.AlbumViewModel;
 import viewmodels.FilesViewModel;
 import viewmodels.FoldersViewModel;
 import viewmodels.SearchViewModel;
 import com.jalnolin.storagecleaner.filemanager.R;
+import kotlin.Unit;
 
 /**
  * One function class whose behaviour is picked by variant: 0 fills a registry, 1 to 17 test or
@@ -56,7 +53,7 @@ public final class FileCategoryPredicate implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        core.UnitResult unitResult = core.UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         // Starts true; only cases 10, 16 and the default branch can clear it.
         boolean matches = true;
         switch (this.variant) {
@@ -64,7 +61,7 @@ public final class FileCategoryPredicate implements Function1 {
                 // Adds five mappings under the root qualifier, each with its own ContextFolder
                 // index 2 to 6; only unit is returned.
                 Module module = (Module) input;
-                Checks.checkParameter(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 ContextFolder contextFolder = new ContextFolder(2);
                 KClass grouperType = Reflection.getOrCreateKotlinClass(FileGrouper.class);
                 Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -80,103 +77,100 @@ public final class FileCategoryPredicate implements Function1 {
                 return unitResult;
             case 1:
                 // A cast fails with ClassCastException on a wrong type; null passes the cast and
-                // reaches checkParameter.
+                // reaches checkNotNullParameter.
                 File it = (File) input;
-                Checks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Directories and paths that do not exist give false.
                 return Boolean.valueOf(it.isFile());
             case 2:
-                File fl = (File) input;
-                Checks.checkParameter(fl, "it");
+                File imageFile = (File) input;
+                Intrinsics.checkNotNullParameter(imageFile, "it");
                 // Locale.ROOT keeps lowercasing independent of the device locale, so "JPG" still
                 // matches "jpg".
-                String ext = FileDeleter.extensionOf(fl).toLowerCase(Locale.ROOT);
-                Checks.checkValue(ext, "toLowerCase(...)");
-                return Boolean.valueOf(ArraysHelper.listOf("jpg", "jpeg", "png", "webp").contains(ext));
+                String imageExt = FilesKt.getExtension(imageFile).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(imageExt, "toLowerCase(...)");
+                return Boolean.valueOf(CollectionsKt.listOf("jpg", "jpeg", "png", "webp").contains(imageExt));
             case 3:
-                File fl2 = (File) input;
-                Checks.checkParameter(fl2, "it");
-                String ext2 = FileDeleter.extensionOf(fl2).toLowerCase(Locale.ROOT);
-                Checks.checkValue(ext2, "toLowerCase(...)");
-                return Boolean.valueOf(ArraysHelper.listOf("mp4", "mkv", "avi").contains(ext2));
+                File videoFile = (File) input;
+                Intrinsics.checkNotNullParameter(videoFile, "it");
+                String videoExt = FilesKt.getExtension(videoFile).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(videoExt, "toLowerCase(...)");
+                return Boolean.valueOf(CollectionsKt.listOf("mp4", "mkv", "avi").contains(videoExt));
             case 4:
-                File fl3 = (File) input;
-                Checks.checkParameter(fl3, "it");
-                String ext3 = FileDeleter.extensionOf(fl3).toLowerCase(Locale.ROOT);
-                Checks.checkValue(ext3, "toLowerCase(...)");
-                return Boolean.valueOf(ArraysHelper.listOf("mp3", "wav", "aac").contains(ext3));
+                File audioFile = (File) input;
+                Intrinsics.checkNotNullParameter(audioFile, "it");
+                String audioExt = FilesKt.getExtension(audioFile).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(audioExt, "toLowerCase(...)");
+                return Boolean.valueOf(CollectionsKt.listOf("mp3", "wav", "aac").contains(audioExt));
             case 5:
-                File fl4 = (File) input;
-                Checks.checkParameter(fl4, "it");
-                String ext4 = FileDeleter.extensionOf(fl4).toLowerCase(Locale.ROOT);
-                Checks.checkValue(ext4, "toLowerCase(...)");
+                File apkFile = (File) input;
+                Intrinsics.checkNotNullParameter(apkFile, "it");
+                String apkExt = FilesKt.getExtension(apkFile).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(apkExt, "toLowerCase(...)");
                 // Only the exact extension "apk" matches once lowercased.
-                return Boolean.valueOf(ext4.equals("apk"));
+                return Boolean.valueOf(apkExt.equals("apk"));
             case 6:
-                File f5 = (File) input;
-                Checks.checkParameter(f5, "it");
-                String path = f5.getPath();
-                Checks.checkValue(path, "getPath(...)");
+                File downloadFile = (File) input;
+                Intrinsics.checkNotNullParameter(downloadFile, "it");
+                String downloadPath = downloadFile.getPath();
+                Intrinsics.checkNotNullExpressionValue(downloadPath, "getPath(...)");
                 // Tests the whole path, so a match in any parent folder name also counts.
-                return Boolean.valueOf(StringSplitter.contains(path, "Download", true));
+                return Boolean.valueOf(StringsKt.contains(downloadPath, "Download", true));
             case 7:
-                File f6 = (File) input;
-                Checks.checkParameter(f6, "it");
-                String path2 = f6.getPath();
-                Checks.checkValue(path2, "getPath(...)");
+                File screenshotFile = (File) input;
+                Intrinsics.checkNotNullParameter(screenshotFile, "it");
+                String screenshotPath = screenshotFile.getPath();
+                Intrinsics.checkNotNullExpressionValue(screenshotPath, "getPath(...)");
                 // Like case 6, this matches anywhere in the path.
-                return Boolean.valueOf(StringSplitter.contains(path2, "Screenshots", true));
+                return Boolean.valueOf(StringsKt.contains(screenshotPath, "Screenshots", true));
             case 8:
-                File f7 = (File) input;
-                Checks.checkParameter(f7, "it");
-                String ext5 = FileDeleter.extensionOf(f7).toLowerCase(Locale.ROOT);
-                Checks.checkValue(ext5, "toLowerCase(...)");
-                return Boolean.valueOf(ArraysHelper.listOf("zip", "rar", "7z").contains(ext5));
+                File archiveFile = (File) input;
+                Intrinsics.checkNotNullParameter(archiveFile, "it");
+                String archiveExt = FilesKt.getExtension(archiveFile).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(archiveExt, "toLowerCase(...)");
+                return Boolean.valueOf(CollectionsKt.listOf("zip", "rar", "7z").contains(archiveExt));
             case 9:
-                File f8 = (File) input;
-                Checks.checkParameter(f8, "it");
-                String ext6 = FileDeleter.extensionOf(f8).toLowerCase(Locale.ROOT);
-                Checks.checkValue(ext6, "toLowerCase(...)");
-                return Boolean.valueOf(ArraysHelper.listOf("pdf", "doc", "docx", "ppt", "txt").contains(ext6));
+                File documentFile = (File) input;
+                Intrinsics.checkNotNullParameter(documentFile, "it");
+                String documentExt = FilesKt.getExtension(documentFile).toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(documentExt, "toLowerCase(...)");
+                return Boolean.valueOf(CollectionsKt.listOf("pdf", "doc", "docx", "ppt", "txt").contains(documentExt));
             case 10:
-                File f9 = (File) input;
-                Checks.checkParameter(f9, "it");
-                String name = f9.getName();
-                Checks.checkValue(name, "getName(...)");
+                File hiddenFile = (File) input;
+                Intrinsics.checkNotNullParameter(hiddenFile, "it");
+                String name = hiddenFile.getName();
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // Hidden means a name starting with "." or isHidden() being true; anything else
                 // gives false.
-                if (!StringsKt.startsWith(name, ".", false) && !f9.isHidden()) {
+                if (!StringsKt.startsWith(name, ".", false) && !hiddenFile.isHidden()) {
                     matches = false;
                 }
                 return Boolean.valueOf(matches);
             case 11:
                 // Produces no test result; returns unit after the parameter check.
-                int imageViewerFlag = ImageViewerActivity.STABILITY;
                 File it2 = (File) input;
-                Checks.checkParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return unitResult;
             case 12:
-                int imageViewerFlag2 = ImageViewerActivity.STABILITY;
                 File it3 = (File) input;
-                Checks.checkParameter(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 return unitResult;
             case 13:
                 ((Boolean) input).booleanValue();
                 int purchaseFlag = InAppPurchaseActivity.DEFAULT_CODE;
                 return unitResult;
             case 14:
-                int cleanFilesFlag = ViewCleanFilesActivity.defaultFlag;
                 File candidate = (File) input;
-                Checks.checkParameter(candidate, "it");
+                Intrinsics.checkNotNullParameter(candidate, "it");
                 // Same file test as cases 1 and 15.
                 return Boolean.valueOf(candidate.isFile());
             case 15:
                 File entry = (File) input;
-                Checks.checkParameter(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 return Boolean.valueOf(entry.isFile());
             case 16:
                 HomeButtonItem item = (HomeButtonItem) input;
-                Checks.checkParameter(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 // True only for the item whose title resource id equals this constant.
                 if (item.titleHomeBtn != R.string.clean) {
                     matches = false;

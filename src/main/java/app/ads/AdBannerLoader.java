@@ -1,6 +1,6 @@
 package app.ads;
 
-import F1.A_2;
+import banners.BannerSlot;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -23,12 +23,12 @@ import android.app.Activity;
 public final class AdBannerLoader implements Runnable {
     public final boolean collapsible;
     public final FrameLayout container;
-    public final A_2 holder;
+    public final BannerSlot holder;
     public final Activity activity;
     public final String adUnitId;
     public final View adView;
 
-    public AdBannerLoader(final A_2 adHolder, final View view, final FrameLayout container, final String adUnitId, final Activity hostActivity, final boolean collapsible) {
+    public AdBannerLoader(final BannerSlot adHolder, final View view, final FrameLayout container, final String adUnitId, final Activity hostActivity, final boolean collapsible) {
         this.container = container;
         this.holder = adHolder;
         this.activity = hostActivity;
@@ -97,17 +97,17 @@ public final class AdBannerLoader implements Runnable {
             adSize = new AdSize(widthDp, Math.max(Math.min(scaledHeight, min), 50));
         }
         adSize.adaptive = true;
-        // The previous view in holder.x is passed to destroy() and the slot cleared before a new view is
+        // The previous view in holder.bannerView is passed to destroy() and the slot cleared before a new view is
         // stored.
-        final BaseAdView oldBanner = (AdView)holder.x;
+        final BaseAdView oldBanner = (AdView)holder.bannerView;
         if (oldBanner != null) {
             oldBanner.destroy();
         }
-        holder.x = null;
+        holder.bannerView = null;
         final BaseAdView banner = new AdView(activity);
         banner.setAdSize(adSize);
         banner.setAdUnitId(this.adUnitId);
-        holder.x = banner;
+        holder.bannerView = banner;
         final AdRequest adRequest;
         if (this.collapsible) {
             final Bundle bundle = new Bundle();
@@ -119,13 +119,13 @@ public final class AdBannerLoader implements Runnable {
         }
         // Old views are removed first so the container only shows the new banner.
         container.removeAllViews();
-        container.addView((AdView)holder.x);
+        container.addView((AdView)holder.bannerView);
         BaseAdView slotBanner;
-        if ((slotBanner = (AdView)holder.x) != null) {
+        if ((slotBanner = (AdView)holder.bannerView) != null) {
             // The listener is set before loadAd(adRequest) starts the load.
             slotBanner.setAdListener(new BannerAdListener(holder, container, this.adView));
         }
-        if ((slotBanner = (AdView)holder.x) != null) {
+        if ((slotBanner = (AdView)holder.bannerView) != null) {
             slotBanner.loadAd(adRequest);
         }
     }

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashActivity;
 
-import l5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load listener. Variants 0 and 1 need a ControllerHolder owner; other variants need a
@@ -53,7 +53,7 @@ public final class AdLoadListener extends AdLoadCallback {
                 // Variant 0 fills secondaryInterstitial, while variant 1 below fills
                 // primaryInterstitial.
                 InterstitialAd interstitialAd = (InterstitialAd) ad;
-                i_2.f(interstitialAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 ControllerHolder.secondaryInterstitial = interstitialAd;
                 ControllerHolder.loadingInProgress = false;
                 ((ControllerHolder) owner).getClass();
@@ -62,7 +62,7 @@ public final class AdLoadListener extends AdLoadCallback {
             }
             case 1: {
                 InterstitialAd interstitialAd = (InterstitialAd) ad;
-                i_2.f(interstitialAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 ControllerHolder.primaryInterstitial = interstitialAd;
                 ControllerHolder.loadingInProgress = false;
                 ((ControllerHolder) owner).getClass();
@@ -71,7 +71,7 @@ public final class AdLoadListener extends AdLoadCallback {
             }
             default: {
                 InterstitialAd interstitialAd = (InterstitialAd) ad;
-                i_2.f(interstitialAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 // The splash variant only stores the ad and leaves loadingInProgress as it is.
                 SplashActivity.adHolder = interstitialAd;
                 return;

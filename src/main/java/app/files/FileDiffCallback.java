@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.io.File;
 
 import model.FileItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 compares FileItem values, and any other kind compares File values. Passing the wrong type
@@ -26,14 +27,14 @@ public final class FileDiffCallback extends DiffUtil.ItemCallback<Object> {
             case 0:
                 FileItem oldFileItem = (FileItem) oldItem;
                 FileItem newFileItem = (FileItem) newItem;
-                l5.i_2.f(oldFileItem, "old");
-                l5.i_2.f(newFileItem, "new");
+                Intrinsics.checkNotNullParameter(oldFileItem, "old");
+                Intrinsics.checkNotNullParameter(newFileItem, "new");
                 return oldFileItem.equals(newFileItem);
             default:
                 File oldFile = (File) oldItem;
                 File newFile = (File) newItem;
-                l5.i_2.f(oldFile, "oldItem");
-                l5.i_2.f(newFile, "newItem");
+                Intrinsics.checkNotNullParameter(oldFile, "oldItem");
+                Intrinsics.checkNotNullParameter(newFile, "newItem");
                 return oldFile.equals(newFile);
         }
     }
@@ -48,15 +49,15 @@ public final class FileDiffCallback extends DiffUtil.ItemCallback<Object> {
             case 0:
                 FileItem oldFileItem = (FileItem) oldItem;
                 FileItem newFileItem = (FileItem) newItem;
-                l5.i_2.f(oldFileItem, "old");
-                l5.i_2.f(newFileItem, "new");
-                return l5.i_2.a(oldFileItem.entry, newFileItem.entry);
+                Intrinsics.checkNotNullParameter(oldFileItem, "old");
+                Intrinsics.checkNotNullParameter(newFileItem, "new");
+                return Intrinsics.areEqual(oldFileItem.entry, newFileItem.entry);
             default:
                 File oldFile = (File) oldItem;
                 File newFile = (File) newItem;
-                l5.i_2.f(oldFile, "oldItem");
-                l5.i_2.f(newFile, "newItem");
-                return l5.i_2.a(oldFile.getAbsolutePath(), newFile.getAbsolutePath());
+                Intrinsics.checkNotNullParameter(oldFile, "oldItem");
+                Intrinsics.checkNotNullParameter(newFile, "newItem");
+                return Intrinsics.areEqual(oldFile.getAbsolutePath(), newFile.getAbsolutePath());
         }
     }
 }

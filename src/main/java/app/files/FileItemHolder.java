@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalnolin.storagecleaner.filemanager.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up its views once when created, so binding does not search the row each time.
  */
-public final class FileItemHolder extends E0_2 {
+public final class FileItemHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final ImageView icon;
     public final TextView subtitle;
@@ -22,19 +23,19 @@ public final class FileItemHolder extends E0_2 {
         // Each id must resolve to the type it is cast to, or a ClassCastException is thrown here
         // when the holder is created.
         View thumbnailView = itemView.findViewById(R.id.clean_row_thumbnail);
-        l5.i_2.e(thumbnailView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(thumbnailView, "findViewById(...)");
         this.thumbnail = (ImageView) thumbnailView;
         View titleView = itemView.findViewById(R.id.clean_row_title);
-        l5.i_2.e(titleView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.title = (TextView) titleView;
         View sizeView = itemView.findViewById(R.id.clean_row_size);
-        l5.i_2.e(sizeView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(sizeView, "findViewById(...)");
         this.subtitle = (TextView) sizeView;
         View checkView = itemView.findViewById(R.id.clean_row_check);
-        l5.i_2.e(checkView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(checkView, "findViewById(...)");
         this.icon = (ImageView) checkView;
         View rowView = itemView.findViewById(R.id.clean_row);
-        l5.i_2.e(rowView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(rowView, "findViewById(...)");
         LinearLayout root = (LinearLayout) rowView;
     }
 }

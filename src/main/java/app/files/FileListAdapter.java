@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
-import androidx.recyclerview.widget.E0_2;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import collections.ArraysHelper;
+import kotlin.collections.CollectionsKt;
 import app.listeners.HomeItemSelectHandler;
-import files.FileDeleter;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import model.FileItem;
 
@@ -22,13 +21,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import com.jalnolin.storagecleaner.filemanager.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor picks the mode. Kind 0 diffs FileItem lists on a background thread and keeps a
  * handler in items. Kind 1 holds Files in a plain list and keeps a function in differ. The Object
  * fields are cast according to kind.
  */
-public final class FileListAdapter extends a0_2 {
+public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int kind;
     public final Object differ;
     public final Object items;
@@ -82,48 +82,47 @@ public final class FileListAdapter extends a0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(E0_2 viewHolder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
         switch (this.kind) {
             case 0:
                 ItemHolder itemHolder = (ItemHolder) viewHolder;
-                l5.i_2.f(itemHolder, "holder");
+                Intrinsics.checkNotNullParameter(itemHolder, "holder");
                 Object item = ((AsyncListDiffer) this.differ).getCurrentList().get(pos);
-                l5.i_2.e(item, "getItem(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                 FileItem album = (FileItem) item;
                 ((TextView) itemHolder.itemView.findViewById(R.id.album_row_title)).setText(album.title);
-                itemHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(4, itemHolder.adapter, album));
+                itemHolder.itemView.setOnClickListener(new callbacks.ItemClickListener(4, itemHolder.adapter, album));
                 return;
             default:
                 SecretFileViewHolder secretFileViewHolder = (SecretFileViewHolder) viewHolder;
-                l5.i_2.f(secretFileViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(secretFileViewHolder, "holder");
                 File file = (File) ((ArrayList) this.items).get(pos);
                 secretFileViewHolder.itemView.getContext();
                 // Extensions are lowercased first, so a camera's "IMG.JPG" is a picture too.
-                List imageExtensions = ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"});
-                String extension = FileDeleter.extension(file).toLowerCase(Locale.ROOT);
+                List imageExtensions = CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp"});
+                String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                 ImageView playIcon = secretFileViewHolder.playIcon;
                 ImageView thumbnail = secretFileViewHolder.thumbnail;
                 if (imageExtensions.contains(extension)) {
                     // GONE hides the play icon for images.
                     playIcon.setVisibility(View.GONE);
-                    imaging.ImageRequestLoader imageLoader = imaging.ImageLoaderProvider.get(thumbnail.getContext());
-                    com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(thumbnail.getContext());
-                    request.a = file;
-                    request.c(thumbnail);
-                    request.b();
-                    imageLoader.enqueue(request.a());
+                    coil.ImageLoader imageLoader = coil.Coil.imageLoader(thumbnail.getContext());
+                    coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(thumbnail.getContext());
+                    request.data(file);
+                    request.target(thumbnail);
+                    imageLoader.enqueue(request.build());
                 } else {
-                    List videoExtensions = ArraysHelper.arrayListOf("mp4");
-                    String fileExtension = FileDeleter.extension(file);
+                    List videoExtensions = CollectionsKt.arrayListOf("mp4");
+                    String fileExtension = FilesKt.getExtension(file);
                     // ROOT keeps the lowercasing independent of the device language.
                     String lowerCase = fileExtension.toLowerCase(Locale.ROOT);
-                    l5.i_2.e(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     if (videoExtensions.contains(lowerCase)) {
                         // Videos show the play icon and load a frame with Glide.
                         playIcon.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.l_2 glideManager = com.bumptech.glide.b_2.c(thumbnail.getContext());
+                        com.bumptech.glide.RequestManager glideManager = com.bumptech.glide.Glide.with(thumbnail.getContext());
                         glideManager.getClass();
-                        new com.bumptech.glide.j_2(glideManager.w, glideManager, Drawable.class, glideManager.x).w(file).u(thumbnail);
+                        glideManager.as(Drawable.class).load(file).into(thumbnail);
                     } else {
                         playIcon.setVisibility(View.GONE);
                         // Any other file gets a fixed resource image and no play icon.
@@ -131,24 +130,24 @@ public final class FileListAdapter extends a0_2 {
                     }
                 }
                 // The listener is set on every bind, so a recycled row refers to its current file.
-                secretFileViewHolder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(8, this, file));
+                secretFileViewHolder.itemView.setOnClickListener(new callbacks.ItemClickListener(8, this, file));
                 return;
         }
     }
 
     @Override
-    public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0:
-                l5.i_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Inflated without attaching, because the list attaches the row itself.
                 View albumRow = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album, parent, false);
-                l5.i_2.c(albumRow);
+                Intrinsics.checkNotNull(albumRow);
                 return new ItemHolder(this, albumRow);
             default:
-                l5.i_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View fileCell = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_secret_file, parent, false);
-                l5.i_2.c(fileCell);
+                Intrinsics.checkNotNull(fileCell);
                 return new SecretFileViewHolder(fileCell);
         }
     }

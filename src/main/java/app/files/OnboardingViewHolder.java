@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jalnolin.storagecleaner.filemanager.R;
 
-public final class OnboardingViewHolder extends E0_2 {
+public final class OnboardingViewHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final TextView titleView;
 
@@ -20,6 +20,6 @@ public final class OnboardingViewHolder extends E0_2 {
         MaterialCardView cardView = view.findViewById(R.id.homeTileCard);
         // The click listener is attached once at creation, not on each bind, and is given the
         // adapter and this holder rather than a position.
-        cardView.setOnClickListener(new com.google.android.material.snackbar.a_2(6,onboardingAdapter,this));
+        cardView.setOnClickListener(new callbacks.ItemClickListener(6,onboardingAdapter,this));
     }
 }

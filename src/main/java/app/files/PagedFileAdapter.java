@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.E0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -16,15 +16,14 @@ import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
-import imaging.ImageLoaderProvider;
-import imaging.ImageRequestLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
-import collections.ArraysHelper;
-import files.FileDeleter;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import text.StringSplitter;
 import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
@@ -32,7 +31,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * and while any file is picked a tap picks or drops instead, each change telling selectionHost
  * how many are picked.
  */
-public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
+public final class PagedFileAdapter extends PagingDataAdapter<File, RecyclerView.ViewHolder> {
     public final Function1 host;
     public final Function1<? super Integer, Unit> selectionHost;
     public final LinkedHashSet<File> selectedFiles = new LinkedHashSet<>();
@@ -59,14 +58,14 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
     }
 
     @Override
-    public final void onBindViewHolder(E0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         ThumbnailViewHolder holder = (ThumbnailViewHolder) viewHolder;
         File file = getItem(position);
         // A null item binds nothing, so the holder keeps the views and click listener from its
         // last bind.
         if (file != null) {
-            String fileExtension = FileDeleter.extension(file).toLowerCase(Locale.ROOT);
+            String fileExtension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
             String path = file.getPath();
             if (path == null) {
                 path = "";
@@ -86,42 +85,40 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
             // Any path containing "Download" gets the generic icon, even for images or videos.
             if (isHidden) {
                 iconView.setImageResource(R.drawable.ic_file_hidden);
-            } else if (StringSplitter.contains(path, "Screenshots",true)) {
+            } else if (StringsKt.contains(path, "Screenshots",true)) {
                 cardView.setCardElevation(3.0f);
-                ImageRequestLoader imageLoader = ImageLoaderProvider.get(iconView.getContext());
-                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(iconView.getContext());
-                request.a = file;
-                request.c(iconView);
-                request.b();
-                imageLoader.enqueue(request.a());
-            } else if (StringSplitter.contains(path, "Download",true)) {
+                ImageLoader imageLoader = Coil.imageLoader(iconView.getContext());
+                coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(iconView.getContext());
+                request.data(file);
+                request.target(iconView);
+                imageLoader.enqueue(request.build());
+            } else if (StringsKt.contains(path, "Download",true)) {
                 iconView.setImageResource(R.drawable.ic_file_generic);
-            } else if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(fileExtension)) {
+            } else if (CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(fileExtension)) {
                 cardView.setCardElevation(3.0f);
-                ImageRequestLoader imageLoader = ImageLoaderProvider.get(iconView.getContext());
-                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(iconView.getContext());
-                request.a = file;
-                request.c(iconView);
-                request.b();
-                imageLoader.enqueue(request.a());
-            } else if (ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"}).contains(fileExtension)) {
+                ImageLoader imageLoader = Coil.imageLoader(iconView.getContext());
+                coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(iconView.getContext());
+                request.data(file);
+                request.target(iconView);
+                imageLoader.enqueue(request.build());
+            } else if (CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi"}).contains(fileExtension)) {
                 // The badge is shown only for video files.
                 badgeView.setVisibility(View.VISIBLE);
                 cardView.setCardElevation(3.0f);
-                com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(iconView.getContext());
-                new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(file).u(iconView);
-            } else if (ArraysHelper.listOf(new String[]{"mp3", "wav", "aac"}).contains(fileExtension)) {
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(iconView.getContext());
+                requestManager.as(Drawable.class).load(file).into(iconView);
+            } else if (CollectionsKt.listOf(new String[]{"mp3", "wav", "aac"}).contains(fileExtension)) {
                 iconView.setImageResource(R.drawable.ic_file_audio);
             } else if (fileExtension.equals("apk")) {
                 iconView.setImageResource(R.drawable.ic_file_apk);
-            } else if (ArraysHelper.listOf(new String[]{"zip", "rar", "7z"}).contains(fileExtension)) {
+            } else if (CollectionsKt.listOf(new String[]{"zip", "rar", "7z"}).contains(fileExtension)) {
                 iconView.setImageResource(R.drawable.ic_file_archive);
-            } else if (ArraysHelper.listOf(new String[]{"pdf", "doc", "docx", "ppt", "txt", "pptx", "xls", "xlsx"}).contains(fileExtension)) {
+            } else if (CollectionsKt.listOf(new String[]{"pdf", "doc", "docx", "ppt", "txt", "pptx", "xls", "xlsx"}).contains(fileExtension)) {
                 iconView.setImageResource(R.drawable.ic_file_doc);
             } else {
                 iconView.setImageResource(R.drawable.ic_file_generic);
             }
-            holder.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(5,this,file));
+            holder.itemView.setOnClickListener(new callbacks.ItemClickListener(5,this,file));
             // Only a screen that shows the selection (it gave selectionHost) lets a long press pick.
             if (selectionHost != null) {
                 holder.itemView.setOnLongClickListener(v -> {
@@ -134,7 +131,7 @@ public final class PagedFileAdapter extends PagingDataAdapter<File, E0_2> {
     }
 
     @Override
-    public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_thumbnail, parent, false);
         return new ThumbnailViewHolder(view);
     }

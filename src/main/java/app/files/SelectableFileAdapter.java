@@ -6,19 +6,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.E0_2;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewCleanFilesActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecretFilesActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.recycle.RecycleBinFragment;
 
 import model.FileEntry;
-import files.FileDeleter;
-import text.StringSplitter;
-import collections.ArraysHelper;
-import imaging.ImageLoaderProvider;
-import imaging.ImageRequestLoader;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import coil.Coil;
+import coil.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * Mode 0 holds FileEntry items, and modes 1 and 2 hold File items, so the list contents must match
  * the mode or the casts in onBindViewHolder fail.
  */
-public final class SelectableFileAdapter extends a0_2 {
+public final class SelectableFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList items;
     public final ArrayList selectedPositions;
@@ -108,13 +107,13 @@ public final class SelectableFileAdapter extends a0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(E0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (mode) {
             case 0:
                 FileItemHolder holder = (FileItemHolder) viewHolder;
                 FileEntry item = (FileEntry) this.items.get(position);
                 // The name is lowercased first so "PHOTO.JPG" falls into the "jpg" case below.
-                String extension = StringSplitter.substringAfterLast('.', item.name.toLowerCase(Locale.ROOT),"");
+                String extension = StringsKt.substringAfterLast(item.name.toLowerCase(Locale.ROOT), '.', "");
                 holder.title.setText(item.name);
 
                 // Images and videos get a Glide thumbnail, everything else the entry's own icon
@@ -131,8 +130,8 @@ public final class SelectableFileAdapter extends a0_2 {
                     case "flv":
                     case "bmp":
                     case "3gp":
-                        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(holder.thumbnail.getContext());
-                        new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(item.thumbnailUri).u(holder.thumbnail);
+                        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(holder.thumbnail.getContext());
+                        requestManager.as(Drawable.class).load(item.thumbnailUri).into(holder.thumbnail);
                         break;
                     default:
                         holder.thumbnail.setImageDrawable(item.icon);
@@ -163,23 +162,22 @@ public final class SelectableFileAdapter extends a0_2 {
 
                 SecretFileViewHolder binHolder = (SecretFileViewHolder) viewHolder;
                 File file = (File) this.items.get(position);
-                if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FileDeleter.extension(file).toLowerCase(Locale.ROOT))) {
+                if (CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FilesKt.getExtension(file).toLowerCase(Locale.ROOT))) {
                     // Every branch sets playIcon because a recycled holder still shows the value
                     // from its previous item.
                     binHolder.playIcon.setVisibility(View.GONE);
-                    ImageRequestLoader imageLoader = ImageLoaderProvider.get(binHolder.thumbnail.getContext());
-                    com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(binHolder.thumbnail.getContext());
-                    request.a = file;
-                    request.c(binHolder.thumbnail);
-                    request.b();
-                    imageLoader.enqueue(request.a());
+                    ImageLoader imageLoader = Coil.imageLoader(binHolder.thumbnail.getContext());
+                    coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(binHolder.thumbnail.getContext());
+                    request.data(file);
+                    request.target(binHolder.thumbnail);
+                    imageLoader.enqueue(request.build());
                 } else {
-                    List videoExtensions = ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"});
-                    String fileExtension = FileDeleter.extension(file).toLowerCase(Locale.ROOT);
+                    List videoExtensions = CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi"});
+                    String fileExtension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
                     if (videoExtensions.contains(fileExtension)) {
                         binHolder.playIcon.setVisibility(View.VISIBLE);
-                        com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(binHolder.thumbnail.getContext());
-                        new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(file).u(binHolder.thumbnail);
+                        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(binHolder.thumbnail.getContext());
+                        requestManager.as(Drawable.class).load(file).into(binHolder.thumbnail);
                     } else {
                         binHolder.playIcon.setVisibility(View.GONE);
                         binHolder.thumbnail.setImageResource(R.drawable.ic_file_other);
@@ -196,22 +194,21 @@ public final class SelectableFileAdapter extends a0_2 {
 
                  SecretFileViewHolder secretHolder = (SecretFileViewHolder) viewHolder;
                  File secretFile = (File) this.items.get(position);
-                 if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FileDeleter.extension(secretFile).toLowerCase(Locale.ROOT))) {
+                 if (CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(FilesKt.getExtension(secretFile).toLowerCase(Locale.ROOT))) {
                      secretHolder.playIcon.setVisibility(View.GONE);
-                     ImageRequestLoader imageLoader = ImageLoaderProvider.get(secretHolder.thumbnail.getContext());
-                     com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(secretHolder.thumbnail.getContext());
-                     request.a = secretFile;
-                     request.c(secretHolder.thumbnail);
-                     request.b();
-                     imageLoader.enqueue(request.a());
+                     ImageLoader imageLoader = Coil.imageLoader(secretHolder.thumbnail.getContext());
+                     coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(secretHolder.thumbnail.getContext());
+                     request.data(secretFile);
+                     request.target(secretHolder.thumbnail);
+                     imageLoader.enqueue(request.build());
 
                  } else {
-                     List videoExtensions = ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"});
-                     String fileExtension = FileDeleter.extension(secretFile).toLowerCase(Locale.ROOT);
+                     List videoExtensions = CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi"});
+                     String fileExtension = FilesKt.getExtension(secretFile).toLowerCase(Locale.ROOT);
                      if (videoExtensions.contains(fileExtension)) {
                          secretHolder.playIcon.setVisibility(View.VISIBLE);
-                         com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.c(secretHolder.thumbnail.getContext());
-                         new com.bumptech.glide.j_2(requestManager.w, requestManager, Drawable.class, requestManager.x).w(secretFile).u(secretHolder.thumbnail);
+                         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(secretHolder.thumbnail.getContext());
+                         requestManager.as(Drawable.class).load(secretFile).into(secretHolder.thumbnail);
                      } else {
                          secretHolder.playIcon.setVisibility(View.GONE);
                          secretHolder.thumbnail.setImageResource(R.drawable.ic_file_other);
@@ -225,7 +222,7 @@ public final class SelectableFileAdapter extends a0_2 {
     }
 
     @Override
-    public final E0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_clean_file, parent, false);

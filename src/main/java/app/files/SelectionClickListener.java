@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.FileBinding;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewCleanFilesActivity;
@@ -13,11 +13,11 @@ import com.jalnolin.storagecleaner.filemanager.presentation.ui.recycle.RecycleBi
 import com.google.android.material.button.MaterialButton;
 
 import model.FileEntry;
-import strings.StringConcat;
 
 import java.io.File;
 import java.util.ArrayList;
 import com.jalnolin.storagecleaner.filemanager.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose kind picks the host. Kind 0 updates the clean-files activity, 1 the recycle
@@ -25,14 +25,14 @@ import com.jalnolin.storagecleaner.filemanager.R;
  */
 public final class SelectionClickListener implements View.OnClickListener {
     public final int kind;
-    public final a0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
     public final Object item;
 
     /**
      * Argument order is adapter, position, item, kind.
      */
-    public SelectionClickListener(a0_2 adapter, int position, Object item, int kind) {
+    public SelectionClickListener(RecyclerView.Adapter adapter, int position, Object item, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;
@@ -61,12 +61,12 @@ public final class SelectionClickListener implements View.OnClickListener {
                 }
                 ViewCleanFilesActivity activity = (ViewCleanFilesActivity) adapter.host;
                 activity.getClass();
-                l5.i_2.f(selectedItems, "file");
+                Intrinsics.checkNotNullParameter(selectedItems, "file");
                 // The activity's list is replaced with a copy of the current selection.
                 ArrayList selection = activity.selectedItems;
                 selection.clear();
                 selection.addAll(selectedItems);
-                String message = StringConcat.concat(selection.size(), "cleanSelectionList: ============== ");
+                String message = "cleanSelectionList: ============== " + selection.size();
                 Log.e(activity.tag, message);
                 // The clean button is active only while something is selected
                 if (selection.size() > 0) {

@@ -2,7 +2,7 @@ package app.home;
 
 import app.request.ControllerHolder;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -43,12 +43,12 @@ public final class HomeFolderAction implements AdCallback {
                     // The copy keeps the same fragment and folder type.
                     instance.showInterstitial(activity, new HomeFolderAction(fragment, this.folderType, 1));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The folder type travels under the extra key "folder_type".
                 fragment.startActivity(new Intent(fragment.requireContext(), ViewFilesActivity.class).putExtra("folder_type", this.folderType));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

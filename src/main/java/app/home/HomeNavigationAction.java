@@ -1,6 +1,6 @@
 package app.home;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,12 +32,12 @@ public final class HomeNavigationAction implements AdCallback {
                 // run while attached.
                 Context context = fragment.requireContext();
                 fragment.startActivity(new Intent(context, DrawerActivity.class));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Context context = fragment.requireContext();
                 fragment.startActivity(new Intent(context, InAppPurchaseActivity.class));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,9 @@
 package app.home;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
-import Z4.j_2;
-import Z4.k_2;
-import collections.ArraysHelper;
-
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+
 import app.binding.DrawerBinding;
 import app.files.HomeButtonItem;
 import prefs.PrefsHolder;
@@ -54,13 +52,13 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
                     if (intent != null) {
                         int[] sortedArray = intent.getIntArrayExtra("sortedList");
                         if (sortedArray != null) {
-                            Iterable sortedIds = j_2.F(sortedArray);
+                            Iterable sortedIds = ArraysKt.asList(sortedArray);
 
                             // The first item always stays in front of the sorted ones.
                             Object[] head = new HomeButtonItem[1];
                             List<HomeButtonItem> allItems = fragment.allItems;
                             head[0] = CollectionsKt.first(allItems);
-                            List ordered = ArraysHelper.arrayListOf(head);
+                            List ordered = CollectionsKt.arrayListOf(head);
 
                             ArrayList sortedItems = new ArrayList();
 
@@ -85,10 +83,10 @@ public final class HomeResultHandler implements ActivityResultCallback, NativeAd
                                     sortedItems.add(match);
                                 }
                             }
-                            fragment.displayItems = (ArrayList) CollectionsKt.toMutableList(k_2.e0(ordered, sortedItems));
+                            fragment.displayItems = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.plus(ordered, sortedItems));
                             // The saved string holds every received id, even unmatched ones, so
                             // [3,1,7] is stored as "3,1,7".
-                            String joined = k_2.a0(sortedIds, ",", null, null, null, 62);
+                            String joined = CollectionsKt.joinToString(sortedIds, ",", "", "", -1, "...", null);
                             PrefsHolder prefs = Controller.preferenceManager;
                             // With no preferenceManager, the new order still applies but is not
                             // saved.

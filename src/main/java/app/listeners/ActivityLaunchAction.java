@@ -19,7 +19,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecre
 
 import java.io.File;
 
-import core.UnitResult;
+import kotlin.Unit;
 import prefs.PrefsHolder;
 import tasks.IndexedRunnable;
 import androidx.navigation.NavController;
@@ -43,7 +43,7 @@ public final class ActivityLaunchAction implements AdCallback {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 DeepCleanActivity deepCleanActivity = (DeepCleanActivity) target;

@@ -10,9 +10,9 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecre
 
 import java.io.File;
 
-import core.UnitResult;
+import kotlin.Unit;
 import androidx.paging.PagingData;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens a clicked image in the viewer. Any other action passes a PagingData emission to
@@ -29,12 +29,12 @@ public final class AlbumImageOpener implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AlbumFilesActivity activity = this.activity;
         switch (this.action) {
             case 0:
                 File file = (File) argument;
-                Checks.checkNotNullParameter(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 // Clears the vault marker, which is set to "secretVaultFiles" when vault images
                 // are opened.
                 ViewSecretFilesActivity.selectedPath = "";
@@ -48,7 +48,7 @@ public final class AlbumImageOpener implements Function1 {
                 PagedFileAdapter adapter = activity.adapter;
                 // Emissions that arrive before the adapter exists are dropped.
                 if (adapter != null) {
-                    Checks.checkNotNull(items);
+                    Intrinsics.checkNotNull(items);
                     adapter.submitData(activity.getLifecycle(), items);
                 }
                 return unit;

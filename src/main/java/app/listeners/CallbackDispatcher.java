@@ -45,7 +45,7 @@ import androidx.navigation.NavOptions;
 import bindings.CleanerBinding;
 import bindings.RecycleBinBinding;
 import app.files.SelectableFileAdapter;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import model.FileEntry;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalnolin.storagecleaner.filemanager.R;
@@ -70,7 +70,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
     @Override // ActivityResultCallback
     public void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        Checks.checkParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         ViewCleanFilesActivity activity = (ViewCleanFilesActivity) target;
         if (result.getResultCode() == Activity.RESULT_OK) {
             FileEntry currentItem = activity.currentItem;
@@ -199,11 +199,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
     @Override // com.google.android.material.bottomnavigation.BottomNavigationView.OnNavigationItemSelectedListener
     public boolean onNavigationItemSelected(MenuItem item) {
         NavController controller = (NavController) target;
-        Checks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         NavDestination destination = controller.getCurrentDestination();
-        Checks.checkNotNull(destination);
+        Intrinsics.checkNotNull(destination);
         NavGraph parentGraph = destination.getParent();
-        Checks.checkNotNull(parentGraph);
+        Intrinsics.checkNotNull(parentGraph);
         int enterAnim;
         int exitAnim;
         int popEnterAnim;
@@ -241,7 +241,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, NativeA
                 return true;
             }
         } catch (IllegalArgumentException e) {
-            Log.i("NavigationUI", androidx.recyclerview.widget.i_2.o("Ignoring onNavDestinationSelected for MenuItem ", String.valueOf(item.getTitle()), " as it cannot be found from the current destination ").append(controller.getCurrentDestination()).toString(), e);
+            Log.i("NavigationUI", new StringBuilder("Ignoring onNavDestinationSelected for MenuItem ").append(String.valueOf(item.getTitle())).append(" as it cannot be found from the current destination ").append(controller.getCurrentDestination()).toString(), e);
         }
         return false;
     }

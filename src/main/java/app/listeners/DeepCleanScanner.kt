@@ -3,7 +3,7 @@ package app.listeners
 import android.os.Environment
 import android.os.StatFs
 import android.provider.MediaStore
-import androidx.datastore.preferences.protobuf.j0_2
+import util.AppUtils
 import kotlin.coroutines.Continuation
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity
 import kotlinx.coroutines.CoroutineScope
@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 
 suspend fun deepCleanScanner(activity: DeepCleanActivity) {
     try {
-        val imagesSize = j0_2.d(
+        val imagesSize = AppUtils.formatSize(
             "",
-            j0_2.l(activity)
+            AppUtils.imagesSize(activity)
         )
-        val videosSize = j0_2.d(
+        val videosSize = AppUtils.formatSize(
             "",
             activity.contentResolver
                 .query(
@@ -32,24 +32,24 @@ suspend fun deepCleanScanner(activity: DeepCleanActivity) {
                     bytes
                 } ?: 0L
         )
-        val audiosSize = j0_2.d(
+        val audiosSize = AppUtils.formatSize(
             "",
-            j0_2.k(activity)
+            AppUtils.cacheSize(activity)
         )
-        val documents = j0_2.f(Environment.getExternalStorageDirectory())
-        val documentsSize = j0_2.d(
+        val documents = AppUtils.folderSize(Environment.getExternalStorageDirectory())
+        val documentsSize = AppUtils.formatSize(
             "",
             documents
         )
-        val apps = j0_2.m(activity)
-        val appsSize = j0_2.d(
+        val apps = AppUtils.installedAppsSize(activity)
+        val appsSize = AppUtils.formatSize(
             "",
             apps
         )
         // One reading of the data partition serves the other size and the percentage in use
         val dataStats = StatFs(Environment.getDataDirectory().path)
         // Other: what the data partition holds in use beyond shared storage's files and the apps
-        val otherSize = j0_2.d(
+        val otherSize = AppUtils.formatSize(
             "",
             (dataStats.totalBytes - dataStats.availableBytes - documents - apps).coerceAtLeast(0)
         )

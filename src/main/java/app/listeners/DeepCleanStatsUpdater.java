@@ -5,19 +5,19 @@ import android.widget.TextView;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
-import com.google.android.gms.internal.ads.Ai;
+import bindings.DeepCleanBinding;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import core.UnitResult;
-import coroutines.SuspendBlock;
-import results.ResultChecks;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes precomputed size strings and a percent onto the deep clean screen. Each write re-reads
  * activity.binding and is skipped while it is null.
  */
-public final class DeepCleanStatsUpdater extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class DeepCleanStatsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeepCleanActivity activity;
     public final String imagesSize;
     public final String videosSize;
@@ -44,11 +44,11 @@ public final class DeepCleanStatsUpdater extends SuspendBlock implements Functio
         CoroutineScope scope = (CoroutineScope) value;
         // Makes a fresh copy bound to the given continuation and runs it at once. The scope
         // argument is not used by create.
-        return ((DeepCleanStatsUpdater) create((Continuation) completion, scope)).invokeSuspend(UnitResult.INSTANCE);
+        return ((DeepCleanStatsUpdater) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Every captured value is copied, so each run shows the same inputs.
         return new DeepCleanStatsUpdater(this.activity, this.imagesSize, this.videosSize, this.audiosSize, this.documentsSize, this.appsSize, this.otherSize, this.percent, completion);
     }
@@ -56,41 +56,41 @@ public final class DeepCleanStatsUpdater extends SuspendBlock implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume value is rethrown before any view is touched.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         DeepCleanActivity activity = this.activity;
-        Ai binding = activity.binding;
+        DeepCleanBinding binding = activity.binding;
         if (binding != null) {
-            ((TextView) binding.l).setText(this.imagesSize);
+            ((TextView) binding.textView3).setText(this.imagesSize);
         }
-        Ai binding2 = activity.binding;
+        DeepCleanBinding binding2 = activity.binding;
         if (binding2 != null) {
-            ((TextView) binding2.p).setText(this.videosSize);
+            ((TextView) binding2.windowTitle9).setText(this.videosSize);
         }
-        Ai binding3 = activity.binding;
+        DeepCleanBinding binding3 = activity.binding;
         if (binding3 != null) {
-            ((TextView) binding3.a).setText(this.audiosSize);
+            ((TextView) binding3.textTitle).setText(this.audiosSize);
         }
-        Ai binding4 = activity.binding;
+        DeepCleanBinding binding4 = activity.binding;
         if (binding4 != null) {
-            ((TextView) binding4.j).setText(this.documentsSize);
+            ((TextView) binding4.textView1).setText(this.documentsSize);
         }
-        Ai binding5 = activity.binding;
+        DeepCleanBinding binding5 = activity.binding;
         if (binding5 != null) {
-            ((TextView) binding5.n).setText(this.appsSize);
+            ((TextView) binding5.windowSize1).setText(this.appsSize);
         }
-        Ai binding6 = activity.binding;
+        DeepCleanBinding binding6 = activity.binding;
         if (binding6 != null) {
-            ((TextView) binding6.k).setText(this.otherSize);
+            ((TextView) binding6.textView2).setText(this.otherSize);
         }
-        Ai binding7 = activity.binding;
+        DeepCleanBinding binding7 = activity.binding;
         if (binding7 != null) {
-            ((TextView) binding7.o).setText(this.percent + "%");
+            ((TextView) binding7.windowSize3).setText(this.percent + "%");
         }
-        Ai binding8 = activity.binding;
+        DeepCleanBinding binding8 = activity.binding;
         if (binding8 != null) {
             // Animates the progress ring to the percent over 1000 ms.
-            ((CircularProgressBar) binding8.m).setProgressWithAnimation(this.percent, 1000L);
-            return UnitResult.INSTANCE;
+            ((CircularProgressBar) binding8.windowProgressBar).setProgressWithAnimation(this.percent, 1000L);
+            return Unit.INSTANCE;
         }
         // Returns null rather than Unit when the binding is absent at this point.
         return null;

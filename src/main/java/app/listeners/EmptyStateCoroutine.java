@@ -3,13 +3,13 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 import app.bindings.ViewFilesBinding;
 import kotlin.coroutines.Continuation;
 import app.files.PagedFileAdapter;
 import kotlin.jvm.functions.Function2;
-import core.UnitResult;
-import coroutines.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewFilesActivity;
 
@@ -19,7 +19,7 @@ import androidx.paging.LoadState;
 /**
  * Runs once per emitted LoadStates and updates the files empty view, the list and the ad layout.
  */
-public final class EmptyStateCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class EmptyStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object loadStates;
     public final ViewFilesActivity activity;
 
@@ -33,14 +33,14 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
         CombinedLoadStates loadStates = (CombinedLoadStates) value;
         // Each call builds a fresh instance holding the emitted state and runs it to completion
         // right away.
-        EmptyStateCoroutine created = (EmptyStateCoroutine) create((Continuation) completion, loadStates);
-        UnitResult result = UnitResult.INSTANCE;
+        EmptyStateCoroutine created = (EmptyStateCoroutine) create(loadStates, (Continuation) completion);
+        Unit result = Unit.INSTANCE;
         created.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         EmptyStateCoroutine created = new EmptyStateCoroutine(activity, completion);
         created.loadStates = value;
         return created;
@@ -49,7 +49,7 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if resumed with a failure result.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean refreshDone = ((CombinedLoadStates) loadStates).getRefresh() instanceof LoadState.NotLoading;
         ViewFilesActivity activity = this.activity;
         PagedFileAdapter adapter;
@@ -86,6 +86,6 @@ public final class EmptyStateCoroutine extends SuspendBlock implements Function2
             }
         }
         Log.e(activity.TAG, "onCreate: ========777+9" + showEmpty);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.listeners;
 
 import app.bindings.ViewFilesBinding;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.files.FileListAdapter;
 import app.files.PagedFileAdapter;
 import app.functions.AdCallback;
 import kotlin.jvm.functions.Function1;
 import app.request.ControllerHolder;
-import core.UnitResult;
+import kotlin.Unit;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.DeepCleanActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedCleanActivity;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Callback on ViewFilesActivity chosen by type: 0 opens a file, 1 feeds paging data, 2 shows the
  * album list with its empty state, and any other value only submits the list. Always returns
- * UnitResult.
+ * Unit.
  */
 public final class FinishedCleanNavigation implements Function1, AdCallback {
     public final int type;
@@ -52,7 +52,7 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FinishedCleanActivity finishedCleanActivity = this.finishedClean;
         switch (this.type) {
             case 0:
@@ -67,12 +67,12 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
 
     @Override
     public final Object invoke(Object argument) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ViewFilesActivity activity = this.activity;
         switch (type) {
             case 0: {
                 File file = (File) argument;
-                Checks.checkParameter(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 // The shared holder is created on first use.
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
@@ -89,7 +89,7 @@ public final class FinishedCleanNavigation implements Function1, AdCallback {
                 PagedFileAdapter adapter = activity.filesAdapter;
                 if (adapter != null) {
                     // Paging data is only required to be non-null when an adapter exists.
-                    Checks.checkNotNull(pagingData);
+                    Intrinsics.checkNotNull(pagingData);
                     adapter.submitData(activity.getLifecycle(), pagingData);
                 }
                 return result;

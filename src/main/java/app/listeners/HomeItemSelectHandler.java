@@ -11,7 +11,7 @@ import android.provider.Settings;
 import androidx.fragment.app.FragmentActivity;
 
 import callbacks.ConsentErrorCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FolderType;
 import app.permissions.PermissionHolder;
@@ -21,7 +21,7 @@ import app.home.HomeFolderAction;
 import kotlin.jvm.functions.Function1;
 import model.FileItem;
 import app.request.ControllerHolder;
-import core.UnitResult;
+import kotlin.Unit;
 import androidx.activity.result.ActivityResultLauncher;
 import app.support.AlbumOpenAction;
 import app.util.PermissionResultAction;
@@ -53,11 +53,11 @@ public final class HomeItemSelectHandler implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 FileItem album = (FileItem) argument;
-                Checks.checkParameter(album, "album");
+                Intrinsics.checkNotNullParameter(album, "album");
                 if (ControllerHolder.instance == null) {
                     ControllerHolder.instance = new ControllerHolder(17);
                 }
@@ -130,7 +130,7 @@ public final class HomeItemSelectHandler implements Function1 {
                     if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         FragmentActivity hostActivity = fragment.requireActivity();
-                        Checks.checkExpression(hostActivity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity(...)");
                         PermissionResultAction callback = new PermissionResultAction(15, action, fragment);
                         // Set before check() runs.
                         PermissionHolder.activity = hostActivity;

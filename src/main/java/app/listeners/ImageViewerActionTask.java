@@ -11,10 +11,12 @@ import app.functions.AdCallback;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecretFilesActivity;
 
-import core.UnitResult;
-import files.FileDeleter;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
 
 import java.io.File;
+import kotlin.text.Charsets;
+import kotlin.io.ConstantsKt;
 
 /**
  * Callback whose action is picked by mode: 0 restores a vaulted file to the folder named in its
@@ -31,13 +33,13 @@ public final class ImageViewerActionTask implements AdCallback {
     }
 
     /**
-     * Always returns UnitResult.INSTANCE. Any Throwable, checked ones included, reaches the caller
+     * Always returns Unit.INSTANCE. Any Throwable, checked ones included, reaches the caller
      * unwrapped.
      */
     @Override
     public final Object invoke() {
         try {
-            UnitResult result = UnitResult.INSTANCE;
+            Unit result = Unit.INSTANCE;
             ImageViewerActivity activity = this.activity;
             switch (this.mode) {
                 case 0:
@@ -54,7 +56,7 @@ public final class ImageViewerActionTask implements AdCallback {
                         // vault and only a toast is shown.
                         if (meta.exists()) {
                             // The whole sidecar text is used as the destination folder path.
-                            String folderPath = FileDeleter.readText(meta);
+                            String folderPath = FilesKt.readText(meta, Charsets.UTF_8);
                             File targetDir = new File(folderPath);
                             // The destination folder is recreated if it no longer exists.
                             if (!targetDir.exists()) {
@@ -68,7 +70,7 @@ public final class ImageViewerActionTask implements AdCallback {
                                     // Copy comes before delete. If copying throws, the vault file
                                     // and its sidecar are both kept and the catch below reports
                                     // the failure.
-                                    FileDeleter.copyTo(file4, target);
+                                    FilesKt.copyTo(file4, target, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 }
                                 File file5 = activity.file;
                                 if (file5 != null) {
@@ -147,7 +149,7 @@ public final class ImageViewerActionTask implements AdCallback {
                                 if (file14 != null) {
                                     // The order is copy, then record origin, then delete source. A
                                     // failure at any step leaves the original file in place.
-                                    FileDeleter.copyTo(file14, binCopy);
+                                    FilesKt.copyTo(file14, binCopy, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 }
                                 File file15 = activity.file;
                                 if (file15 != null) {
@@ -158,7 +160,7 @@ public final class ImageViewerActionTask implements AdCallback {
                                 }
                                 // The sidecar records the original parent folder, e.g.
                                 // /storage/emulated/0/DCIM for /storage/emulated/0/DCIM/a.jpg.
-                                FileDeleter.writeText(binMeta, parentPath);
+                                FilesKt.writeText(binMeta, parentPath, Charsets.UTF_8);
                                 File file16 = activity.file;
                                 if (file16 != null) {
                                     file16.delete();
@@ -190,7 +192,7 @@ public final class ImageViewerActionTask implements AdCallback {
                             try {
                                 File file21 = activity.file;
                                 if (file21 != null) {
-                                    FileDeleter.copyTo(file21, deletedCopy);
+                                    FilesKt.copyTo(file21, deletedCopy, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 }
                                 File file22 = activity.file;
                                 if (file22 != null) {
@@ -199,7 +201,7 @@ public final class ImageViewerActionTask implements AdCallback {
                                         parentPath = parent2;
                                     }
                                 }
-                                FileDeleter.writeText(deletedMeta, parentPath);
+                                FilesKt.writeText(deletedMeta, parentPath, Charsets.UTF_8);
                                 File file23 = activity.file;
                                 if (file23 != null) {
                                     file23.delete();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import billing.BillingConnection;
 import billing.ParamsValidator;
@@ -12,7 +12,7 @@ import billing.ProductInfo;
 import billing.ProductParams;
 import billing.SubscriptionOffer;
 
-import collections.ArraysHelper;
+import kotlin.collections.CollectionsKt;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.InAppPurchaseActivity;
 import com.google.android.gms.internal.measurement.B1_2;
@@ -20,7 +20,7 @@ import com.google.android.gms.internal.play_billing.B_2;
 
 import common.FlowParamsBuilder;
 import params.Builder;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import updates.UpdateParams;
 
 import java.util.ArrayList;
@@ -61,13 +61,13 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = InAppPurchaseActivity.DEFAULT_CODE;
-                j0_2.p(inAppPurchaseActivity, "btnSub_click");
+                AppUtils.logEvent(inAppPurchaseActivity, "btnSub_click");
                 InAppPurchaseActivity inAppPurchaseActivity2 = inAppPurchaseActivity;
                 // When this is null no flow is started. The fail events and a toast follow below.
                 if (B1_2.c != null) {
-                    j0_2.p(inAppPurchaseActivity2, "btnSub_click_success");
+                    AppUtils.logEvent(inAppPurchaseActivity2, "btnSub_click_success");
                     ProductInfo product = B1_2.c;
-                    Checks.checkNotNull(product);
+                    Intrinsics.checkNotNull(product);
                     Builder builder = new Builder();
                     builder.product = product;
                     if (product.purchaseOffer() != null) {
@@ -81,7 +81,7 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                     // list throws IndexOutOfBoundsException, and an empty token throws
                     // IllegalArgumentException.
                     List list = product.offers;
-                    Checks.checkNotNull(list);
+                    Intrinsics.checkNotNull(list);
                     String str2 = ((SubscriptionOffer) list.get(0)).offerToken;
                     if (TextUtils.isEmpty(str2)) {
                         throw new IllegalArgumentException("offerToken can not be empty");
@@ -91,7 +91,7 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                         throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                     }
                     // Exactly one product goes in, so the emptiness check below passes here.
-                    ArrayList productParamsList = ArraysHelper.arrayListOf(new ProductParams[]{new ProductParams(builder)});
+                    ArrayList productParamsList = CollectionsKt.arrayListOf(new ProductParams[]{new ProductParams(builder)});
                     ArrayList arrayList = new ArrayList(productParamsList);
                     boolean isEmpty = arrayList.isEmpty();
                     if (!isEmpty) {
@@ -109,20 +109,20 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                         flowBuilder.extraParams = new ArrayList();
                         flowBuilder.productParamsList = B_2.l(arrayList);
                         BillingConnection billingConnection = B1_2.h;
-                        Checks.checkNotNull(billingConnection);
+                        Intrinsics.checkNotNull(billingConnection);
                         // The activity is passed as the host for the billing UI.
                         billingConnection.launchFlow(inAppPurchaseActivity2, flowBuilder);
                         return;
                     }
                     throw new IllegalArgumentException("Details of the products must be provided.");
                 }
-                j0_2.p(inAppPurchaseActivity2, "btnSub_click_fail");
+                AppUtils.logEvent(inAppPurchaseActivity2, "btnSub_click_fail");
                 // This check only selects which fail event is logged. The user sees the same toast
                 // either way.
-                if (j0_2.a(inAppPurchaseActivity2)) {
-                    j0_2.p(inAppPurchaseActivity2, "btnSub_click_fail_unavailable");
+                if (AppUtils.isInternetAvailable(inAppPurchaseActivity2)) {
+                    AppUtils.logEvent(inAppPurchaseActivity2, "btnSub_click_fail_unavailable");
                 } else {
-                    j0_2.p(inAppPurchaseActivity2, "btnSub_click_fail_internet");
+                    AppUtils.logEvent(inAppPurchaseActivity2, "btnSub_click_fail_internet");
                 }
                 Toast.makeText(inAppPurchaseActivity2, "Please check your internet connection!", 0).show();
                 return;

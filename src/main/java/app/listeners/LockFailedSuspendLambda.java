@@ -5,19 +5,19 @@ import android.widget.Toast;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 
-import coroutines.TaskScope;
-import coroutines.SuspendBlock;
-import core.UnitResult;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body for a failed vault move. It only shows a toast, setting no result and leaving the
  * viewer open.
  */
-public final class LockFailedSuspendLambda extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class LockFailedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageViewerActivity activity;
 
     public LockFailedSuspendLambda(ImageViewerActivity activity, Continuation completion) {
@@ -27,7 +27,7 @@ public final class LockFailedSuspendLambda extends SuspendBlock implements Funct
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LockFailedSuspendLambda) create((Continuation) completion, (TaskScope) value)).invokeSuspend(UnitResult.INSTANCE);
+        return ((LockFailedSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -35,14 +35,14 @@ public final class LockFailedSuspendLambda extends SuspendBlock implements Funct
      * instance.
      */
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LockFailedSuspendLambda(this.activity, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Toast.makeText(this.activity, "Failed to lock file", Toast.LENGTH_SHORT).show();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

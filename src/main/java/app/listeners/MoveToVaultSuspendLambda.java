@@ -7,13 +7,13 @@ import android.widget.Toast;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 
-import coroutines.TaskScope;
-import coroutines.SuspendBlock;
-import core.UnitResult;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ import java.io.File;
  * Coroutine body run once a file is in the vault. It reports the file's path to the caller and
  * closes the viewer.
  */
-public final class MoveToVaultSuspendLambda extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class MoveToVaultSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageViewerActivity activity;
     public final File file;
 
@@ -37,23 +37,23 @@ public final class MoveToVaultSuspendLambda extends SuspendBlock implements Func
      */
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((MoveToVaultSuspendLambda) create((Continuation) completion, (TaskScope) value)).invokeSuspend(UnitResult.INSTANCE);
+        return ((MoveToVaultSuspendLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MoveToVaultSuspendLambda(this.activity, this.file, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Intent intent = new Intent();
         // The reported path is the File captured at construction, under "secret_path".
         intent.putExtra("secret_path", this.file.getAbsolutePath());
         this.activity.setResult(Activity.RESULT_OK, intent);
         Toast.makeText(this.activity, "File moved to Secret Vault", Toast.LENGTH_SHORT).show();
         this.activity.finish();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

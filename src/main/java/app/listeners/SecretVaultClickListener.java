@@ -19,14 +19,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.ArrayExtensions;
-import Z4.t_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import databinding.RecycleBinBinding;
-import files.FileDeleter;
-import checks.Checks;
-import strings.TextConcat;
-import t5.m;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.jalnolin.storagecleaner.filemanager.R;
+import kotlin.text.Charsets;
+import kotlin.io.ConstantsKt;
 
 /**
  * Each action code is one button. 0 deletes the selected bin files, 1 goes back, 2 and 3 switch
@@ -46,17 +47,17 @@ public final class SecretVaultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Starts as the empty list so that an unreadable bin folder clears the adapter and shows
         // the empty view.
-        List binFiles = t_2.w;
+        List binFiles = CollectionsKt.emptyList();
         ViewSecretFilesActivity activity = this.activity;
         switch (this.action) {
             case 0:
                 // Permanently delete the selected files from the bin
                 ArrayList selectedItems = activity.selectedItems;
                 Iterator iterator = selectedItems.iterator();
-                Checks.checkNotNullExpressionValue(iterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    Checks.checkNotNullExpressionValue(next, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     File file = (File) next;
                     // Files already gone are skipped. A failed delete is only logged, and the loop
                     // goes on with the rest of the selection.
@@ -76,11 +77,11 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 File[] listed = new File(activity.getExternalFilesDir(null), "fm_secret_bin").listFiles();
                 if (listed != null) {
                     ArrayList withoutMeta = new ArrayList();
-                    for (Object element : ArrayExtensions.asIterable(listed)) {
+                    for (Object element : ArraysKt.asIterable(listed)) {
                         String name = ((File) element).getName();
-                        Checks.checkNotNullExpressionValue(name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         // The .meta sidecars hold restore paths and are never listed as items.
-                        if (!m.t(name, ".meta", false) && !name.equals(".nomedia")) {
+                        if (!StringsKt.endsWith(name, ".meta", false) && !name.equals(".nomedia")) {
                             withoutMeta.add(element);
                         }
                     }
@@ -168,18 +169,18 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 // Restore each selected file to the folder recorded in its .meta file
                 ArrayList selectedItems2 = activity.selectedItems;
                 Iterator iterator2 = selectedItems2.iterator();
-                Checks.checkNotNullExpressionValue(iterator2, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(iterator2, "iterator(...)");
                 while (iterator2.hasNext()) {
                     Object next2 = iterator2.next();
-                    Checks.checkNotNullExpressionValue(next2, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
                     File binFile = (File) next2;
                     File binDir = new File(activity.getExternalFilesDir(null), "fm_secret_bin");
                     // The sidecar is found by name: a bin file "a.jpg" pairs with "a.jpg.meta".
-                    File meta = new File(binDir, TextConcat.concat(binFile.getName(), ".meta"));
+                    File meta = new File(binDir, binFile.getName() + ".meta");
                     boolean hasMeta = meta.exists();
                     String tag = activity.logTag;
                     if (hasMeta) {
-                        String originalPath = FileDeleter.readOriginalPath(meta);
+                        String originalPath = FilesKt.readText(meta, Charsets.UTF_8);
                         File targetDir = new File(originalPath);
                         // Recreates the original folder if it has since been removed. The mkdirs
                         // result is not checked.
@@ -188,9 +189,9 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                         }
                         File target = new File(targetDir, binFile.getName());
                         try {
-                            // The bin copy and its .meta are deleted only after moveFile returns
+                            // The bin copy and its .meta are deleted only after FilesKt.copyTo returns
                             // normally. If it throws, both stay in the bin and the loop continues.
-                            FileDeleter.moveFile(binFile, target);
+                            FilesKt.copyTo(binFile, target, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                             binFile.delete();
                             meta.delete();
                             Log.d(tag, "Restored: " + binFile.getName());
@@ -207,10 +208,10 @@ public final class SecretVaultClickListener implements View.OnClickListener {
                 File[] listed2 = new File(activity.getExternalFilesDir(null), "fm_secret_bin").listFiles();
                 if (listed2 != null) {
                     ArrayList withoutMeta2 = new ArrayList();
-                    for (Object element2 : ArrayExtensions.asIterable(listed2)) {
+                    for (Object element2 : ArraysKt.asIterable(listed2)) {
                         String name2 = ((File) element2).getName();
-                        Checks.checkNotNullExpressionValue(name2, "getName(...)");
-                        if (!m.t(name2, ".meta", false) && !name2.equals(".nomedia")) {
+                        Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
+                        if (!StringsKt.endsWith(name2, ".meta", false) && !name2.equals(".nomedia")) {
                             withoutMeta2.add(element2);
                         }
                     }

@@ -3,8 +3,8 @@ package app.listeners;
 import android.widget.TextView;
 
 import kotlin.coroutines.Continuation;
-import core.UnitResult;
-import coroutines.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import layouts.FinishedCleanBinding;
 
@@ -14,7 +14,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.FinishedC
  * A coroutine block that writes four result strings into the finished-clean screen. It has no
  * suspension point, so one invokeSuspend call completes it.
  */
-public final class SetResultTextCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class SetResultTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FinishedCleanActivity activity;
     public final String junkText;
     public final String storageText;
@@ -31,7 +31,7 @@ public final class SetResultTextCoroutine extends SuspendBlock implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call gives a fresh instance carrying the same captured strings with the new
         // continuation. The receiver argument is not used.
         return new SetResultTextCoroutine(this.activity, this.junkText, this.storageText, this.ramText, this.apkText, completion);
@@ -41,7 +41,7 @@ public final class SetResultTextCoroutine extends SuspendBlock implements Functi
     public final Object invoke(Object value, Object completion) {
         // invoke takes the receiver first and the continuation second, the reverse of create's
         // parameter order.
-        return ((SetResultTextCoroutine) create((Continuation) completion, value)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SetResultTextCoroutine) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class SetResultTextCoroutine extends SuspendBlock implements Functi
         FinishedCleanBinding binding4 = this.activity.binding;
         TextView apkView = binding4 != null ? (TextView) binding4.messageText : null;
         if (apkView == null) {
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         apkView.setText(this.apkText);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

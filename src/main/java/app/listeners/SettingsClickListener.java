@@ -19,7 +19,7 @@ import com.karumi.dexter.Dexter;
 import java.util.Arrays;
 
 import callbacks.ConsentErrorCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import models.SettingsBinding;
 import prefs.PrefsHolder;
 import app.permissions.PermissionHolder;
@@ -156,7 +156,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settingsActivity.onBackPressed();
                 break;
             case 5:
-                Checks.requireView(view);
+                Intrinsics.checkNotNull(view);
                 View popupView = LayoutInflater.from(settingsActivity).inflate(R.layout.select_schedule_popup, (ViewGroup) null);
                 // The popup is 500 px wide with wrap_content (-2) height. The final true makes it
                 // focusable.

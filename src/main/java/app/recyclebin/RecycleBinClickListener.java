@@ -4,7 +4,7 @@ import callbacks.DialogCallback;
 
 import app.request.ControllerHolder;
 
-import Z4.t_2;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -25,7 +25,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsA
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.recycle.RecycleBinFragment;
 import com.google.android.material.button.MaterialButton;
 
-import i5.j_2;
+import kotlin.io.FilesKt;
 
 import bindings.RecycleBinBinding;
 
@@ -34,11 +34,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.files.SelectableFileAdapter;
 
-import t5.m;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.io.ConstantsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Handles every click in the recycle-bin screen, chosen by the action code given at construction.
@@ -117,10 +120,10 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 // Restore the selected items to their original folders
                 ArrayList<File> toRestore = this.fragment.selectionList;
                 Iterator<File> restoreIterator = toRestore.iterator();
-                i_2.e(restoreIterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(restoreIterator, "iterator(...)");
                 while (restoreIterator.hasNext()) {
                     Object selected = restoreIterator.next();
-                    i_2.e(selected, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(selected, "next(...)");
                     File file = (File) selected;
                     // requireContext throws if the fragment is no longer attached, so the click
                     // must arrive while the screen is live.
@@ -134,7 +137,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
 
                     if (metaFile.exists()) {
                         // The .meta file holds the folder the item was deleted from
-                        String originalPath = j_2.x(metaFile);
+                        String originalPath = FilesKt.readText(metaFile, Charsets.UTF_8);
 
                         File originalDir = new File(originalPath);
                         // The original folder may have been removed since the delete, so it is
@@ -146,8 +149,8 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                         File restored = new File(originalDir, name);
 
                         try {
-                            j_2.u(file, restored);
-                            // The item and its sidecar are removed only after j_2.u returns. If it
+                            FilesKt.copyTo(file, restored, false, ConstantsKt.DEFAULT_BUFFER_SIZE);
+                            // The item and its sidecar are removed only after FilesKt.copyTo returns. If it
                             // throws, both stay and the item remains in the bin.
                             file.delete();
                             metaFile.delete();
@@ -171,21 +174,21 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 List binList;
                 if (binEntries != null) {
                     binList = new ArrayList();
-                    Iterator entries = collections.ArraysHelper.asList(binEntries).iterator();
+                    Iterator entries = ArraysKt.asList(binEntries).iterator();
                     while (entries.hasNext()) {
                         Object entry = entries.next();
                         String entryName = ((File) entry).getName();
-                        i_2.e(entryName, "getName(...)");
-                        // Sidecar files share the folder with the binned items. Names that m.t
+                        Intrinsics.checkNotNullExpressionValue(entryName, "getName(...)");
+                        // Sidecar files share the folder with the binned items. Names that StringsKt.endsWith
                         // matches against ".meta" are kept out of the list.
-                        if (!m.t(entryName, ".meta", false)) {
+                        if (!StringsKt.endsWith(entryName, ".meta", false)) {
                             binList.add(entry);
                         }
                     }
                 } else {
                     // listFiles returns null when the folder is missing or can't be read. In that
-                    // case t_2.w stands in for the listing.
-                    binList = t_2.w;
+                    // case an empty list stands in for the listing.
+                    binList = CollectionsKt.emptyList();
                 }
 
                 SelectableFileAdapter adapter = this.fragment.adapter;
@@ -250,7 +253,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 if (holder != null) {
                     Fragment host = this.fragment;
                     FragmentActivity activity = host.requireActivity();
-                    i_2.e(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     holder.showInterstitial(activity, new DialogCallback(9, host));
                 }
                 return;
@@ -272,10 +275,10 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 // Delete
                 ArrayList<File> toDelete = this.fragment.selectionList;
                 Iterator<File> deleteIterator = toDelete.iterator();
-                i_2.e(deleteIterator, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(deleteIterator, "iterator(...)");
                 while (deleteIterator.hasNext()) {
                     Object selected = deleteIterator.next();
-                    i_2.e(selected, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(selected, "next(...)");
                     File file = (File) selected;
                     // Selected files already gone from disk are skipped without a log line.
                     if (file.exists()) {
@@ -299,17 +302,17 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 List leftList;
                 if (leftEntries != null) {
                     leftList = new ArrayList();
-                    Iterator entries = collections.ArraysHelper.asList(leftEntries).iterator();
+                    Iterator entries = ArraysKt.asList(leftEntries).iterator();
                     while (entries.hasNext()) {
                         Object entry = entries.next();
                         String entryName = ((File) entry).getName();
-                        i_2.e(entryName, "getName(...)");
-                        if (!m.t(entryName, ".meta", false)) {
+                        Intrinsics.checkNotNullExpressionValue(entryName, "getName(...)");
+                        if (!StringsKt.endsWith(entryName, ".meta", false)) {
                             leftList.add(entry);
                         }
                     }
                 } else {
-                    leftList = t_2.w;
+                    leftList = CollectionsKt.emptyList();
                 }
 
                 SelectableFileAdapter binAdapter = this.fragment.adapter;

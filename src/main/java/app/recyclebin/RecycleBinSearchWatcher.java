@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.files.SelectableFileAdapter;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 /**
  * Filters the recycle-bin list by file name as the search text changes.
@@ -40,9 +40,9 @@ public final class RecycleBinSearchWatcher implements TextWatcher {
         while (it.hasNext()) {
             File file = (File) it.next();
             String name = file.getName();
-            i_2.e(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             // String.valueOf turns a null Editable into the text "null".
-            if (StringSplitter.contains(name, String.valueOf(editable), true)) {
+            if (StringsKt.contains(name, String.valueOf(editable), true)) {
                 matches.add(file);
             }
         }

@@ -17,14 +17,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import app.ads.AdLoadListener;
 import app.ads.InterstitialShowTask;
 import app.functions.AdCallback;
 import callbacks.ConsentErrorCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import models.SettingsBinding;
 import prompts.ConfirmListener;
 
@@ -111,12 +111,12 @@ public class ControllerHolder implements
     }
 
     public void loadPrimaryAd(Context context, String adUnitId) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (primaryInterstitial == null) {
             PrefsHolder prefs = Controller.preferenceManager;
             // loadingInProgress is shared by the primary and secondary paths, so at most one load
             // starts at a time across both.
-            if (prefs != null && !prefs.isPremium() && j0_2.a(context) && !loadingInProgress) {
+            if (prefs != null && !prefs.isPremium() && AppUtils.isInternetAvailable(context) && !loadingInProgress) {
                 loadingInProgress = true;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 // Listener code 1 marks the primary load; the secondary load uses 0.
@@ -126,10 +126,10 @@ public class ControllerHolder implements
     }
 
     public void loadSecondaryAd(Context context, String adUnitId) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (secondaryInterstitial == null) {
             PrefsHolder prefs = Controller.preferenceManager;
-            if (prefs != null && !prefs.isPremium() && j0_2.a(context) && !loadingInProgress) {
+            if (prefs != null && !prefs.isPremium() && AppUtils.isInternetAvailable(context) && !loadingInProgress) {
                 loadingInProgress = true;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 InterstitialAd.load(context,
@@ -147,7 +147,7 @@ public class ControllerHolder implements
      * branch. This method never resets the counters.
      */
     public void showInterstitial(Activity activity, AdCallback adCallback) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         Log.d("InterAd", "First Click = " + primaryClickCount + " Counter Click = " + secondaryClickCount);
 

@@ -4,13 +4,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import binding.ConsentManager;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.OnBoardingActivity;
 
@@ -21,7 +21,7 @@ import java.util.Iterator;
 import me.relex.circleindicator.CircleIndicator3;
 
 // type 0: circle indicator, 1: dispatch to a list of callbacks, otherwise: onboarding screen
-public final class PageChangeHandler extends PageChangeCallback {
+public final class PageChangeHandler extends ViewPager2.OnPageChangeCallback {
     public final int type;
     public final Object target;
 
@@ -58,7 +58,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageSelected(pageIndex);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageSelected(pageIndex);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -66,10 +66,10 @@ public final class PageChangeHandler extends PageChangeCallback {
                 }
             default:
                 OnBoardingActivity activity = (OnBoardingActivity) this.target;
-                // The index is stored before any visibility check, even when j0_2.a returns false.
+                // The index is stored before any visibility check, even when AppUtils.isInternetAvailable returns false.
                 activity.position = pageIndex;
-                // When j0_2.a returns false, the flag is never read and the ad container is GONE.
-                if (j0_2.a(activity)) {
+                // When AppUtils.isInternetAvailable returns false, the flag is never read and the ad container is GONE.
+                if (AppUtils.isInternetAvailable(activity)) {
                     // Remote config's flag; no value counts as false.
                     boolean isAdControlEnabled = FirebaseRemoteConfig.getInstance().getBoolean("onboarding_screens_ad_control");
                     // With the flag on, only page 1 shows the page ad container. With it off,
@@ -80,7 +80,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                             ConsentManager binding = activity.binding;
                             // A null binding or container skips the visibility change silently.
                             if (binding != null) {
-                                ConstraintLayout container = (ConstraintLayout) binding.fifthView;
+                                ConstraintLayout container = (ConstraintLayout) binding.clNativeScreen;
                                 if (container != null) {
                                     container.setVisibility(View.VISIBLE);
                                 }
@@ -88,7 +88,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                         } else {
                             ConsentManager binding = activity.binding;
                             if (binding != null) {
-                                ConstraintLayout container = (ConstraintLayout) binding.fifthView;
+                                ConstraintLayout container = (ConstraintLayout) binding.clNativeScreen;
                                 if (container != null) {
                                     container.setVisibility(View.INVISIBLE);
                                 }
@@ -97,7 +97,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                     } else if (pageIndex == 0 || pageIndex == 2) {
                         ConsentManager binding = activity.binding;
                         if (binding != null) {
-                            ConstraintLayout container = (ConstraintLayout) binding.fifthView;
+                            ConstraintLayout container = (ConstraintLayout) binding.clNativeScreen;
                             if (container != null) {
                                 container.setVisibility(View.VISIBLE);
                             }
@@ -105,7 +105,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                     } else {
                         ConsentManager binding = activity.binding;
                         if (binding != null) {
-                            ConstraintLayout container = (ConstraintLayout) binding.fifthView;
+                            ConstraintLayout container = (ConstraintLayout) binding.clNativeScreen;
                             if (container != null) {
                                 container.setVisibility(View.INVISIBLE);
                             }
@@ -114,7 +114,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                 } else {
                     ConsentManager binding = activity.binding;
                     if (binding != null) {
-                        ConstraintLayout container = (ConstraintLayout) binding.fifthView;
+                        ConstraintLayout container = (ConstraintLayout) binding.clNativeScreen;
                         if (container != null) {
                             container.setVisibility(View.GONE);
                         }
@@ -130,7 +130,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageScrollStateChanged(state);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrollStateChanged(state);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -148,7 +148,7 @@ public final class PageChangeHandler extends PageChangeCallback {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageScrolled(pageIndex, offset, offsetPixel);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrolled(pageIndex, offset, offsetPixel);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {

@@ -12,7 +12,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.PatternRe
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.ui.vault.VaultFragment;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a vault screen click by actionId. Cases 0, 2 and 3 show an interstitial first and then
@@ -37,7 +37,7 @@ public final class VaultClickListener implements View.OnClickListener {
                     }
                     if (ControllerHolder.instance != null) {
                         FragmentActivity activity = fragment.requireActivity();
-                        Checks.checkExpressionNotNull(activity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         ControllerHolder.instance.showInterstitial(activity, new VaultResultAction(fragment, 1));
                         break;
                     } else {
@@ -59,7 +59,7 @@ public final class VaultClickListener implements View.OnClickListener {
                 }
                 if (ControllerHolder.instance != null) {
                     FragmentActivity activity = fragment.requireActivity();
-                    Checks.checkExpressionNotNull(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     // Action 2 reaches VaultResultAction's default branch. That branch acts only
                     // when the fragment is unlocked and confirmPattern is set.
                     ControllerHolder.instance.showInterstitial(activity, new VaultResultAction(fragment, 2));
@@ -72,7 +72,7 @@ public final class VaultClickListener implements View.OnClickListener {
                 }
                 if (ControllerHolder.instance != null) {
                     FragmentActivity activity = fragment.requireActivity();
-                    Checks.checkExpressionNotNull(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     // Action 0 opens DrawerActivity once the interstitial callback runs.
                     ControllerHolder.instance.showInterstitial(activity, new VaultResultAction(fragment, 0));
                     break;

@@ -1,6 +1,6 @@
 package app.vault.listeners;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -12,7 +12,7 @@ import com.jalnolin.storagecleaner.filemanager.presentation.ui.vault.VaultFragme
 
 /**
  * Runs after an interstitial, and actionId picks the follow-up step. invoke always returns
- * UnitResult.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class VaultResultAction implements AdCallback {
     public final int actionId;
@@ -20,7 +20,7 @@ public final class VaultResultAction implements AdCallback {
 
     @Override // app.functions.AdCallback
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (actionId) {
             case 0:
                 fragment.startActivity(new Intent(fragment.requireContext(), DrawerActivity.class));

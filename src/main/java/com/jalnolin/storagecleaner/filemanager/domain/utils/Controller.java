@@ -17,7 +17,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -28,7 +28,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.google.android.gms.internal.ads.AppOpenAdManager;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.gson.a_2;
+import com.google.gson.Gson;
 
 import java.util.Date;
 
@@ -111,7 +111,7 @@ public final class Controller extends Application implements Application.Activit
         super.onCreate();
 
         preferenceManager = new PrefsHolder();
-        new a_2();
+        new Gson();
 
         // prefs and editor must be set before anything reads preferenceManager. onStart only
         // checks that preferenceManager is non-null, not these fields.
@@ -136,8 +136,8 @@ public final class Controller extends Application implements Application.Activit
         }
 
 
-        // FirebaseApp and the remote config fetch run only when j0_2.a(this) returns true.
-        if (j0_2.a(this)) {
+        // FirebaseApp and the remote config fetch run only when AppUtils.isInternetAvailable(this) returns true.
+        if (AppUtils.isInternetAvailable(this)) {
 
             FirebaseApp.initializeApp(getApplicationContext());
 
@@ -153,7 +153,7 @@ public final class Controller extends Application implements Application.Activit
             final SetConfigSettingsTask FirebaseResponse = new SetConfigSettingsTask(1, firebase, configUpdate);
             Tasks.call(firebase.executor, FirebaseResponse);
 
-            firebase.fetchAndActivate().addOnCompleteListener(new com.google.android.material.carousel.b_2(this));
+            firebase.fetchAndActivate().addOnCompleteListener(new config.FirebaseModelLoader(this));
 
 
         }

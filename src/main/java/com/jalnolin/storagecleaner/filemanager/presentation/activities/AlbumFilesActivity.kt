@@ -1,6 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import android.os.Bundle
 import android.widget.ImageView
@@ -19,13 +19,13 @@ import app.files.PagedFileAdapter
 import app.listeners.AlbumImageOpener
 import app.storage.FileGrouper
 
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import viewmodels.FilesViewModel
 
-class AlbumFilesActivity : HostActivity() {
+class AlbumFilesActivity : AppCompatActivity() {
     @JvmField
-    var binding: androidx.dynamicanimation.animation.b_2? = null
+    var binding: bindings.AlbumFilesBinding? = null
     @JvmField
     var adapter: PagedFileAdapter? = null
     private val viewModel: FilesViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FilesViewModel(FileGrouper(application)) }
@@ -43,18 +43,18 @@ class AlbumFilesActivity : HostActivity() {
         // message names the first view not found.
         val view = layoutInflater.inflate(R.layout.activity_album_files, null, false)
         var missingId = R.id.album_list
-        val recyclerView = ViewFinder.findChildView(R.id.album_list, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.album_list) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.album_back
-            val backButton = ViewFinder.findChildView(R.id.album_back, view) as ImageView?
+            val backButton = ViewBindings.findChildViewById(view, R.id.album_back) as ImageView?
             if (backButton != null) {
                 missingId = R.id.album_top_bar
                 // This LinearLayout only has to exist; it is not kept.
-                if (ViewFinder.findChildView(R.id.album_top_bar, view) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.album_top_bar) as LinearLayout? != null) {
                     val layout = view as ConstraintLayout
-                    val titleView = ViewFinder.findChildView(R.id.album_title, view) as TextView?
+                    val titleView = ViewBindings.findChildViewById(view, R.id.album_title) as TextView?
                     if (titleView != null) {
-                        binding = androidx.dynamicanimation.animation.b_2(layout, recyclerView, backButton, titleView, 12)
+                        binding = bindings.AlbumFilesBinding(layout, recyclerView, backButton, titleView, 12)
                         setContentView(layout)
                         window.statusBarColor = resources.getColor(R.color.appColorBg)
 
@@ -66,8 +66,8 @@ class AlbumFilesActivity : HostActivity() {
                         // A tap opens the file in the viewer.
                         adapter = PagedFileAdapter(AlbumImageOpener(this, 0))
 
-                        (binding?.x as RecyclerView?)?.layoutManager = GridLayoutManager(this, 4)
-                        (binding?.x as RecyclerView?)?.adapter = adapter
+                        (binding?.albumList as RecyclerView?)?.layoutManager = GridLayoutManager(this, 4)
+                        (binding?.albumList as RecyclerView?)?.adapter = adapter
 
                         // Each page update is passed to the adapter with this activity's
                         // lifecycle; sortMode is always NAME.
@@ -91,8 +91,8 @@ class AlbumFilesActivity : HostActivity() {
                         } ?: "Album"
 
 
-                        (binding?.z as TextView?)?.text = dirName
-                        (binding?.y as ImageView?)?.setOnClickListener {
+                        (binding?.albumTitle as TextView?)?.text = dirName
+                        (binding?.albumBack as ImageView?)?.setOnClickListener {
                             finish()
                         }
                         return

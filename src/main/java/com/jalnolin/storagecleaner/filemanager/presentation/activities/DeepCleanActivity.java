@@ -4,7 +4,7 @@ import callbacks.DialogCallback;
 
 import app.request.ControllerHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,23 +16,26 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalnolin.storagecleaner.filemanager.R;
-import com.google.android.gms.internal.ads.Ai;
+import bindings.DeepCleanBinding;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ActivityLaunchAction;
 import app.listeners.DeepCleanClickListener;
 import app.listeners.DeepCleanScanner;
 
-import concurrency.AppDispatchers;
-import concurrency.Coroutines;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Deep-clean screen. It builds its view tree by hand, starts the scan and routes each category
  * tile to a click handler.
  */
-public final class DeepCleanActivity extends HostActivity {
+public final class DeepCleanActivity extends AppCompatActivity {
     /** Read by the screen's listeners and scan; no value of it is used. */
     public static final int initialValue = 0;
 
@@ -41,7 +44,7 @@ public final class DeepCleanActivity extends HostActivity {
      * Assigned only in onCreate, after every required view has been found. If any view is missing,
      * onCreate throws first and this stays null.
      */
-    public Ai binding;
+    public DeepCleanBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -54,40 +57,40 @@ public final class DeepCleanActivity extends HostActivity {
         int i = R.id.text_title;
         // Lookups run in a fixed order. The first null skips every remaining lookup and falls
         // through to the throw.
-        TextView textView = (TextView) ViewFinder.findChild(R.id.text_title, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_title);
         if (textView != null) {
             i = R.id.image_back;
-            ImageView imageView = (ImageView) ViewFinder.findChild(R.id.image_back, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_back);
             if (imageView != null) {
                 i = R.id.image_menu;
-                ImageView imageView2 = (ImageView) ViewFinder.findChild(R.id.image_menu, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_menu);
                 if (imageView2 != null) {
                     i = R.id.layout_first;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChild(R.id.layout_first, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_first);
                     if (constraintLayout != null) {
                         i = R.id.layout_second;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_second, inflate);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_second);
                         if (constraintLayout2 != null) {
                             i = R.id.layout_third;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_third, inflate);
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_third);
                             if (constraintLayout3 != null) {
                                 i = R.id.layout_fourth;
-                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_fourth, inflate);
+                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_fourth);
                                 if (constraintLayout4 != null) {
                                     i = R.id.layout_fifth;
-                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_fifth, inflate);
+                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_fifth);
                                     if (constraintLayout5 != null) {
                                         i = R.id.layout_sixth;
-                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_sixth, inflate);
+                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_sixth);
                                         if (constraintLayout6 != null) {
                                             i = R.id.text_view_1;
-                                            TextView textView2 = (TextView) ViewFinder.findChild(R.id.text_view_1, inflate);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view_1);
                                             if (textView2 != null) {
                                                 i = R.id.text_view_2;
-                                                TextView textView3 = (TextView) ViewFinder.findChild(R.id.text_view_2, inflate);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view_2);
                                                 if (textView3 != null) {
                                                     i = R.id.text_view_3;
-                                                    TextView textView4 = (TextView) ViewFinder.findChild(R.id.text_view_3, inflate);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view_3);
                                                     if (textView4 != null) {
                                                         i = R.id.textView86;
                                                         // Despite the textView names, these ids are cast to
@@ -95,164 +98,164 @@ public final class DeepCleanActivity extends HostActivity {
                                                         // ImageView or a subclass, or the cast throws
                                                         // ClassCastException instead of the missing-view
                                                         // exception.
-                                                        ImageView imageView3 = (ImageView) ViewFinder.findChild(R.id.textView86, inflate);
+                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView86);
                                                         // imageView3 through imageView14 must exist for the
                                                         // screen to open, but none of them is passed into
                                                         // the binding.
                                                         if (imageView3 != null) {
                                                             i = R.id.textView87;
-                                                            ImageView imageView4 = (ImageView) ViewFinder.findChild(R.id.textView87, inflate);
+                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView87);
                                                             if (imageView4 != null) {
                                                                 i = R.id.textView89;
-                                                                ImageView imageView5 = (ImageView) ViewFinder.findChild(R.id.textView89, inflate);
+                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView89);
                                                                 if (imageView5 != null) {
                                                                     i = R.id.textView90;
-                                                                    ImageView imageView6 = (ImageView) ViewFinder.findChild(R.id.textView90, inflate);
+                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView90);
                                                                     if (imageView6 != null) {
                                                                         i = R.id.textView91;
-                                                                        ImageView imageView7 = (ImageView) ViewFinder.findChild(R.id.textView91, inflate);
+                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView91);
                                                                         if (imageView7 != null) {
                                                                             i = R.id.textView92;
-                                                                            ImageView imageView8 = (ImageView) ViewFinder.findChild(R.id.textView92, inflate);
+                                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView92);
                                                                             if (imageView8 != null) {
                                                                                 i = R.id.textView93;
-                                                                                ImageView imageView9 = (ImageView) ViewFinder.findChild(R.id.textView93, inflate);
+                                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView93);
                                                                                 if (imageView9 != null) {
                                                                                     i = R.id.textView94;
-                                                                                    ImageView imageView10 = (ImageView) ViewFinder.findChild(R.id.textView94, inflate);
+                                                                                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView94);
                                                                                     if (imageView10 != null) {
                                                                                         i = R.id.textView95;
-                                                                                        ImageView imageView11 = (ImageView) ViewFinder.findChild(R.id.textView95, inflate);
+                                                                                        ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView95);
                                                                                         if (imageView11 != null) {
                                                                                             i = R.id.textView96;
-                                                                                            ImageView imageView12 = (ImageView) ViewFinder.findChild(R.id.textView96, inflate);
+                                                                                            ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView96);
                                                                                             if (imageView12 != null) {
                                                                                                 // This lookup uses a literal id instead of an R.id
                                                                                                 // field. The literal must equal the generated id of
                                                                                                 // the view meant here; it is also what
                                                                                                 // getResourceName reports if the view is missing.
                                                                                                 i = R.id.titleIcon1;
-                                                                                                ImageView imageView13 = (ImageView) ViewFinder.findChild(R.id.titleIcon1, inflate);
+                                                                                                ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.titleIcon1);
                                                                                                 if (imageView13 != null) {
                                                                                                     i = R.id.titleIcon2;
-                                                                                                    ImageView imageView14 = (ImageView) ViewFinder.findChild(R.id.titleIcon2, inflate);
+                                                                                                    ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.titleIcon2);
                                                                                                     if (imageView14 != null) {
                                                                                                         i = R.id.viewFunction;
                                                                                                         // Only checked for presence; this layout is not kept
                                                                                                         // in the binding.
-                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(R.id.viewFunction, inflate);
+                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.viewFunction);
                                                                                                         if (linearLayout != null) {
                                                                                                             // The inflated root must be a ConstraintLayout or
                                                                                                             // this cast throws. It is cast only after the views
                                                                                                             // before it have been found.
                                                                                                             ConstraintLayout root = (ConstraintLayout) inflate;
                                                                                                             i = R.id.windowProgressBar;
-                                                                                                            CircularProgressBar circularProgressBar = (CircularProgressBar) ViewFinder.findChild(R.id.windowProgressBar, inflate);
+                                                                                                            CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(inflate, R.id.windowProgressBar);
                                                                                                             if (circularProgressBar != null) {
                                                                                                                 i = R.id.window_size_1;
-                                                                                                                TextView textView5 = (TextView) ViewFinder.findChild(R.id.window_size_1, inflate);
+                                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.window_size_1);
                                                                                                                 if (textView5 != null) {
                                                                                                                     i = R.id.window_size_3;
-                                                                                                                    TextView textView6 = (TextView) ViewFinder.findChild(R.id.window_size_3, inflate);
+                                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.window_size_3);
                                                                                                                     if (textView6 != null) {
                                                                                                                         i = R.id.window_title_1;
                                                                                                                         // window_title_1 through window_title_7 are required
                                                                                                                         // to exist but are only null-checked, never stored.
-                                                                                                                        if (((TextView) ViewFinder.findChild(R.id.window_title_1, inflate)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_1)) != null) {
                                                                                                                             i = R.id.window_title_2;
-                                                                                                                            if (((TextView) ViewFinder.findChild(R.id.window_title_2, inflate)) != null) {
+                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_2)) != null) {
                                                                                                                                 i = R.id.window_title_3;
-                                                                                                                                if (((TextView) ViewFinder.findChild(R.id.window_title_3, inflate)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_3)) != null) {
                                                                                                                                     i = R.id.window_title_4;
-                                                                                                                                    if (((TextView) ViewFinder.findChild(R.id.window_title_4, inflate)) != null) {
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_4)) != null) {
                                                                                                                                         i = R.id.window_title_5;
-                                                                                                                                        if (((TextView) ViewFinder.findChild(R.id.window_title_5, inflate)) != null) {
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_5)) != null) {
                                                                                                                                             i = R.id.window_title_6;
-                                                                                                                                            if (((TextView) ViewFinder.findChild(R.id.window_title_6, inflate)) != null) {
+                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_6)) != null) {
                                                                                                                                                 i = R.id.window_title_7;
-                                                                                                                                                if (((TextView) ViewFinder.findChild(R.id.window_title_7, inflate)) != null) {
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_7)) != null) {
                                                                                                                                                     i = R.id.window_title_9;
-                                                                                                                                                    TextView textView7 = (TextView) ViewFinder.findChild(R.id.window_title_9, inflate);
+                                                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_9);
                                                                                                                                                     if (textView7 != null) {
                                                                                                                                                         // binding is assigned here from a constructor call,
                                                                                                                                                         // so every binding null check below passes within
                                                                                                                                                         // this method.
-                                                                                                                                                        this.binding = new Ai(root, textView, imageView, imageView2, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, textView2, textView3, textView4, circularProgressBar, textView5, textView6, textView7);
+                                                                                                                                                        this.binding = new DeepCleanBinding(root, textView, imageView, imageView2, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, textView2, textView3, textView4, circularProgressBar, textView5, textView6, textView7);
                                                                                                                                                         // The content view is set before the status bar
                                                                                                                                                         // colour and the bindings, so the screen shows as
                                                                                                                                                         // soon as all required views are found.
                                                                                                                                                         setContentView(root);
                                                                                                                                                         getWindow().setStatusBarColor(getResources().getColor(R.color.red_9B1112));
-                                                                                                                                                        Ai deepCleanBinding = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding = this.binding;
                                                                                                                                                         if (deepCleanBinding != null) {
                                                                                                                                                             // The progress bar is reset through
                                                                                                                                                             // CircularProgressBar.h before the scan starts,
                                                                                                                                                             // using the values shown.
-                                                                                                                                                            ((CircularProgressBar) deepCleanBinding.m).setProgressWithAnimation(0.0f, 500L);
+                                                                                                                                                            ((CircularProgressBar) deepCleanBinding.windowProgressBar).setProgressWithAnimation(0.0f, 500L);
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding2 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding2 = this.binding;
                                                                                                                                                         if (deepCleanBinding2 != null) {
-                                                                                                                                                            ((TextView) deepCleanBinding2.o).setText(getString(R.string.deepclean));
+                                                                                                                                                            ((TextView) deepCleanBinding2.windowSize3).setText(getString(R.string.deepclean));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding3 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding3 = this.binding;
                                                                                                                                                         if (deepCleanBinding3 != null) {
-                                                                                                                                                            ((TextView) deepCleanBinding3.l).setText(getString(R.string.loading));
+                                                                                                                                                            ((TextView) deepCleanBinding3.textView3).setText(getString(R.string.loading));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding4 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding4 = this.binding;
                                                                                                                                                         if (deepCleanBinding4 != null) {
-                                                                                                                                                            ((TextView) deepCleanBinding4.p).setText(getString(R.string.loading));
+                                                                                                                                                            ((TextView) deepCleanBinding4.windowTitle9).setText(getString(R.string.loading));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding5 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding5 = this.binding;
                                                                                                                                                         if (deepCleanBinding5 != null) {
-                                                                                                                                                            ((TextView) deepCleanBinding5.a).setText(getString(R.string.loading));
+                                                                                                                                                            ((TextView) deepCleanBinding5.textTitle).setText(getString(R.string.loading));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding6 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding6 = this.binding;
                                                                                                                                                         if (deepCleanBinding6 != null) {
-                                                                                                                                                            ((TextView) deepCleanBinding6.j).setText(getString(R.string.loading));
+                                                                                                                                                            ((TextView) deepCleanBinding6.textView1).setText(getString(R.string.loading));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding7 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding7 = this.binding;
                                                                                                                                                         if (deepCleanBinding7 != null) {
-                                                                                                                                                            ((TextView) deepCleanBinding7.k).setText(getString(R.string.loading));
+                                                                                                                                                            ((TextView) deepCleanBinding7.textView2).setText(getString(R.string.loading));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding8 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding8 = this.binding;
                                                                                                                                                         if (deepCleanBinding8 != null) {
-                                                                                                                                                            ((TextView) deepCleanBinding8.n).setText(getString(R.string.loading));
+                                                                                                                                                            ((TextView) deepCleanBinding8.windowSize1).setText(getString(R.string.loading));
                                                                                                                                                         }
-                                                                                                                                                        // The scan runs in a new scope on AppDispatchers.io,
+                                                                                                                                                        // The scan runs in a new scope on Dispatchers.IO,
                                                                                                                                                         // off the main thread. It starts only after every
                                                                                                                                                         // label holds its loading text.
-                                                                                                                                                        Coroutines.launch(Coroutines.createScope(AppDispatchers.io), null, null, new DeepCleanScanner(this, null), 3);
-                                                                                                                                                        Ai deepCleanBinding9 = this.binding;
+                                                                                                                                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeepCleanScanner(this, null));
+                                                                                                                                                        DeepCleanBinding deepCleanBinding9 = this.binding;
                                                                                                                                                         if (deepCleanBinding9 != null) {
-                                                                                                                                                            ((ConstraintLayout) deepCleanBinding9.d).setOnClickListener(new DeepCleanClickListener(this, 0));
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding9.layoutFirst).setOnClickListener(new DeepCleanClickListener(this, 0));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding10 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding10 = this.binding;
                                                                                                                                                         if (deepCleanBinding10 != null) {
-                                                                                                                                                            ((ConstraintLayout) deepCleanBinding10.e).setOnClickListener(new DeepCleanClickListener(this, 1));
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding10.layoutSecond).setOnClickListener(new DeepCleanClickListener(this, 1));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding11 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding11 = this.binding;
                                                                                                                                                         if (deepCleanBinding11 != null) {
-                                                                                                                                                            ((ConstraintLayout) deepCleanBinding11.f).setOnClickListener(new DeepCleanClickListener(this, 2));
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding11.layoutThird).setOnClickListener(new DeepCleanClickListener(this, 2));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding12 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding12 = this.binding;
                                                                                                                                                         if (deepCleanBinding12 != null) {
-                                                                                                                                                            ((ConstraintLayout) deepCleanBinding12.g).setOnClickListener(new DeepCleanClickListener(this, 3));
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding12.layoutFourth).setOnClickListener(new DeepCleanClickListener(this, 3));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding13 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding13 = this.binding;
                                                                                                                                                         if (deepCleanBinding13 != null) {
-                                                                                                                                                            ((ConstraintLayout) deepCleanBinding13.h).setOnClickListener(new DeepCleanClickListener(this, 4));
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding13.layoutFifth).setOnClickListener(new DeepCleanClickListener(this, 4));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding14 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding14 = this.binding;
                                                                                                                                                         if (deepCleanBinding14 != null) {
-                                                                                                                                                            ((ConstraintLayout) deepCleanBinding14.i).setOnClickListener(new DeepCleanClickListener(this, 5));
+                                                                                                                                                            ((ConstraintLayout) deepCleanBinding14.layoutSixth).setOnClickListener(new DeepCleanClickListener(this, 5));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding15 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding15 = this.binding;
                                                                                                                                                         if (deepCleanBinding15 != null) {
-                                                                                                                                                            ((ImageView) deepCleanBinding15.c).setOnClickListener(new DeepCleanClickListener(this, 6));
+                                                                                                                                                            ((ImageView) deepCleanBinding15.imageMenu).setOnClickListener(new DeepCleanClickListener(this, 6));
                                                                                                                                                         }
-                                                                                                                                                        Ai deepCleanBinding16 = this.binding;
+                                                                                                                                                        DeepCleanBinding deepCleanBinding16 = this.binding;
                                                                                                                                                         if (deepCleanBinding16 != null) {
-                                                                                                                                                            ((ImageView) deepCleanBinding16.b).setOnClickListener(new DeepCleanClickListener(this, 7));
+                                                                                                                                                            ((ImageView) deepCleanBinding16.imageBack).setOnClickListener(new DeepCleanClickListener(this, 7));
                                                                                                                                                             // Both returns leave onCreate normally, so the throw
                                                                                                                                                             // below is reached only from a failed lookup.
                                                                                                                                                             return;

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.AdLogger;
 
 import prefs.PrefsHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
@@ -41,9 +41,9 @@ import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import binding.DrawerBinding;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ActivityViewHider;
 import app.listeners.DrawerAction;
@@ -54,7 +54,7 @@ import app.listeners.DrawerClickListener;
  * options entry, the premium entry and the remove-ads entry are shown. It also wires a click
  * listener to each entry and routes the back key through the shared ControllerHolder.
  */
-public final class DrawerActivity extends HostActivity {
+public final class DrawerActivity extends AppCompatActivity {
     /**
      * Assigned only in onCreate, after every required view has been found, and stays null if
      * onCreate throws first. Every later use checks it for null before touching it.
@@ -85,90 +85,90 @@ public final class DrawerActivity extends HostActivity {
         // of the method names exactly the first view not found. When adding a lookup, set i to its
         // id before the call, or a failure will report the wrong resource.
         int i = R.id.adClose;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.adClose, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.adClose);
         if (imageView != null) {
             i = R.id.adLL;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.adLL, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adLL);
             if (constraintLayout != null) {
                 i = R.id.addNewPlLL;
                 // Views tested inline like this one are looked up only to confirm the layout
                 // contains them. The result is not kept and is not passed to the binding.
-                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.addNewPlLL, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.addNewPlLL)) != null) {
                     i = R.id.llScanCleanFile;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llScanCleanFile, inflate);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.llScanCleanFile);
                     if (constraintLayout2 != null) {
                         i = R.id.llSearchLL;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llSearchLL, inflate);
+                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.llSearchLL);
                         if (constraintLayout3 != null) {
                             i = R.id.prepareToBarCodeQrLL;
-                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToBarCodeQrLL, inflate);
+                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToBarCodeQrLL);
                             if (constraintLayout4 != null) {
                                 i = R.id.prepareToClipBoardLL;
-                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToClipBoardLL, inflate);
+                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToClipBoardLL);
                                 if (constraintLayout5 != null) {
                                     i = R.id.prepareToEraserLL;
-                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToEraserLL, inflate);
+                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToEraserLL);
                                     if (constraintLayout6 != null) {
                                         i = R.id.prepareToFileScannerLL;
-                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToFileScannerLL, inflate);
+                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToFileScannerLL);
                                         if (constraintLayout7 != null) {
                                             i = R.id.prepareToJunkCleanerLL;
-                                            if (((ImageView) ViewFinder.findChildViewById(R.id.prepareToJunkCleanerLL, inflate)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.prepareToJunkCleanerLL)) != null) {
                                                 i = R.id.prepareToNoteLL;
-                                                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToNoteLL, inflate);
+                                                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToNoteLL);
                                                 if (constraintLayout8 != null) {
                                                     i = R.id.prepareToSearchLL;
-                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToSearchLL, inflate);
+                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToSearchLL);
                                                     if (constraintLayout9 != null) {
                                                         i = R.id.remove;
-                                                        if (((AppCompatButton) ViewFinder.findChildViewById(R.id.remove, inflate)) != null) {
+                                                        if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.remove)) != null) {
                                                             i = R.id.removeLogo;
-                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.removeLogo, inflate)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.removeLogo)) != null) {
                                                                 i = R.id.scanCleanFile;
-                                                                if (((TextView) ViewFinder.findChildViewById(R.id.scanCleanFile, inflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.scanCleanFile)) != null) {
                                                                     i = R.id.searchViewLL;
-                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.searchViewLL, inflate)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.searchViewLL)) != null) {
                                                                         // These numeric ids are checked exactly like the
                                                                         // named ones. A missing one is still reported by
                                                                         // name through getResourceName in the exception
                                                                         // below.
                                                                         i = R.id.sideIconHome;
-                                                                        if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconHome, inflate)) != null) {
+                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconHome)) != null) {
                                                                             i = R.id.sideIconShare;
-                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconShare, inflate)) != null) {
+                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconShare)) != null) {
                                                                                 i = R.id.sideIconPolicy;
-                                                                                if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPolicy, inflate)) != null) {
+                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconPolicy)) != null) {
                                                                                     i = R.id.sideIconApps;
-                                                                                    if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconApps, inflate)) != null) {
+                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconApps)) != null) {
                                                                                         i = R.id.sideIconPrivacy;
-                                                                                        if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPrivacy, inflate)) != null) {
+                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconPrivacy)) != null) {
                                                                                             i = R.id.sideIconPremium;
-                                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPremium, inflate)) != null) {
+                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconPremium)) != null) {
                                                                                                 i = R.id.sideIconRemoveAds;
-                                                                                                if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconRemoveAds, inflate)) != null) {
+                                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconRemoveAds)) != null) {
                                                                                                     i = R.id.sideIconExtra;
-                                                                                                    if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconExtra, inflate)) != null) {
+                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconExtra)) != null) {
                                                                                                         i = R.id.themeLL;
-                                                                                                        if (((LinearLayout) ViewFinder.findChildViewById(R.id.themeLL, inflate)) != null) {
+                                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.themeLL)) != null) {
                                                                                                             // The root of the inflated layout has to be a
                                                                                                             // ConstraintLayout. If it is not, this cast throws
                                                                                                             // ClassCastException before the remaining lookups
                                                                                                             // run.
                                                                                                             ConstraintLayout constraintLayout10 = (ConstraintLayout) inflate;
                                                                                                             i = R.id.themeLogo;
-                                                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.themeLogo, inflate)) != null) {
+                                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.themeLogo)) != null) {
                                                                                                                 i = R.id.titleADRemove;
-                                                                                                                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.titleADRemove, inflate)) != null) {
+                                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.titleADRemove)) != null) {
                                                                                                                     i = R.id.timesTemplateADView;
-                                                                                                                    TemplateView templateView = (TemplateView) ViewFinder.findChildViewById(R.id.timesTemplateADView, inflate);
+                                                                                                                    TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.timesTemplateADView);
                                                                                                                     if (templateView != null) {
                                                                                                                         i = R.id.timesTemplateADViewText;
-                                                                                                                        if (((TextView) ViewFinder.findChildViewById(R.id.timesTemplateADViewText, inflate)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.timesTemplateADViewText)) != null) {
                                                                                                                             i = R.id.timesTemplateADViewTextLayout;
-                                                                                                                            SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findChildViewById(R.id.timesTemplateADViewTextLayout, inflate);
+                                                                                                                            SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.timesTemplateADViewTextLayout);
                                                                                                                             if (skeletonConstraintLayout != null) {
                                                                                                                                 i = R.id.txtLimitedLL;
-                                                                                                                                if (((TextView) ViewFinder.findChildViewById(R.id.txtLimitedLL, inflate)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtLimitedLL)) != null) {
                                                                                                                                     // Only the views passed here can be reached through
                                                                                                                                     // the binding. The presence-only checks above are
                                                                                                                                     // not stored anywhere.
@@ -182,7 +182,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                     setContentView(constraintLayout10);
                                                                                                                                     // When this check fails, no ad is requested and the
                                                                                                                                     // ad container is removed from the layout.
-                                                                                                                                    if (j0_2.a(this)) {
+                                                                                                                                    if (AppUtils.isInternetAvailable(this)) {
                                                                                                                                         // A missing PrefsHolder is handled the same way as
                                                                                                                                         // the ad-free state, so the ad container is hidden.
                                                                                                                                         PrefsHolder prefsHolder = Controller.preferenceManager;
@@ -216,7 +216,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                                     // loader. If it is null, whatever this check raises
                                                                                                                                                     // is caught by the handlers below and no loader is
                                                                                                                                                     // built.
-                                                                                                                                                    Checks.checkNotNull(str);
+                                                                                                                                                    Intrinsics.checkNotNull(str);
                                                                                                                                                     AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, str);
                                                                                                                                                     // Both listeners are set on the builder before
                                                                                                                                                     // build() is called further down. Native ad results
@@ -332,23 +332,23 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                     // when entries are reordered or added.
                                                                                                                                     DrawerBinding drawerBinding11 = this.binding;
                                                                                                                                     if (drawerBinding11 != null) {
-                                                                                                                                        drawerBinding11.firstEntry.setOnClickListener(new DrawerClickListener(this, 0));
+                                                                                                                                        drawerBinding11.homeItem.setOnClickListener(new DrawerClickListener(this, 0));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding12 = this.binding;
                                                                                                                                     if (drawerBinding12 != null) {
-                                                                                                                                        ((ConstraintLayout) drawerBinding12.secondEntry).setOnClickListener(new DrawerClickListener(this, 1));
+                                                                                                                                        ((ConstraintLayout) drawerBinding12.shareItem).setOnClickListener(new DrawerClickListener(this, 1));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding13 = this.binding;
                                                                                                                                     if (drawerBinding13 != null) {
-                                                                                                                                        drawerBinding13.thirdEntry.setOnClickListener(new DrawerClickListener(this, 2));
+                                                                                                                                        drawerBinding13.closeButton.setOnClickListener(new DrawerClickListener(this, 2));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding14 = this.binding;
                                                                                                                                     if (drawerBinding14 != null) {
-                                                                                                                                        ((ConstraintLayout) drawerBinding14.fourthEntry).setOnClickListener(new DrawerClickListener(this, 3));
+                                                                                                                                        ((ConstraintLayout) drawerBinding14.privacyPolicyItem).setOnClickListener(new DrawerClickListener(this, 3));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding15 = this.binding;
                                                                                                                                     if (drawerBinding15 != null) {
-                                                                                                                                        ((ConstraintLayout) drawerBinding15.fifthEntry).setOnClickListener(new DrawerClickListener(this, 4));
+                                                                                                                                        ((ConstraintLayout) drawerBinding15.moreAppsItem).setOnClickListener(new DrawerClickListener(this, 4));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding16 = this.binding;
                                                                                                                                     if (drawerBinding16 != null) {

@@ -1,10 +1,10 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
-import F1.A_2;
+import banners.BannerSlot;
 
 import app.request.ControllerHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -30,16 +30,16 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.FirebaseDetailSettin
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import files.FileDeleter;
+import kotlin.io.FilesKt;
 
 import databinding.ResultHandler;
 
 import java.io.File;
 import java.util.Locale;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ImageViewerClickListener;
 import app.listeners.ImageViewerActionTask;
@@ -47,16 +47,15 @@ import app.listeners.ImageViewerActionTask;
 import app.files.FileListAdapter;
 import app.files.PagedFileAdapter;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import filters.FileCategoryPredicate;
 
-import collections.ArraysHelper;
+import kotlin.collections.CollectionsKt;
 
-import imaging.ImageRequestLoader;
-import imaging.ImageLoaderProvider;
+import coil.ImageLoader;
+import coil.Coil;
 
-import kotlin.text.StringsKt;
 import com.jalnolin.storagecleaner.filemanager.R;
 
 /**
@@ -64,7 +63,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * file's path first and then its extension. The screen also has share, vault and delete actions
  * and an optional banner ad.
  */
-public final class ImageViewerActivity extends HostActivity {
+public final class ImageViewerActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
     public ResultHandler binding;
     public Dialog dialog;
@@ -90,48 +89,48 @@ public final class ImageViewerActivity extends HostActivity {
             // ID of the first missing view for the exception below. Some views are only checked
             // for presence and are not kept in the binding.
             missingId = R.id.viewer_back;
-            ImageView backIcon = (ImageView) ViewFinder.findChildViewById(R.id.viewer_back, root);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.viewer_back);
             if (backIcon == null) break lookup;
             missingId = R.id.viewer_delete;
-            ImageView deleteIcon = (ImageView) ViewFinder.findChildViewById(R.id.viewer_delete, root);
+            ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.viewer_delete);
             if (deleteIcon == null) break lookup;
             missingId = R.id.viewer_vault;
-            ImageView vaultIcon = (ImageView) ViewFinder.findChildViewById(R.id.viewer_vault, root);
+            ImageView vaultIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.viewer_vault);
             if (vaultIcon == null) break lookup;
             missingId = R.id.viewer_icon;
-            if ((ImageView) ViewFinder.findChildViewById(R.id.viewer_icon, root) == null) break lookup;
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.viewer_icon) == null) break lookup;
             missingId = R.id.viewer_share;
-            ImageView shareIcon = (ImageView) ViewFinder.findChildViewById(R.id.viewer_share, root);
+            ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.viewer_share);
             if (shareIcon == null) break lookup;
             missingId = R.id.viewer_ad_frame;
-            FrameLayout adFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.viewer_ad_frame, root);
+            FrameLayout adFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.viewer_ad_frame);
             if (adFrame == null) break lookup;
             missingId = R.id.viewer_ad_container;
-            LinearLayout adContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.viewer_ad_container, root);
+            LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.viewer_ad_container);
             if (adContainer == null) break lookup;
             missingId = R.id.viewer_preview;
-            ImageView previewImage = (ImageView) ViewFinder.findChildViewById(R.id.viewer_preview, root);
+            ImageView previewImage = (ImageView) ViewBindings.findChildViewById(root, R.id.viewer_preview);
             if (previewImage == null) break lookup;
             missingId = R.id.viewer_preview_card;
-            if ((MaterialCardView) ViewFinder.findChildViewById(R.id.viewer_preview_card, root) == null) break lookup;
+            if ((MaterialCardView) ViewBindings.findChildViewById(root, R.id.viewer_preview_card) == null) break lookup;
             missingId = R.id.viewer_actions;
-            if ((LinearLayout) ViewFinder.findChildViewById(R.id.viewer_actions, root) == null) break lookup;
+            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.viewer_actions) == null) break lookup;
             // The root is cast only after the first ten lookups succeed. A root that is not a
             // ConstraintLayout fails here with a ClassCastException instead of the missing-view
             // message.
             rootLayout = (ConstraintLayout) root;
             missingId = R.id.viewer_title;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.viewer_title, root);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.viewer_title);
             if (titleText == null) break lookup;
             missingId = R.id.viewer_delete_label;
-            if ((TextView) ViewFinder.findChildViewById(R.id.viewer_delete_label, root) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.viewer_delete_label) == null) break lookup;
             missingId = R.id.viewer_vault_label;
-            TextView vaultLabel = (TextView) ViewFinder.findChildViewById(R.id.viewer_vault_label, root);
+            TextView vaultLabel = (TextView) ViewBindings.findChildViewById(root, R.id.viewer_vault_label);
             if (vaultLabel == null) break lookup;
             missingId = R.id.viewer_share_label;
-            if ((TextView) ViewFinder.findChildViewById(R.id.viewer_share_label, root) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.viewer_share_label) == null) break lookup;
             missingId = R.id.play_badge;
-            ImageView playIcon = (ImageView) ViewFinder.findChildViewById(R.id.play_badge, root);
+            ImageView playIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.play_badge);
             if (playIcon == null) break lookup;
             views = new ResultHandler();
             views.backIcon = backIcon;
@@ -156,12 +155,12 @@ public final class ImageViewerActivity extends HostActivity {
         // adLayout is the banner frame from the binding and must be non-null before the ad code
         // below uses it.
         FrameLayout bannerFrame = this.binding != null ? (FrameLayout) this.binding.adFrame : null;
-        Checks.checkNotNull(bannerFrame);
+        Intrinsics.checkNotNull(bannerFrame);
         this.adLayout = bannerFrame;
-        // The banner is requested only when j0_2.a(this) holds, the user is not ad-free and the
+        // The banner is requested only when AppUtils.isInternetAvailable(this) holds, the user is not ad-free and the
         // remote files-banner flag is on. A null anywhere along that chain counts as off and hides
         // both ad views (8 is View.GONE).
-        if (j0_2.a(this) && Controller.preferenceManager != null && !Controller.preferenceManager.isPremium() && Controller.firebaseModel != null && Controller.firebaseModel.getFilesBanner() != null && Controller.firebaseModel.getFilesBanner().getValue()) {
+        if (AppUtils.isInternetAvailable(this) && Controller.preferenceManager != null && !Controller.preferenceManager.isPremium() && Controller.firebaseModel != null && Controller.firebaseModel.getFilesBanner() != null && Controller.firebaseModel.getFilesBanner().getValue()) {
             FirebaseDetailSettings keySettings = Controller.firebaseModel != null ? Controller.firebaseModel.getFilesBanner() : null;
             String adID = keySettings != null ? keySettings.getKey() : null;
             // If the flag is on but the key is null, nothing is loaded and both ad views stay as
@@ -176,7 +175,7 @@ public final class ImageViewerActivity extends HostActivity {
                         collapsible = false;
                     }
                     if ((ResultHandler) this.binding != null) {
-                        new A_2().showBanner((LinearLayout) this.binding.adContainer, this.adLayout, adID, this, collapsible);
+                        new BannerSlot().showBanner((LinearLayout) this.binding.adContainer, this.adLayout, adID, this, collapsible);
                     }
                 }
             }
@@ -197,7 +196,7 @@ public final class ImageViewerActivity extends HostActivity {
             // Lowercasing with Locale.ROOT makes "IMG.JPG" match "jpg" the same way under every
             // device locale. With no file the extension stays null, becomes "" below, matches no
             // list and falls through to the last branch.
-            str = FileDeleter.getExtension(file).toLowerCase(Locale.ROOT);
+            str = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
         }
         String extension = str;
         if (extension == null) {
@@ -207,7 +206,7 @@ public final class ImageViewerActivity extends HostActivity {
         // Path checks run before any extension check. A file under a Screenshots folder always
         // gets the screenshot title and a loaded preview, and one under a Download folder always
         // gets the generic icon, whatever its extension.
-        if (str2 != null && StringSplitter.contains(str2, "Screenshots", true)) {
+        if (str2 != null && StringsKt.contains(str2, "Screenshots", true)) {
             if ((ResultHandler) this.binding != null) {
                 ((TextView) this.binding.titleText).setText(getResources().getString(R.string.screenshots));
             }
@@ -217,15 +216,14 @@ public final class ImageViewerActivity extends HostActivity {
             if ((ResultHandler) this.binding != null) {
                 ImageView previewView = (ImageView) this.binding.previewImage;
                 File file1 = this.file;
-                ImageRequestLoader loader = ImageLoaderProvider.get(previewView.getContext());
+                ImageLoader loader = Coil.imageLoader(previewView.getContext());
                 Context context = previewView.getContext();
-                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context);
-                request.a = file1;
-                request.c(previewView);
-                request.b();
-                loader.enqueue(request.a());
+                coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
+                request.data(file1);
+                request.target(previewView);
+                loader.enqueue(request.build());
             }
-        } else if (this.filePath != null && StringSplitter.contains(this.filePath, "Download", true)) {
+        } else if (this.filePath != null && StringsKt.contains(this.filePath, "Download", true)) {
             String str3 = this.logTag;
             Log.e(str3, "onCreate: ========00000=======");
             if ((ResultHandler) this.binding != null) {
@@ -237,7 +235,7 @@ public final class ImageViewerActivity extends HostActivity {
             if ((ResultHandler) this.binding != null) {
                 ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_generic);
             }
-        } else if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(extension)) {
+        } else if (CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
                 ((TextView) this.binding.titleText).setText(getResources().getString(R.string.images));
             }
@@ -247,15 +245,14 @@ public final class ImageViewerActivity extends HostActivity {
             if ((ResultHandler) this.binding != null) {
                 ImageView previewView2 = (ImageView) this.binding.previewImage;
                 File file1 = this.file;
-                ImageRequestLoader loader = ImageLoaderProvider.get(previewView2.getContext());
+                ImageLoader loader = Coil.imageLoader(previewView2.getContext());
                 Context context = previewView2.getContext();
-                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context);
-                request.a = file1;
-                request.c(previewView2);
-                request.b();
-                loader.enqueue(request.a());
+                coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
+                request.data(file1);
+                request.target(previewView2);
+                loader.enqueue(request.build());
             }
-        } else if (ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"}).contains(extension)) {
+        } else if (CollectionsKt.listOf(new String[]{"mp4", "mkv", "avi"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
                 ((TextView) this.binding.titleText).setText(getResources().getString(R.string.videos));
             }
@@ -272,11 +269,11 @@ public final class ImageViewerActivity extends HostActivity {
                     // Glide loads the video file itself into the preview as a Drawable.
                     RequestBuilder<Drawable> requestBuilder = requestManager.load(file2);
                     ImageView imageView = this.binding != null ? (ImageView) this.binding.previewImage : null;
-                    Checks.checkNotNull(imageView);
+                    Intrinsics.checkNotNull(imageView);
                     requestBuilder.into(imageView);
                 }
             }
-        } else if (ArraysHelper.listOf(new String[]{"mp3", "wav", "aac"}).contains(extension)) {
+        } else if (CollectionsKt.listOf(new String[]{"mp3", "wav", "aac"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
                 ((TextView) this.binding.titleText).setText(getResources().getString(R.string.audios));
             }
@@ -298,7 +295,7 @@ public final class ImageViewerActivity extends HostActivity {
             if ((ResultHandler) this.binding != null) {
                 ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_apk);
             }
-        } else if (ArraysHelper.listOf(new String[]{"zip", "rar", "7z"}).contains(extension)) {
+        } else if (CollectionsKt.listOf(new String[]{"zip", "rar", "7z"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
                 ((TextView) this.binding.titleText).setText(getResources().getString(R.string.archives));
             }
@@ -308,7 +305,7 @@ public final class ImageViewerActivity extends HostActivity {
             if ((ResultHandler) this.binding != null) {
                 ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_archive);
             }
-        } else if (ArraysHelper.listOf(new String[]{"pdf", "doc", "docx", "ppt", "txt"}).contains(extension)) {
+        } else if (CollectionsKt.listOf(new String[]{"pdf", "doc", "docx", "ppt", "txt"}).contains(extension)) {
             if ((ResultHandler) this.binding != null) {
                 ((TextView) this.binding.titleText).setText(getResources().getString(R.string.documents));
             }
@@ -323,13 +320,13 @@ public final class ImageViewerActivity extends HostActivity {
             File file3 = this.file;
             String name = file3 != null ? file3.getName() : null;
             Boolean bool = name != null ? Boolean.valueOf(StringsKt.startsWith(name, ".", false)) : Boolean.FALSE;
-            Checks.checkNotNull(bool);
+            Intrinsics.checkNotNull(bool);
             boolean contains = bool.booleanValue();
             // isHidden is consulted only when the name does not already start with a dot.
             if (!contains) {
                 File file4 = this.file;
                 bool = file4 != null ? Boolean.valueOf(file4.isHidden()) : Boolean.FALSE;
-                Checks.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 contains = bool.booleanValue();
             }
             // Unknown, visible files keep the title from the layout; only the icon and play button

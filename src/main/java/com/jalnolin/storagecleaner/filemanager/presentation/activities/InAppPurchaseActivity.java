@@ -14,7 +14,7 @@ import app.request.ControllerHolder;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,7 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import filters.FileCategoryPredicate;
 
@@ -40,11 +40,11 @@ import app.listeners.InAppPurchaseClickListener;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
-import com.google.ads.mediation.d_2;
+import callbacks.OfferAdCallback;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.material.button.MaterialButton;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import prefs.PrefsHolder;
 
@@ -52,7 +52,7 @@ import prefs.PrefsHolder;
  * Screen with a pulsing main button and two cross images that appear only after a remote-config
  * delay. Back leaves through the splash hand-off or through an interstitial.
  */
-public final class InAppPurchaseActivity extends HostActivity {
+public final class InAppPurchaseActivity extends AppCompatActivity {
     public FileBinding binding;
     /**
      * Cleared just before openNextScreen is called straight from a back press.
@@ -68,11 +68,11 @@ public final class InAppPurchaseActivity extends HostActivity {
         if (SplashActivity.lastScreen.equals("splash")) {
             // Opened from the splash screen: show the pending ad before moving on
             SplashActivity.lastScreen = "";
-            if (j0_2.a(this)) {
+            if (AppUtils.isInternetAvailable(this)) {
                 InterstitialAd adHolder = SplashActivity.adHolder;
                 if (adHolder != null) {
                     try {
-                        adHolder.setFullScreenContentCallback(new d_2(this));
+                        adHolder.setFullScreenContentCallback(new OfferAdCallback(this));
                         // This local shadows the field. It is null only if onCreate did not
                         // finish.
                         FileBinding binding = this.binding;
@@ -116,49 +116,49 @@ public final class InAppPurchaseActivity extends HostActivity {
         // at the end names the first view that is missing.
         View inflate = getLayoutInflater().inflate(R.layout.activity_in_app_purchase, null, false);
         int i = R.id.iap_top;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(R.id.iap_top, inflate);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.iap_top);
         if (relativeLayout != null) {
             i = R.id.iap_features;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.iap_features, inflate);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iap_features);
             if (linearLayout != null) {
                 i = R.id.iap_title;
-                TextView textView = (TextView) ViewFinder.findView(R.id.iap_title, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.iap_title);
                 if (textView != null) {
                     i = R.id.btn_subscribe;
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.findView(R.id.btn_subscribe, inflate);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_subscribe);
                     if (materialButton != null) {
                         i = R.id.iap_cross_first;
-                        ImageView imageView = (ImageView) ViewFinder.findView(R.id.iap_cross_first, inflate);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iap_cross_first);
                         if (imageView != null) {
                             i = R.id.iap_cross_second;
-                            ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.iap_cross_second, inflate);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iap_cross_second);
                             if (imageView2 != null) {
                                 i = R.id.iap_disclaimer;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.iap_disclaimer, inflate);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.iap_disclaimer);
                                 if (constraintLayout != null) {
                                     i = R.id.iap_feature_ads;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(R.id.iap_feature_ads, inflate);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iap_feature_ads);
                                     if (linearLayout2 != null) {
                                         i = R.id.iap_feature_wait;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(R.id.iap_feature_wait, inflate);
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iap_feature_wait);
                                         if (linearLayout3 != null) {
                                             i = R.id.iap_image;
-                                            ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.iap_image, inflate);
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iap_image);
                                             if (imageView3 != null) {
                                                 i = R.id.iap_price_row;
-                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findView(R.id.iap_price_row, inflate);
+                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iap_price_row);
                                                 if (linearLayout4 != null) {
                                                     i = R.id.iap_bottom;
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(R.id.iap_bottom, inflate);
+                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.iap_bottom);
                                                     if (relativeLayout2 != null) {
                                                         i = R.id.iap_price;
-                                                        TextView textView2 = (TextView) ViewFinder.findView(R.id.iap_price, inflate);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.iap_price);
                                                         if (textView2 != null) {
                                                             i = R.id.iap_terms;
-                                                            TextView textView3 = (TextView) ViewFinder.findView(R.id.iap_terms, inflate);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.iap_terms);
                                                             if (textView3 != null) {
                                                                 i = R.id.iap_content;
-                                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findView(R.id.iap_content, inflate);
+                                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.iap_content);
                                                                 if (relativeLayout3 != null) {
                                                                     RelativeLayout relativeLayout4 = (RelativeLayout) inflate;
                                                                     // Only some of the found views are kept in the
@@ -172,7 +172,7 @@ public final class InAppPurchaseActivity extends HostActivity {
                                                                     // A missing preference holder counts as false, which
                                                                     // sends openNextScreen to the language screen.
                                                                     SplashActivity.firstLaunch = prefsHolder != null ? ((SharedPreferences) prefsHolder.preferences).getBoolean("FmFirstTime01", false) : false;
-                                                                    j0_2.p(this, "premium_onCreate");
+                                                                    AppUtils.logEvent(this, "premium_onCreate");
                                                                     FileBinding binding = this.binding;
                                                                     if (binding != null) {
                                                                         MaterialButton materialButton2 = (MaterialButton) binding.button;

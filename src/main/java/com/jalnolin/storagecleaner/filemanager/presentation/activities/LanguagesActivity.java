@@ -16,7 +16,7 @@ import crashlytics.ActivityHelper;
 
 import android.util.Log;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
@@ -31,7 +31,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,18 +46,18 @@ import models.LanguageItem;
 
 import java.util.List;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.LanguageAdapter;
 
 import app.listeners.AdLoadFailureListener;
 import app.listeners.NativeAdLoadedListener;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
-import collections.ArraysHelper;
+import kotlin.collections.CollectionsKt;
 import callbacks.ResultCallback;
 
 import prefs.PrefsHolder;
@@ -68,7 +68,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * as remote config chooses. On back it either applies and saves the choice before onboarding or
  * shows an interstitial.
  */
-public final class LanguagesActivity extends HostActivity {
+public final class LanguagesActivity extends AppCompatActivity {
     public LanguagesBinding binding;
     public LanguageAdapter languageAdapter;
     public ActivityHelper localeHelper;
@@ -78,7 +78,7 @@ public final class LanguagesActivity extends HostActivity {
     public String languageCode = "en";
 
     // Language code, flag drawable and name string of each entry
-    public final List<LanguageItem> languages = ArraysHelper.listOf(new LanguageItem[]{new LanguageItem("fr", R.drawable.flag_french, R.string.lang_french), new LanguageItem("en", R.drawable.flag_english, R.string.lang_english), new LanguageItem("de", R.drawable.flag_german, R.string.lang_german), new LanguageItem("ar", R.drawable.flag_arabic, R.string.lang_arabic), new LanguageItem("ko", R.drawable.flag_korean, R.string.lang_korean), new LanguageItem("pt", R.drawable.flag_portuguese, R.string.lang_portuguese), new LanguageItem("es", R.drawable.flag_spanish, R.string.lang_spanish), new LanguageItem("zh", R.drawable.flag_chinese, R.string.lang_chinese), new LanguageItem("ru", R.drawable.flag_russian, R.string.lang_russian), new LanguageItem("it", R.drawable.flag_italian, R.string.lang_italian), new LanguageItem("ja", R.drawable.flag_japanese, R.string.lang_japanese)});
+    public final List<LanguageItem> languages = CollectionsKt.listOf(new LanguageItem[]{new LanguageItem("fr", R.drawable.flag_french, R.string.lang_french), new LanguageItem("en", R.drawable.flag_english, R.string.lang_english), new LanguageItem("de", R.drawable.flag_german, R.string.lang_german), new LanguageItem("ar", R.drawable.flag_arabic, R.string.lang_arabic), new LanguageItem("ko", R.drawable.flag_korean, R.string.lang_korean), new LanguageItem("pt", R.drawable.flag_portuguese, R.string.lang_portuguese), new LanguageItem("es", R.drawable.flag_spanish, R.string.lang_spanish), new LanguageItem("zh", R.drawable.flag_chinese, R.string.lang_chinese), new LanguageItem("ru", R.drawable.flag_russian, R.string.lang_russian), new LanguageItem("it", R.drawable.flag_italian, R.string.lang_italian), new LanguageItem("ja", R.drawable.flag_japanese, R.string.lang_japanese)});
 
     public static final int INITIAL_INDEX = 0;
 
@@ -128,68 +128,68 @@ public final class LanguagesActivity extends HostActivity {
         // i always holds the ID being looked up, so the exception at the end names the first
         // missing view.
         int i = R.id.lang_start;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(R.id.lang_start, inflate);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.lang_start);
         if (materialButton != null) {
             i = R.id.lang_ad_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.lang_ad_layout, inflate);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lang_ad_layout);
             if (constraintLayout != null) {
                 i = R.id.ad_container;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.ad_container, inflate);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container);
                 if (constraintLayout2 != null) {
                     i = R.id.ad_container_large;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(R.id.ad_container_large, inflate);
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container_large);
                     if (constraintLayout3 != null) {
                         i = R.id.ad_call_to_action;
-                        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(R.id.ad_call_to_action, inflate);
+                        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
                         if (appCompatButton != null) {
                             i = R.id.lang_ad_call_to_action_large;
-                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findView(R.id.lang_ad_call_to_action_large, inflate);
+                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.lang_ad_call_to_action_large);
                             if (appCompatButton2 != null) {
                                 i = R.id.lang_ad_icon;
-                                ImageView imageView = (ImageView) ViewFinder.findView(R.id.lang_ad_icon, inflate);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_icon);
                                 if (imageView != null) {
                                     i = R.id.lang_ad_icon_large;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.lang_ad_icon_large, inflate);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_icon_large);
                                     if (imageView2 != null) {
                                         i = R.id.lang_ad_media;
-                                        ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.lang_ad_media, inflate);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_media);
                                         if (imageView3 != null) {
                                             i = R.id.lang_list;
-                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.lang_list, inflate);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.lang_list);
                                             if (recyclerView != null) {
                                                 i = R.id.lang_top_bar;
-                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.lang_top_bar, inflate);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lang_top_bar);
                                                 if (linearLayout != null) {
                                                     ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
                                                     i = R.id.lang_template_small;
-                                                    TemplateView templateView = (TemplateView) ViewFinder.findView(R.id.lang_template_small, inflate);
+                                                    TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.lang_template_small);
                                                     if (templateView != null) {
                                                         i = R.id.my_template_View;
-                                                        TemplateView templateView2 = (TemplateView) ViewFinder.findView(R.id.my_template_View, inflate);
+                                                        TemplateView templateView2 = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.my_template_View);
                                                         if (templateView2 != null) {
                                                             i = R.id.lang_ad_headline;
-                                                            TextView textView = (TextView) ViewFinder.findView(R.id.lang_ad_headline, inflate);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_headline);
                                                             if (textView != null) {
                                                                 i = R.id.lang_ad_headline_large;
-                                                                TextView textView2 = (TextView) ViewFinder.findView(R.id.lang_ad_headline_large, inflate);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_headline_large);
                                                                 if (textView2 != null) {
                                                                     i = R.id.lang_skeleton_small;
-                                                                    SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findView(R.id.lang_skeleton_small, inflate);
+                                                                    SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lang_skeleton_small);
                                                                     if (skeletonConstraintLayout != null) {
                                                                         i = R.id.lang_skeleton_large;
-                                                                        SkeletonConstraintLayout skeletonConstraintLayout2 = (SkeletonConstraintLayout) ViewFinder.findView(R.id.lang_skeleton_large, inflate);
+                                                                        SkeletonConstraintLayout skeletonConstraintLayout2 = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lang_skeleton_large);
                                                                         if (skeletonConstraintLayout2 != null) {
                                                                             i = R.id.lang_ad_body;
-                                                                            TextView textView3 = (TextView) ViewFinder.findView(R.id.lang_ad_body, inflate);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_body);
                                                                             if (textView3 != null) {
                                                                                 i = R.id.lang_ad_body_large;
-                                                                                TextView textView4 = (TextView) ViewFinder.findView(R.id.lang_ad_body_large, inflate);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_body_large);
                                                                                 if (textView4 != null) {
                                                                                     i = R.id.lang_subtitle;
-                                                                                    TextView textView5 = (TextView) ViewFinder.findView(R.id.lang_subtitle, inflate);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_subtitle);
                                                                                     if (textView5 != null) {
                                                                                         i = R.id.lang_title;
-                                                                                        TextView textView6 = (TextView) ViewFinder.findView(R.id.lang_title, inflate);
+                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_title);
                                                                                         if (textView6 != null) {
                                                                                             // Only part of the found views is kept. The rest are
                                                                                             // looked up so that a layout without them fails here
@@ -197,18 +197,18 @@ public final class LanguagesActivity extends HostActivity {
                                                                                             this.binding = new LanguagesBinding(constraintLayout4, materialButton, constraintLayout, constraintLayout2, constraintLayout3, recyclerView, templateView, templateView2, skeletonConstraintLayout, skeletonConstraintLayout2);
                                                                                             setContentView(constraintLayout4);
                                                                                             getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
-                                                                                            j0_2.p(this, "language_onCreate");
+                                                                                            AppUtils.logEvent(this, "language_onCreate");
                                                                                             // Remote config picks the native ad variant: "small", "large" or none
-                                                                                            String native_size = StringSplitter.trim(FirebaseRemoteConfig.getInstance().getString("language_native_size")).toString();
+                                                                                            String native_size = StringsKt.trim(FirebaseRemoteConfig.getInstance().getString("language_native_size")).toString();
                                                                                             // This is an exact, case-sensitive match on the
-                                                                                            // value after StringSplitter.trim. "Small" or
+                                                                                            // value after StringsKt.trim. "Small" or
                                                                                             // "SMALL" fall to the last branch and hide the ad
                                                                                             // area.
-                                                                                            if (Checks.areEqual(native_size, "small")) {
+                                                                                            if (Intrinsics.areEqual(native_size, "small")) {
                                                                                                 // If this check, the preference holder or the remote
                                                                                                 // flag rules the ad out, the whole ad area is
                                                                                                 // hidden.
-                                                                                                if (j0_2.a(this)) {
+                                                                                                if (AppUtils.isInternetAvailable(this)) {
                                                                                                     PrefsHolder prefsHolder = Controller.preferenceManager;
                                                                                                     // A null preference holder is treated like a premium
                                                                                                     // user: no ad is shown.
@@ -236,7 +236,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                 }
                                                                                                                 // If this throws, the catch below prints the trace
                                                                                                                 // and hides the ad area.
-                                                                                                                Checks.checkNotNull(key);
+                                                                                                                Intrinsics.checkNotNull(key);
                                                                                                                 AdLoader.Builder adBuilder = new AdLoader.Builder(this, key);
                                                                                                                 // For the small slot, the loaded listener has tag 0
                                                                                                                 // and the failure listener has tag 1. The large
@@ -292,8 +292,8 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                 if (skeletonBinding != null) {
                                                                                                     ((SkeletonConstraintLayout) skeletonBinding.secondarySkeleton).setVisibility(View.GONE);
                                                                                                 }
-                                                                                            } else if (Checks.areEqual(native_size, "large")) {
-                                                                                                if (j0_2.a(this)) {
+                                                                                            } else if (Intrinsics.areEqual(native_size, "large")) {
+                                                                                                if (AppUtils.isInternetAvailable(this)) {
                                                                                                     PrefsHolder prefsHolder2 = Controller.preferenceManager;
                                                                                                     if (prefsHolder2 != null && !prefsHolder2.isPremium()) {
                                                                                                         try {
@@ -311,7 +311,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                 } else {
                                                                                                                     key = null;
                                                                                                                 }
-                                                                                                                Checks.checkNotNull(key);
+                                                                                                                Intrinsics.checkNotNull(key);
                                                                                                                 AdLoader.Builder adBuilder2 = new AdLoader.Builder(this, key);
                                                                                                                 // For the large slot, the loaded listener has tag 1
                                                                                                                 // and the failure listener has tag 0, the reverse of
@@ -422,7 +422,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                             }
                                                                                             LanguagesBinding buttonBinding = this.binding;
                                                                                             if (buttonBinding != null) {
-                                                                                                ((MaterialButton) buttonBinding.startButton).setOnClickListener(new com.google.android.material.datepicker.d_2(2, this));
+                                                                                                ((MaterialButton) buttonBinding.startButton).setOnClickListener(new callbacks.ButtonClickListener(2, this));
                                                                                                 return;
                                                                                             }
                                                                                             return;

@@ -3,7 +3,7 @@ package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +24,7 @@ import app.listeners.ActivityViewHider;
 import app.listeners.ManageActivityCallback;
 import app.listeners.ManageActivityClickListener;
 import app.request.ControllerHolder;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import prefs.PrefsHolder;
 import shared.ManageBinding;
 
@@ -33,7 +33,7 @@ import shared.ManageBinding;
  * in grid order); a row is dragged to its new place, and Save hands the order back as
  * "sortedList" (ManageActivityCallback 1). Back leaves without an answer.
  */
-public final class ManageActivity extends HostActivity implements NativeAd.OnNativeAdLoadedListener {
+public final class ManageActivity extends AppCompatActivity implements NativeAd.OnNativeAdLoadedListener {
     public static final int DEFAULT_VALUE = 0;
 
     public ManageBinding binding;
@@ -78,7 +78,7 @@ public final class ManageActivity extends HostActivity implements NativeAd.OnNat
         PrefsHolder prefs = Controller.preferenceManager;
         FirebaseModel model = Controller.firebaseModel;
         FirebaseDetailSettings settings = model != null ? model.getRearrangeNative() : null;
-        if (j0_2.a(this) && prefs != null && !prefs.isPremium() && settings != null && settings.getValue()) {
+        if (AppUtils.isInternetAvailable(this) && prefs != null && !prefs.isPremium() && settings != null && settings.getValue()) {
             binding.adSkeleton.startLoading();
             AdLoader.Builder builder = new AdLoader.Builder(this, settings.getKey());
             builder.forNativeAd(this);

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import app.request.ControllerHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.files.OnboardingAdapter;
@@ -43,7 +43,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ import prefs.PrefsHolder;
  * ad block. Back and the buttons move forward only, and leaving goes to the next screen rather
  * than back to the previous one.
  */
-public final class OnBoardingActivity extends HostActivity {
+public final class OnBoardingActivity extends AppCompatActivity {
     public static final int INITIAL_PAGE = 0;
     public OnboardingAdapter adapter;
     public CircleIndicator3 indicator;
@@ -150,48 +150,48 @@ public final class OnBoardingActivity extends HostActivity {
         int i = R.id.btn_action;
         // Some views (logo, homeFab, ad texts, icons) are only checked for presence and not kept.
         // A layout without any of them still fails with the missing-view exception.
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(R.id.btn_action, inflate);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_action);
         if (materialButton != null) {
             i = R.id.btn_skip;
-            MaterialButton skipButton = (MaterialButton) ViewFinder.findChild(R.id.btn_skip, inflate);
+            MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_skip);
             if (skipButton != null) {
                 i = R.id.cdAppLogo;
-                if (((ImageView) ViewFinder.findChild(R.id.cdAppLogo, inflate)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.cdAppLogo)) != null) {
                     i = R.id.clButton;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChild(R.id.clButton, inflate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clButton);
                     if (constraintLayout != null) {
                         i = R.id.clNativeScreen;
-                        ConstraintLayout nativeLayout = (ConstraintLayout) ViewFinder.findChild(R.id.clNativeScreen, inflate);
+                        ConstraintLayout nativeLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clNativeScreen);
                         if (nativeLayout != null) {
                             i = R.id.homeFab;
-                            if (((AppCompatButton) ViewFinder.findChild(R.id.homeFab, inflate)) != null) {
+                            if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.homeFab)) != null) {
                                 i = R.id.notification_ad_advertiser;
-                                if (((TextView) ViewFinder.findChild(R.id.notification_ad_advertiser, inflate)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.notification_ad_advertiser)) != null) {
                                     i = R.id.notification_ad_body;
-                                    if (((TextView) ViewFinder.findChild(R.id.notification_ad_body, inflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.notification_ad_body)) != null) {
                                         i = R.id.onBoardingIndicator;
-                                        CircleIndicator3 circleIndicator3 = (CircleIndicator3) ViewFinder.findChild(R.id.onBoardingIndicator, inflate);
+                                        CircleIndicator3 circleIndicator3 = (CircleIndicator3) ViewBindings.findChildViewById(inflate, R.id.onBoardingIndicator);
                                         if (circleIndicator3 != null) {
                                             i = R.id.onboardingLayout;
-                                            if (((LinearLayout) ViewFinder.findChild(R.id.onboardingLayout, inflate)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.onboardingLayout)) != null) {
                                                 // Assumes the layout's root element is a
                                                 // ConstraintLayout; any other root type fails this
                                                 // cast.
                                                 ConstraintLayout rootLayout = (ConstraintLayout) inflate;
                                                 i = R.id.responsive_main_int_ad_icon;
-                                                if (((ImageView) ViewFinder.findChild(R.id.responsive_main_int_ad_icon, inflate)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.responsive_main_int_ad_icon)) != null) {
                                                     i = R.id.responsive_main_int_native_ad_container;
-                                                    if (((ConstraintLayout) ViewFinder.findChild(R.id.responsive_main_int_native_ad_container, inflate)) != null) {
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.responsive_main_int_native_ad_container)) != null) {
                                                         i = R.id.my_template_View;
-                                                        TemplateView templateView = (TemplateView) ViewFinder.findChild(R.id.my_template_View, inflate);
+                                                        TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.my_template_View);
                                                         if (templateView != null) {
                                                             i = R.id.shortcut_btn;
-                                                            if (((TextView) ViewFinder.findChild(R.id.shortcut_btn, inflate)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.shortcut_btn)) != null) {
                                                                 i = R.id.shortcutCallout;
-                                                                SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findChild(R.id.shortcutCallout, inflate);
+                                                                SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.shortcutCallout);
                                                                 if (skeletonConstraintLayout != null) {
                                                                     i = R.id.viewpager;
-                                                                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChild(R.id.viewpager, inflate);
+                                                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewpager);
                                                                     if (viewPager2 != null) {
                                                                         // Positions in the binding used later: second is the
                                                                         // action button, third is skip, fifth is
@@ -211,13 +211,13 @@ public final class OnBoardingActivity extends HostActivity {
                                                                         // A static field shared with SplashActivity.
                                                                         // onBackPressed reads it to choose its leaving path.
                                                                         SplashActivity.firstLaunch = firstTime;
-                                                                        j0_2.p(this, "onBoarding_onCreate");
+                                                                        AppUtils.logEvent(this, "onBoarding_onCreate");
                                                                         this.adapter = new OnboardingAdapter(this);
-                                                                        // The native ad loads only when j0_2.a(this) returns
+                                                                        // The native ad loads only when AppUtils.isInternetAvailable(this) returns
                                                                         // true, the user is not ad-free and the htuNative
                                                                         // value is true. Every other path hides
                                                                         // clNativeScreen (8 is View.GONE).
-                                                                        if (j0_2.a(this)) {
+                                                                        if (AppUtils.isInternetAvailable(this)) {
                                                                             PrefsHolder adPrefs = Controller.preferenceManager;
                                                                             if (adPrefs != null && !adPrefs.isPremium()) {
                                                                                 try {
@@ -228,12 +228,12 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                     if (nativeModel == null || !nativeModel.getHtuNative().getValue()) {
                                                                                         ConsentManager hiddenBinding = this.binding;
                                                                                         if (hiddenBinding != null) {
-                                                                                            ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(View.GONE);
+                                                                                            ((ConstraintLayout) hiddenBinding.clNativeScreen).setVisibility(View.GONE);
                                                                                         }
                                                                                     } else {
                                                                                         ConsentManager skeletonBinding = this.binding;
                                                                                         if (skeletonBinding != null) {
-                                                                                            ((SkeletonConstraintLayout) skeletonBinding.eighthView).startLoading();
+                                                                                            ((SkeletonConstraintLayout) skeletonBinding.shortcutCallout).startLoading();
                                                                                         }
                                                                                         FirebaseModel keyModel = Controller.firebaseModel;
                                                                                         if (!(keyModel == null || keyModel.getHtuNative() == null)) {
@@ -264,7 +264,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                     e.printStackTrace();
                                                                                     // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
                                                                                     if (this.binding != null) {
-                                                                                        ((ConstraintLayout) this.binding.fifthView).setVisibility(View.GONE);
+                                                                                        ((ConstraintLayout) this.binding.clNativeScreen).setVisibility(View.GONE);
                                                                                     }
                                                                                 } catch (Exception e) {
                                                                                     e.printStackTrace();
@@ -272,13 +272,13 @@ public final class OnBoardingActivity extends HostActivity {
                                                                             } else {
                                                                                 ConsentManager hiddenBinding = this.binding;
                                                                                 if (hiddenBinding != null) {
-                                                                                    ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(View.GONE);
+                                                                                    ((ConstraintLayout) hiddenBinding.clNativeScreen).setVisibility(View.GONE);
                                                                                 }
                                                                             }
                                                                         } else {
                                                                             ConsentManager hiddenBinding = this.binding;
                                                                             if (hiddenBinding != null) {
-                                                                                ((ConstraintLayout) hiddenBinding.fifthView).setVisibility(View.GONE);
+                                                                                ((ConstraintLayout) hiddenBinding.clNativeScreen).setVisibility(View.GONE);
                                                                             }
                                                                         }
                                                                         // Pager and indicator are copied into fields that
@@ -287,7 +287,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                         ConsentManager pagerBinding = this.binding;
                                                                         ViewPager2 boundPager;
                                                                         if (pagerBinding != null) {
-                                                                            boundPager = (ViewPager2) pagerBinding.ninthView;
+                                                                            boundPager = (ViewPager2) pagerBinding.viewpager;
                                                                         } else {
                                                                             boundPager = null;
                                                                         }
@@ -296,7 +296,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                         ConsentManager indicatorBinding = this.binding;
                                                                         CircleIndicator3 boundIndicator;
                                                                         if (indicatorBinding != null) {
-                                                                            boundIndicator = (CircleIndicator3) indicatorBinding.sixthView;
+                                                                            boundIndicator = (CircleIndicator3) indicatorBinding.onBoardingIndicator;
                                                                         } else {
                                                                             boundIndicator = null;
                                                                         }
@@ -318,11 +318,11 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                     // and case 1 is skip.
                                                                                     ConsentManager actionBinding = this.binding;
                                                                                     if (actionBinding != null) {
-                                                                                        ((MaterialButton) actionBinding.secondView).setOnClickListener(new OnBoardingClickListener(this, 0));
+                                                                                        ((MaterialButton) actionBinding.btnAction).setOnClickListener(new OnBoardingClickListener(this, 0));
                                                                                     }
                                                                                     ConsentManager skipBinding = this.binding;
                                                                                     if (skipBinding != null) {
-                                                                                        ((MaterialButton) skipBinding.thirdView).setOnClickListener(new OnBoardingClickListener(this, 1));
+                                                                                        ((MaterialButton) skipBinding.btnSkip).setOnClickListener(new OnBoardingClickListener(this, 1));
                                                                                     }
                                                                                     ViewPager2 callbackPager = this.viewPager;
                                                                                     if (callbackPager == null) {

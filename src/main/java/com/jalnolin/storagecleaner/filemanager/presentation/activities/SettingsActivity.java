@@ -15,7 +15,7 @@ import app.request.ControllerHolder;
 import prefs.PrefsHolder;
 import models.SettingsBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import com.jalnolin.storagecleaner.filemanager.data.models.FirebaseModel;
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
@@ -42,9 +42,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.concurrent.TimeUnit;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.SettingsClickListener;
 import app.listeners.SettingsNavigationTask;
@@ -57,7 +57,7 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * Settings screen. It builds the view binding, restores switch states from preferences, may load a
  * native ad, and wires the click actions for each row.
  */
-public final class SettingsActivity extends HostActivity {
+public final class SettingsActivity extends AppCompatActivity {
 
     /**
      * Assigned only in onCreate, and only after every view lookup succeeds. Until then it is null,
@@ -105,121 +105,121 @@ public final class SettingsActivity extends HostActivity {
         int id = R.id.settings_back;
         // Some views are only checked for presence and are not kept in the binding. Their lookups
         // still have to succeed or the screen fails to open.
-        ImageView imageView = (ImageView) ViewFinder.findView(R.id.settings_back, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_back);
         if (imageView != null) {
             id = R.id.settings_reminder_card;
-            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findView(R.id.settings_reminder_card, inflate);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.settings_reminder_card);
             if (materialCardView != null) {
                 id = R.id.settings_how_to_row;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.settings_how_to_row, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settings_how_to_row);
                 if (linearLayout != null) {
                     id = R.id.settings_language_row;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(R.id.settings_language_row, inflate);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settings_language_row);
                     if (linearLayout2 != null) {
                         id = R.id.settings_premium_row;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.settings_premium_row, inflate);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.settings_premium_row);
                         if (constraintLayout != null) {
                             id = R.id.settings_ad_icon;
-                            if ((ImageView) ViewFinder.findView(R.id.settings_ad_icon, inflate) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_ad_icon) != null) {
                                 id = R.id.ad_container;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.ad_container, inflate);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container);
                                 if (constraintLayout2 != null) {
                                     id = R.id.ad_container_large;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(R.id.ad_container_large, inflate);
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container_large);
                                     if (constraintLayout3 != null) {
                                         id = R.id.settings_ad_media;
-                                        if ((ConstraintLayout) ViewFinder.findView(R.id.settings_ad_media, inflate) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.settings_ad_media) != null) {
                                             id = R.id.settings_ad_headline_bar;
-                                            if ((ConstraintLayout) ViewFinder.findView(R.id.settings_ad_headline_bar, inflate) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.settings_ad_headline_bar) != null) {
                                                 id = R.id.settings_ad_body_bar;
-                                                if ((ConstraintLayout) ViewFinder.findView(R.id.settings_ad_body_bar, inflate) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.settings_ad_body_bar) != null) {
                                                     id = R.id.ad_call_to_action;
-                                                    if ((AppCompatButton) ViewFinder.findView(R.id.ad_call_to_action, inflate) != null) {
+                                                    if ((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action) != null) {
                                                         id = R.id.settings_ad_headline;
-                                                        if ((TextView) ViewFinder.findView(R.id.settings_ad_headline, inflate) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_ad_headline) != null) {
                                                             id = R.id.settings_ad_body;
-                                                            if ((TextView) ViewFinder.findView(R.id.settings_ad_body, inflate) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_ad_body) != null) {
                                                                 id = R.id.settings_dark_icon;
-                                                                if ((ImageView) ViewFinder.findView(R.id.settings_dark_icon, inflate) != null) {
+                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_dark_icon) != null) {
                                                                     id = R.id.settings_hidden_icon;
-                                                                    if ((ImageView) ViewFinder.findView(R.id.settings_hidden_icon, inflate) != null) {
+                                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_hidden_icon) != null) {
                                                                         id = R.id.settings_reminder_icon;
-                                                                        if ((ImageView) ViewFinder.findView(R.id.settings_reminder_icon, inflate) != null) {
+                                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_reminder_icon) != null) {
                                                                             id = R.id.settings_scan_icon;
-                                                                            if ((ImageView) ViewFinder.findView(R.id.settings_scan_icon, inflate) != null) {
+                                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_scan_icon) != null) {
                                                                                 id = R.id.settings_language_icon;
-                                                                                if ((ImageView) ViewFinder.findView(R.id.settings_language_icon, inflate) != null) {
+                                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_language_icon) != null) {
                                                                                     id = R.id.settings_how_to_icon;
-                                                                                    if ((ImageView) ViewFinder.findView(R.id.settings_how_to_icon, inflate) != null) {
+                                                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_how_to_icon) != null) {
                                                                                         id = R.id.settings_schedule_icon;
-                                                                                        if ((ImageView) ViewFinder.findView(R.id.settings_schedule_icon, inflate) != null) {
+                                                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_schedule_icon) != null) {
                                                                                             id = R.id.settings_premium_icon;
-                                                                                            if ((ImageView) ViewFinder.findView(R.id.settings_premium_icon, inflate) != null) {
+                                                                                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_premium_icon) != null) {
                                                                                                 id = R.id.settings_dark_row;
-                                                                                                if ((LinearLayout) ViewFinder.findView(R.id.settings_dark_row, inflate) != null) {
+                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settings_dark_row) != null) {
                                                                                                     id = R.id.settings_hidden_row;
-                                                                                                    if ((LinearLayout) ViewFinder.findView(R.id.settings_hidden_row, inflate) != null) {
+                                                                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settings_hidden_row) != null) {
                                                                                                         id = R.id.settings_reminder_row;
-                                                                                                        if ((LinearLayout) ViewFinder.findView(R.id.settings_reminder_row, inflate) != null) {
+                                                                                                        if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settings_reminder_row) != null) {
                                                                                                             id = R.id.settings_scan_row;
-                                                                                                            if ((LinearLayout) ViewFinder.findView(R.id.settings_scan_row, inflate) != null) {
+                                                                                                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settings_scan_row) != null) {
                                                                                                                 id = R.id.settings_schedule_row;
-                                                                                                                if ((LinearLayout) ViewFinder.findView(R.id.settings_schedule_row, inflate) != null) {
+                                                                                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settings_schedule_row) != null) {
                                                                                                                     id = R.id.settings_list;
-                                                                                                                    if ((LinearLayout) ViewFinder.findView(R.id.settings_list, inflate) != null) {
+                                                                                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settings_list) != null) {
                                                                                                                         id = R.id.settings_schedule_arrow;
-                                                                                                                        if ((ImageView) ViewFinder.findView(R.id.settings_schedule_arrow, inflate) != null) {
+                                                                                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_schedule_arrow) != null) {
                                                                                                                             id = R.id.settings_header;
-                                                                                                                            if ((ConstraintLayout) ViewFinder.findView(R.id.settings_header, inflate) != null) {
+                                                                                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.settings_header) != null) {
                                                                                                                                 id = R.id.settings_language_arrow;
-                                                                                                                                if ((ImageView) ViewFinder.findView(R.id.settings_language_arrow, inflate) != null) {
+                                                                                                                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_language_arrow) != null) {
                                                                                                                                     id = R.id.settings_how_to_arrow;
-                                                                                                                                    if ((ImageView) ViewFinder.findView(R.id.settings_how_to_arrow, inflate) != null) {
+                                                                                                                                    if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settings_how_to_arrow) != null) {
                                                                                                                                         id = R.id.my_template_View;
-                                                                                                                                        TemplateView templateView = (TemplateView) ViewFinder.findView(R.id.my_template_View, inflate);
+                                                                                                                                        TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.my_template_View);
                                                                                                                                         if (templateView != null) {
                                                                                                                                             id = R.id.settings_how_to_text;
-                                                                                                                                            if ((TextView) ViewFinder.findView(R.id.settings_how_to_text, inflate) != null) {
+                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_how_to_text) != null) {
                                                                                                                                                 id = R.id.settings_ad_skeleton;
-                                                                                                                                                SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findView(R.id.settings_ad_skeleton, inflate);
+                                                                                                                                                SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.settings_ad_skeleton);
                                                                                                                                                 if (skeletonConstraintLayout != null) {
                                                                                                                                                     id = R.id.settings_dark_switch;
-                                                                                                                                                    SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findView(R.id.settings_dark_switch, inflate);
+                                                                                                                                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.settings_dark_switch);
                                                                                                                                                     if (switchCompat != null) {
                                                                                                                                                         id = R.id.settings_hidden_switch;
-                                                                                                                                                        SwitchCompat switchCompat2 = (SwitchCompat) ViewFinder.findView(R.id.settings_hidden_switch, inflate);
+                                                                                                                                                        SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.settings_hidden_switch);
                                                                                                                                                         if (switchCompat2 != null) {
                                                                                                                                                             id = R.id.settings_reminder_switch;
-                                                                                                                                                            SwitchCompat switchCompat3 = (SwitchCompat) ViewFinder.findView(R.id.settings_reminder_switch, inflate);
+                                                                                                                                                            SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.settings_reminder_switch);
                                                                                                                                                             if (switchCompat3 != null) {
                                                                                                                                                                 id = R.id.settings_scan_switch;
-                                                                                                                                                                SwitchCompat switchCompat4 = (SwitchCompat) ViewFinder.findView(R.id.settings_scan_switch, inflate);
+                                                                                                                                                                SwitchCompat switchCompat4 = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.settings_scan_switch);
                                                                                                                                                                 if (switchCompat4 != null) {
                                                                                                                                                                     id = R.id.settings_title;
-                                                                                                                                                                    if ((TextView) ViewFinder.findView(R.id.settings_title, inflate) != null) {
+                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_title) != null) {
                                                                                                                                                                         id = R.id.settings_schedule_label;
-                                                                                                                                                                        if ((TextView) ViewFinder.findView(R.id.settings_schedule_label, inflate) != null) {
+                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_schedule_label) != null) {
                                                                                                                                                                             id = R.id.settings_schedule_text;
-                                                                                                                                                                            TextView textView = (TextView) ViewFinder.findView(R.id.settings_schedule_text, inflate);
+                                                                                                                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.settings_schedule_text);
                                                                                                                                                                             if (textView != null) {
                                                                                                                                                                                 id = R.id.settings_premium_title;
-                                                                                                                                                                                if ((TextView) ViewFinder.findView(R.id.settings_premium_title, inflate) != null) {
+                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_premium_title) != null) {
                                                                                                                                                                                     id = R.id.settings_premium_text;
-                                                                                                                                                                                    if ((TextView) ViewFinder.findView(R.id.settings_premium_text, inflate) != null) {
+                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_premium_text) != null) {
                                                                                                                                                                                         id = R.id.settings_general_title;
-                                                                                                                                                                                        if ((TextView) ViewFinder.findView(R.id.settings_general_title, inflate) != null) {
+                                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_general_title) != null) {
                                                                                                                                                                                             id = R.id.settings_dark_text;
-                                                                                                                                                                                            if ((TextView) ViewFinder.findView(R.id.settings_dark_text, inflate) != null) {
+                                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_dark_text) != null) {
                                                                                                                                                                                                 id = R.id.settings_hidden_text;
-                                                                                                                                                                                                if ((TextView) ViewFinder.findView(R.id.settings_hidden_text, inflate) != null) {
+                                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_hidden_text) != null) {
                                                                                                                                                                                                     id = R.id.settings_reminder_text;
-                                                                                                                                                                                                    if ((TextView) ViewFinder.findView(R.id.settings_reminder_text, inflate) != null) {
+                                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_reminder_text) != null) {
                                                                                                                                                                                                         id = R.id.settings_scan_text;
-                                                                                                                                                                                                        if ((TextView) ViewFinder.findView(R.id.settings_scan_text, inflate) != null) {
+                                                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_scan_text) != null) {
                                                                                                                                                                                                             id = R.id.settings_more_title;
-                                                                                                                                                                                                            if ((TextView) ViewFinder.findView(R.id.settings_more_title, inflate) != null) {
+                                                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_more_title) != null) {
                                                                                                                                                                                                                 id = R.id.settings_language_text;
-                                                                                                                                                                                                                if ((TextView) ViewFinder.findView(R.id.settings_language_text, inflate) != null) {
+                                                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.settings_language_text) != null) {
                                                                                                                                                                                                                     // Reached only when every lookup above returned a
                                                                                                                                                                                                                     // view. The argument order must match the
                                                                                                                                                                                                                     // SettingsBinding constructor.
@@ -229,11 +229,11 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                     // pass.
                                                                                                                                                                                                                     setContentView(inflate);
                                                                                                                                                                                                                     getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
-                                                                                                                                                                                                                    // The ad container is shown only when j0_2.a(this)
+                                                                                                                                                                                                                    // The ad container is shown only when AppUtils.isInternetAvailable(this)
                                                                                                                                                                                                                     // returns true, preferences are loaded and the user
                                                                                                                                                                                                                     // is not premium. Every other path hides it with
                                                                                                                                                                                                                     // GONE.
-                                                                                                                                                                                                                    if (j0_2.a(this)) {
+                                                                                                                                                                                                                    if (AppUtils.isInternetAvailable(this)) {
                                                                                                                                                                                                                         PrefsHolder prefsHolder = Controller.preferenceManager;
                                                                                                                                                                                                                         if (prefsHolder != null && !prefsHolder.isPremium()) {
                                                                                                                                                                                                                             // Any exception in the ad setup is printed and
@@ -254,7 +254,7 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                                     // as the flag checked above. It is null when that
                                                                                                                                                                                                                                     // entry is missing.
                                                                                                                                                                                                                                     String adUnitKey = settingsNative2 != null ? settingsNative2.getKey() : null;
-                                                                                                                                                                                                                                    Checks.checkNotNull(adUnitKey);
+                                                                                                                                                                                                                                    Intrinsics.checkNotNull(adUnitKey);
                                                                                                                                                                                                                                     AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adUnitKey);
                                                                                                                                                                                                                                     adLoaderBuilder.forNativeAd(new ConsentErrorCallback(28, this));
                                                                                                                                                                                                                                     adLoaderBuilder.withAdListener(new ActivityViewHider(3, this));

@@ -28,7 +28,7 @@ import prefs.PrefsHolder;
 
 import callbacks.ResultCallback;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.SplashFlagCallable;
 import app.listeners.SplashRunnable;
@@ -46,7 +46,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalnolin.storagecleaner.filemanager.R;
@@ -58,10 +58,10 @@ import com.google.android.gms.internal.measurement.B1_2;
 
 import java.util.Locale;
 
-import base.HostActivity;
-import base.ThemeDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-public final class SplashActivity extends HostActivity {
+public final class SplashActivity extends AppCompatActivity {
 
     public final String tag = "SplashActivity";
     public static String lastScreen = "splash";
@@ -81,11 +81,11 @@ public final class SplashActivity extends HostActivity {
         // selects mode 1.
         Long isDark = holder0 != null ? ((SharedPreferences) holder0.preferences).getLong("darkMode73", 0L) : null;
         if (isDark != null && isDark.longValue() == 1) {
-            ThemeDelegate.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else if (isDark != null && isDark.longValue() == 2) {
-            ThemeDelegate.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         } else {
-            ThemeDelegate.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
         PrefsHolder holder = Controller.preferenceManager;
@@ -106,15 +106,15 @@ public final class SplashActivity extends HostActivity {
         // i always holds the ID being checked, so the exception at the end names the first view
         // missing from the layout.
         int i = R.id.bannerSplash;
-        if (((ImageView) ViewFinder.findChild(R.id.bannerSplash, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bannerSplash)) != null) {
             i = R.id.lottieAnimation;
-            if (((LottieAnimationView) ViewFinder.findChild(R.id.lottieAnimation, inflate)) != null) {
+            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieAnimation)) != null) {
                 ConstraintLayout baseView = (ConstraintLayout) inflate;
                 i = R.id.tvAppName;
-                TextView tvAppName = (TextView) ViewFinder.findChild(R.id.tvAppName, inflate);
+                TextView tvAppName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppName);
                 if (tvAppName != null) {
                     i = R.id.tvDec;
-                    if (((TextView) ViewFinder.findChild(R.id.tvDec, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvDec)) != null) {
                         this.binding = new ControllerHolder(baseView, tvAppName);
 
                         this.setContentView(baseView);
@@ -123,7 +123,7 @@ public final class SplashActivity extends HostActivity {
                         // splash start clears them.
                         ControllerHolder.primaryInterstitial = null;
                         ControllerHolder.secondaryInterstitial = null;
-                        j0_2.p(this, "splash_onCreate");
+                        AppUtils.logEvent(this, "splash_onCreate");
                         B1_2.n(this, new SplashFlagCallable(), new ResultCallback(5, this));
                         {
                             PrefsHolder holder1 = Controller.preferenceManager;
@@ -138,10 +138,10 @@ public final class SplashActivity extends HostActivity {
 
                         this.handler = new Handler(Looper.getMainLooper());
 
-                        // Consent and ads are handled only when j0_2.a returns true and a
+                        // Consent and ads are handled only when AppUtils.isInternetAvailable returns true and a
                         // preference holder exists with no purchase. Every other case goes
                         // straight to a 3500 ms navigation with no ads.
-                        if (j0_2.a(this)) {
+                        if (AppUtils.isInternetAvailable(this)) {
                             PrefsHolder holder2 = Controller.preferenceManager;
                             if (holder2 != null && !holder2.isPremium()) {
                                 // Request consent information before initializing ads

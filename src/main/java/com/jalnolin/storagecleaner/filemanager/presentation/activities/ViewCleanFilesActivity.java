@@ -8,10 +8,9 @@ import callbacks.DialogCallback;
 
 import app.request.ControllerHolder;
 
-import collections.ArraysHelper;
-import util.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -25,43 +24,42 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnolin.storagecleaner.filemanager.R;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.d_2;
+import callbacks.ButtonClickListener;
 
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import model.FileEntry;
 
-import fileio.DirectoryWalk;
-import files.FileDeleter;
-import fileio.SequenceIterator;
-import fileio.WalkOrder;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FilesKt;
+import java.util.Iterator;
+import kotlin.io.FileWalkDirection;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import concurrency.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
 import app.listeners.CallbackDispatcher;
 import app.files.SelectableFileAdapter;
 
-import sequences.FilteredSequence;
-import sequences.SequenceFilters;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import filters.FileCategoryPredicate;
 
-public final class ViewCleanFilesActivity extends HostActivity {
+public final class ViewCleanFilesActivity extends AppCompatActivity {
     public FileBinding binding;
     public final ArrayList<FileEntry> items = new ArrayList<>();
     public final ArrayList<FileEntry> selectedItems = new ArrayList<>();
@@ -73,19 +71,19 @@ public final class ViewCleanFilesActivity extends HostActivity {
     public final String tag = "ViewCleanFilesActivity";
     public static final int defaultFlag = 0;
 
-    public final ResultLauncher resultLauncher ;
+    public final ActivityResultLauncher resultLauncher ;
 
     public ViewCleanFilesActivity() {
         // This is registered while the activity is constructed, before onCreate runs.
-        this.resultLauncher = new ResultLauncher(registerForActivityResult(new X_2(2), new CallbackDispatcher(0, this)));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(0, this));
     }
 
     /**
      * Entries are lowercase with no dot, and they are matched against the lowercased extension in
      * loadFilesByCategory.
      */
-    public final List imageExtensions = ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp"});
-    public final List videoExtensions = ArraysHelper.listOf(new String[]{"mp4", "mkv", "3gp", "avi", "mov", "flv"});
+    public final List imageExtensions = CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp"});
+    public final List videoExtensions = CollectionsKt.listOf(new String[]{"mp4", "mkv", "3gp", "avi", "mov", "flv"});
 
 
 
@@ -98,24 +96,24 @@ public final class ViewCleanFilesActivity extends HostActivity {
         // i tracks the ID being checked, so the thrown exception names the first missing view.
         // deleteItems and emptyViewFm are only checked for presence and are not kept.
         int i = R.id.btnBackFm;
-        ImageView btnBackFm = (ImageView) ViewFinder.findChild(R.id.btnBackFm, inflate);
+        ImageView btnBackFm = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnBackFm);
         if (btnBackFm != null) {
             i = R.id.btnDelete;
-            MaterialButton btnDelete = (MaterialButton) ViewFinder.findChild(R.id.btnDelete, inflate);
+            MaterialButton btnDelete = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
             if (btnDelete != null) {
                 i = R.id.deleteItems;
-                if (((ImageView) ViewFinder.findChild(R.id.deleteItems, inflate)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.deleteItems)) != null) {
                     i = R.id.emptyViewFm;
-                    if (((LinearLayout) ViewFinder.findChild(R.id.emptyViewFm, inflate)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.emptyViewFm)) != null) {
                         ConstraintLayout baseView = (ConstraintLayout) inflate;
                         i = R.id.frolerIcon;
-                        ImageView frolerIcon = (ImageView) ViewFinder.findChild(R.id.frolerIcon, inflate);
+                        ImageView frolerIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.frolerIcon);
                         if (frolerIcon != null) {
                             i = R.id.headFm;
-                            TextView headFm = (TextView) ViewFinder.findChild(R.id.headFm, inflate);
+                            TextView headFm = (TextView) ViewBindings.findChildViewById(inflate, R.id.headFm);
                             if (headFm != null) {
                                 i = R.id.rvFmFiles;
-                                RecyclerView rvFmFiles= (RecyclerView) ViewFinder.findChild(R.id.rvFmFiles, inflate);
+                                RecyclerView rvFmFiles= (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvFmFiles);
                                 if (rvFmFiles != null) {
                                     this.binding = new FileBinding(
                                             baseView,
@@ -190,11 +188,11 @@ public final class ViewCleanFilesActivity extends HostActivity {
                                             if (rootDir.exists() && rootDir.isDirectory()) {
                                                 // The walk runs on the IO threads, so the screen opens at once; the files it finds
                                                 // join the list on the main thread, where the list view reads it.
-                                                ExecutorsKt.asExecutor(AppDispatchers.io).execute(() -> {
+                                                ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(() -> {
                                                 ArrayList<FileEntry> found = new ArrayList<>();
-                                                DirectoryWalk topDown1 = new DirectoryWalk(rootDir, WalkOrder.TOP_DOWN);
+                                                FileTreeWalk topDown1 = FilesKt.walk(rootDir, FileWalkDirection.TOP_DOWN);
 
-                                                SequenceIterator topDown = new SequenceIterator(topDown1);
+                                                Iterator topDown = topDown1.iterator();
 
                                                 while (topDown.hasNext()) {
                                                     File file = (File) topDown.next();
@@ -217,7 +215,7 @@ public final class ViewCleanFilesActivity extends HostActivity {
 
                                                 // Sorting is skipped for zero or one entry.
                                                 if (items.size() > 1) {
-                                                    CollectionsUtil.sortWith(items, new ComparatorFactory(12));
+                                                    CollectionsKt.sortWith(items, new ComparatorFactory(12));
                                                 }
 
                                                 if (adapter != null) {
@@ -234,7 +232,7 @@ public final class ViewCleanFilesActivity extends HostActivity {
                                             }
                                             // These are fixed package names; only the ones
                                             // installed on the device end up in the list.
-                                            List<String> justInCaseAppsList = ArraysHelper.listOf(new String[]{"com.facebook.katana", "com.instagram.android", "com.whatsapp", "com.snapchat.android", "com.twitter.android", "com.tiktok.ios", "com.linkedin.android", "com.google.android.youtube", "com.facebook.orca", "org.telegram.messenger", "com.pinterest", "com.skype.raider", "com.whatsapp.w4b"});
+                                            List<String> justInCaseAppsList = CollectionsKt.listOf(new String[]{"com.facebook.katana", "com.instagram.android", "com.whatsapp", "com.snapchat.android", "com.twitter.android", "com.tiktok.ios", "com.linkedin.android", "com.google.android.youtube", "com.facebook.orca", "org.telegram.messenger", "com.pinterest", "com.skype.raider", "com.whatsapp.w4b"});
                                             PackageManager pm2 = getPackageManager();
                                             Iterator iterator = justInCaseAppsList.iterator();
                                             while (iterator.hasNext()) {
@@ -259,7 +257,7 @@ public final class ViewCleanFilesActivity extends HostActivity {
                                             updateEmptyState();
 
                                             if (items.size() > 1) {
-                                                CollectionsUtil.sortWith(items, new ComparatorFactory(15));
+                                                CollectionsKt.sortWith(items, new ComparatorFactory(15));
                                             }
 
                                             if (adapter != null) {
@@ -274,10 +272,10 @@ public final class ViewCleanFilesActivity extends HostActivity {
                                     }
 
                                     if (this.binding != null) {
-                                        ((MaterialButton) this.binding.actionButton).setOnClickListener(new com.google.android.material.snackbar.a_2(2, type, this));
+                                        ((MaterialButton) this.binding.actionButton).setOnClickListener(new callbacks.ItemClickListener(2, type, this));
                                     }
                                     if (this.binding != null) {
-                                        ((ImageView) this.binding.backButton).setOnClickListener(new d_2(3, this));
+                                        ((ImageView) this.binding.backButton).setOnClickListener(new ButtonClickListener(3, this));
                                     }
                                     return;
                                 }
@@ -336,7 +334,7 @@ public final class ViewCleanFilesActivity extends HostActivity {
         this.updateEmptyState();
 
         if (this.items.size() > 1) {
-            CollectionsUtil.sortWith(this.items, new ComparatorFactory(13));
+            CollectionsKt.sortWith(this.items, new ComparatorFactory(13));
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -350,15 +348,15 @@ public final class ViewCleanFilesActivity extends HostActivity {
         this.items.clear();
         File rootDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
         // The walk runs on the IO threads, as the big files' does; the list changes on the main thread.
-        ExecutorsKt.asExecutor(AppDispatchers.io).execute(() -> {
+        ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(() -> {
         ArrayList<FileEntry> found = new ArrayList<>();
-        DirectoryWalk topFiles = new DirectoryWalk(rootDir, WalkOrder.TOP_DOWN);
+        FileTreeWalk topFiles = FilesKt.walk(rootDir, FileWalkDirection.TOP_DOWN);
 
         // FileCategoryPredicate(14) filters the walk first; the extension check below then decides
         // the category.
-        FilteredSequence extensions = SequenceFilters.filter(topFiles, new FileCategoryPredicate(14));
+        Sequence extensions = SequencesKt.filter(topFiles, new FileCategoryPredicate(14));
 
-        SequenceIterator files = new SequenceIterator(extensions);
+        Iterator files = extensions.iterator();
 
         while (files.hasNext()) {
             File file = (File) files.next();
@@ -367,7 +365,7 @@ public final class ViewCleanFilesActivity extends HostActivity {
 
             // Locale.ROOT keeps lowercasing independent of the device language, so "JPG" matches
             // "jpg" everywhere.
-            String string = FileDeleter.extensionOf(file).toLowerCase(Locale.ROOT);
+            String string = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
 
             // A category other than "images" or "videos" matches nothing, which leaves the list
             // empty and the empty state shown.
@@ -384,7 +382,7 @@ public final class ViewCleanFilesActivity extends HostActivity {
         this.updateEmptyState();
 
         if (this.items.size() > 1) {
-            CollectionsUtil.sortWith(this.items, new ComparatorFactory(14));
+            CollectionsKt.sortWith(this.items, new ComparatorFactory(14));
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();

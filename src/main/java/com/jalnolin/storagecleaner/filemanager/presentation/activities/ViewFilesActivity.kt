@@ -1,7 +1,7 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities
 
 import C4.ShowBannerTask
-import F1.A_2
+import banners.BannerSlot
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import callbacks.DialogCallback
@@ -18,7 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
-import androidx.datastore.preferences.protobuf.j0_2
+import util.AppUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
@@ -31,7 +31,7 @@ import com.google.android.gms.internal.ads.NativeAdOptionsParcel
 import com.google.android.material.button.MaterialButton
 import app.bindings.ViewFilesBinding
 import kotlinx.coroutines.launch
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.jalnolin.storagecleaner.filemanager.domain.utils.FolderType
 import com.jalnolin.storagecleaner.filemanager.domain.utils.SortOrder
 import app.listeners.ActivityViewHider
@@ -47,7 +47,7 @@ import viewmodels.AlbumViewModel
 import viewmodels.FilesViewModel
 import java.io.File
 
-class ViewFilesActivity : HostActivity() {
+class ViewFilesActivity : AppCompatActivity() {
 
     @JvmField var binding : ViewFilesBinding? = null
     @JvmField var filesAdapter: PagedFileAdapter? = null
@@ -162,7 +162,7 @@ class ViewFilesActivity : HostActivity() {
 
         // The native ad loads only when this check passes, ads are not removed and filesNative is
         // enabled. Every other path hides nativeAdLayout.
-        if (j0_2.a(this)){
+        if (AppUtils.isInternetAvailable(this)){
 
             // Comparing with `false` means a null preference manager counts as ads removed.
             if (Controller.preferenceManager?.isPremium() == false) {
@@ -228,7 +228,7 @@ class ViewFilesActivity : HostActivity() {
      * removed, the remote flag off or no key hides both.
      */
     private fun showFilesBanner() {
-        if (j0_2.a(this)){
+        if (AppUtils.isInternetAvailable(this)){
 
             if (Controller.preferenceManager?.isPremium() == false) {
 
@@ -240,7 +240,7 @@ class ViewFilesActivity : HostActivity() {
                     val collapsible = Controller.firebaseModel?.filesBanner?.collapsible
                     if (adId != null && collapsible != null) {
                         binding?.let {
-                            A_2().showBanner(it.shimmerViewBannerContainerFiles, adLayout, adId, this, collapsible)
+                            BannerSlot().showBanner(it.shimmerViewBannerContainerFiles, adLayout, adId, this, collapsible)
                         }
                         return
                     }

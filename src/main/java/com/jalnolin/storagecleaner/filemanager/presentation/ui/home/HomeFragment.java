@@ -5,7 +5,6 @@ import com.google.android.gms.ads.AdRequest;
 
 import app.pairs.FloatPair;
 
-import collections.ArraysHelper;
 import kotlin.collections.CollectionsKt;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
@@ -29,9 +28,9 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.j0_2;
+import util.AppUtils;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.X_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +44,7 @@ import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import com.google.android.gms.ads.AdLoader;
 import app.binding.DrawerBinding;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.MessageFormatter;
 import app.files.HomeButtonItem;
 import app.files.OnboardingAdapter;
@@ -56,10 +55,9 @@ import app.listeners.ActivityViewHider;
 import app.listeners.HomeItemSelectHandler;
 import com.google.android.gms.internal.ads.AdLogger;
 import kotlin.text.StringsKt;
-import text.StringSplitter;
 import prefs.PrefsHolder;
 import app.text.TextJoiner;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import filters.FileCategoryPredicate;
 
 import java.util.ArrayList;
@@ -90,7 +88,7 @@ public final class HomeFragment extends Fragment {
      * because the restore code prepends the first element of this list. Saved ids that match none
      * of these titles are ignored.
      */
-    public final List<HomeButtonItem> allItems = ArraysHelper.listOf(new HomeButtonItem[]{
+    public final List<HomeButtonItem> allItems = CollectionsKt.listOf(new HomeButtonItem[]{
             new HomeButtonItem(R.drawable.cat_new, R.string.clean),
             new HomeButtonItem(R.drawable.ic_images_new, R.string.images),
             new HomeButtonItem(R.drawable.ic_videos, R.string.videos),
@@ -115,7 +113,7 @@ public final class HomeFragment extends Fragment {
             showHidden = ((SharedPreferences) preferenceManager.preferences).getLong("showHidden63", 2L);
         }
         Log.e(this.tag,
-                androidx.recyclerview.widget.i_2.l("hidden: ========= ", showHidden));
+                "hidden: ========= " + showHidden);
         ArrayList list;
         // Only the stored value 1 shows the hidden button. Any other value, including the default
         // 2 used when there is no preference holder or no key, filters it out. With value 1 the
@@ -156,11 +154,11 @@ public final class HomeFragment extends Fragment {
         // after recreation. Handler indexes 0 to 2 are used here and 3 for the native ad.
         super.onCreate(savedInstanceState);
         this.manageStorageLauncher =
-                this.registerForActivityResult(new X_2(2), new HomeResultHandler(this, 0));
+                this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeResultHandler(this, 0));
         this.settingsLauncher =
-                this.registerForActivityResult(new X_2(2), new HomeResultHandler(this, 1));
+                this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeResultHandler(this, 1));
         this.pickerLauncher =
-                this.registerForActivityResult(new X_2(2), new HomeResultHandler(this, 2));
+                this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeResultHandler(this, 2));
     }
 
     @Override
@@ -184,66 +182,66 @@ public final class HomeFragment extends Fragment {
         // the first required view that is missing.
         int resId = R.id.btnAll;
         TextView btnAll =
-                (TextView) ViewFinder.findChildViewById(R.id.btnAll, inflate);
+                (TextView) ViewBindings.findChildViewById(inflate, R.id.btnAll);
         if (btnAll != null) {
             resId = R.id.btnSettings;
             ImageView btnSettings =
-                    (ImageView) ViewFinder.findChildViewById(R.id.btnSettings, inflate);
+                    (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnSettings);
             if (btnSettings != null) {
                 resId = R.id.ivBanner;
                 ImageView ivBanner =
-                        (ImageView) ViewFinder.findChildViewById(R.id.ivBanner, inflate);
+                        (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBanner);
                 if (ivBanner != null) {
                     resId = R.id.ivPremiumIcon;
                     ImageView ivPremiumIcon =
-                            (ImageView) ViewFinder.findChildViewById(R.id.ivPremiumIcon, inflate);
+                            (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPremiumIcon);
                     if (ivPremiumIcon != null) {
                         resId = R.id.llStorage;
                         ConstraintLayout llStorage =
-                                (ConstraintLayout) ViewFinder.findChildViewById(R.id.llStorage, inflate);
+                                (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.llStorage);
                         if (llStorage != null) {
                             resId = R.id.llLayout3;
                             // Views that are checked here but not kept in the binding are still
                             // required. If any one is missing, inflation fails with the exception
                             // below.
-                            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.llLayout3, inflate) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.llLayout3) != null) {
                                 resId = R.id.rootLayout;
                                 ConstraintLayout rootLayout =
-                                        (ConstraintLayout) ViewFinder.findChildViewById(R.id.rootLayout, inflate);
+                                        (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rootLayout);
                                 if (rootLayout != null) {
                                     resId = R.id.scanLogo;
-                                    if ((AppCompatButton) ViewFinder.findChildViewById(R.id.scanLogo, inflate) != null) {
+                                    if ((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.scanLogo) != null) {
                                         resId = R.id.recyclerView;
                                         RecyclerView recyclerView =
-                                                (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, inflate);
+                                                (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                         if (recyclerView != null) {
                                             resId = R.id.settingsIcon;
-                                            if ((ImageView) ViewFinder.findChildViewById(R.id.settingsIcon, inflate) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settingsIcon) != null) {
                                                 resId = R.id.settingsTabLayout;
-                                                if ((LinearLayout) ViewFinder.findChildViewById(R.id.settingsTabLayout, inflate) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settingsTabLayout) != null) {
                                                     resId = R.id.template1;
                                                     TemplateView template1 =
-                                                            (TemplateView) ViewFinder.findChildViewById(R.id.template1, inflate);
+                                                            (TemplateView) ViewBindings.findChildViewById(inflate, R.id.template1);
                                                     if (template1 != null) {
                                                         resId = R.id.textView;
-                                                        if ((TextView) ViewFinder.findChildViewById(R.id.textView, inflate) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView) != null) {
                                                             resId = R.id.loadingLayout;
                                                             SkeletonConstraintLayout loadingLayout =
-                                                                    (SkeletonConstraintLayout) ViewFinder.findChildViewById(R.id.loadingLayout, inflate);
+                                                                    (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
                                                             if (loadingLayout != null) {
                                                                 resId = R.id.storageChart;
-                                                                if ((StoragePieChartView) ViewFinder.findChildViewById(R.id.storageChart, inflate) != null) {
+                                                                if ((StoragePieChartView) ViewBindings.findChildViewById(inflate, R.id.storageChart) != null) {
                                                                     resId = R.id.textView13;
-                                                                    if ((TextView) ViewFinder.findChildViewById(R.id.textView13, inflate) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView13) != null) {
                                                                         resId = R.id.textView8;
-                                                                        if ((TextView) ViewFinder.findChildViewById(R.id.textView8, inflate) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView8) != null) {
                                                                             resId = R.id.tvTotalStorageText;
                                                                             TextView tvTotalStorageText =
-                                                                                    (TextView) ViewFinder.findChildViewById(R.id.tvTotalStorageText, inflate);
+                                                                                    (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalStorageText);
                                                                             if (tvTotalStorageText != null) {
                                                                                 resId = R.id.tvUsedStorageText;
                                                                                 TextView tvUsedStorageText =
-                                                                                        (TextView) ViewFinder.findChildViewById(R.id.tvUsedStorageText, inflate);
+                                                                                        (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUsedStorageText);
                                                                                 if (tvUsedStorageText != null) {
                                                                                     String tabListString;
                                                                                     // The binding is created only after every required
@@ -281,8 +279,8 @@ public final class HomeFragment extends Fragment {
                                                                                     if (tabListString != null && tabListString.length() != 0) {
                                                                                         // Restore the saved order from the comma-separated title ids
                                                                                         Iterable parts =
-                                                                                                StringSplitter.split(tabListString,
-                                                                                                        new String[]{","});
+                                                                                                StringsKt.split(tabListString,
+                                                                                                        new String[]{","}, false, 0);
                                                                                         ArrayList savedIds = new ArrayList();
 
                                                                                         // Entries that do not parse as an integer are
@@ -346,7 +344,7 @@ public final class HomeFragment extends Fragment {
                                                                                     // ad container: a false check here, a missing
                                                                                     // preference holder, premium users, or a disabled
                                                                                     // home-native setting.
-                                                                                    if (j0_2.a(requireContext)) {
+                                                                                    if (AppUtils.isInternetAvailable(requireContext)) {
                                                                                         PrefsHolder adPrefs = Controller.preferenceManager;
                                                                                         if (adPrefs != null && !adPrefs.isPremium()) {
                                                                                             try {
@@ -373,7 +371,7 @@ public final class HomeFragment extends Fragment {
                                                                                                     // A null key stops here, before any loader is built,
                                                                                                     // and the exception is handled by the catches below,
                                                                                                     // so no ad is requested.
-                                                                                                    Checks.checkNotNull(key);
+                                                                                                    Intrinsics.checkNotNull(key);
                                                                                                     AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(adContext, key);
                                                                                                     adLoaderBuilder.forNativeAd(new HomeResultHandler(this, 3));
                                                                                                     adLoaderBuilder.withAdListener(new ActivityViewHider(6, this));
@@ -461,7 +459,7 @@ public final class HomeFragment extends Fragment {
                                                                                     // second as the free space, and used space is their
                                                                                     // difference. For example, 64 and 20.4 give "64GB"
                                                                                     // total, "44GB" used (43.6 rounded) and "20GB" free.
-                                                                                    FloatPair storage = j0_2.j();
+                                                                                    FloatPair storage = AppUtils.dataStorageGb();
                                                                                     float totalStorage = ((Number) storage.first).floatValue();
                                                                                     float freeStorage = ((Number) storage.second).floatValue();
                                                                                     DrawerBinding textBinding = this.binding;
@@ -549,7 +547,7 @@ public final class HomeFragment extends Fragment {
                                                                                         root = null;
                                                                                     }
 
-                                                                                    Checks.checkNotNull(root);
+                                                                                    Intrinsics.checkNotNull(root);
                                                                                     return root;
                                                                                 }
                                                                             }
