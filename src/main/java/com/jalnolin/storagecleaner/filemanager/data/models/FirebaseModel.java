@@ -152,7 +152,7 @@ public final class FirebaseModel {
     public FirebaseModel() {
         // 4095 is 2^12 − 1, which sets all twelve bits, so every field becomes an empty setting
         // and the nulls passed here are never used.
-        this((FirebaseDetailSettings)null, (FirebaseDetailSettings)null, (FirebaseDetailSettings)null, (FirebaseDetailSettings)null, (FirebaseDetailSettings)null, (FirebaseDetailSettings)null, (FirebaseDetailSettings)null, (FirebaseDetailSettings)null, (FirebaseDetailSettings)null, (FirebaseDetailSettings)null, (FirebaseDetailSettings)null, (FirebaseDetailSettings)null, 4095, (DefaultConstructorMarker)null);
+        this(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null);
     }
 
     @Override

@@ -74,19 +74,19 @@ public final class Controller extends Application implements Application.Activit
             if (!appOpenAdManager.b && !currentActivity.getClass().getSimpleName().equals("AdActivity") && !currentActivity.getClass().getSimpleName().equals("SplashActivity")) {
                 // a loaded ad is only shown within four hours of loading
                 if (appOpenAdManager.c != null && (new Date().getTime() - lastAdLoadTime) < 14400000) {
-                    t6 applicationadResume = (t6) appOpenAdManager.c;
-                    if (applicationadResume != null) {
+                    t6 appOpenAd = (t6) appOpenAdManager.c;
+                    if (appOpenAd != null) {
                         ResultHandler fullScreenContentCallback =
                                 new ResultHandler(appOpenAdManager, onShowAdCompleteListener, activity);
                         // The callback is attached before b(activity) is called, so it is in place
                         // from the moment the ad is shown.
-                        applicationadResume.b.w = fullScreenContentCallback;
+                        appOpenAd.b.w = fullScreenContentCallback;
                     }
                     // Set before showing. onActivityStarted returns early while b is true, so the
                     // ad's own activity never replaces currentActivity.
                     appOpenAdManager.b = true;
-                    if (applicationadResume != null) {
-                        applicationadResume.b(activity);
+                    if (appOpenAd != null) {
+                        appOpenAd.b(activity);
                     }
                 } else {
                     // Both fallback branches call a(activity) instead of showing anything.
@@ -150,8 +150,8 @@ public final class Controller extends Application implements Application.Activit
 
             FetchConfig configUpdate = new FetchConfig(configSettings);
 
-            final StorageAdapter FirebaseResponse = new StorageAdapter(1, firebase, configUpdate);
-            d_2.c(firebase.executor, FirebaseResponse);
+            final StorageAdapter applySettings = new StorageAdapter(1, firebase, configUpdate);
+            d_2.c(firebase.executor, applySettings);
 
             firebase.getTask().addListener(new com.google.android.material.carousel.b_2(this));
 
@@ -161,13 +161,12 @@ public final class Controller extends Application implements Application.Activit
 
         try {
             Resources resources = getResources();
-            String str = resources.getString(R.string.app_name);
-            appName = str;
+            appName = resources.getString(R.string.app_name);
 
             // Registration sits in the same try as the app_name lookup. If getString throws, no
             // callbacks are registered, currentActivity stays unset and onStart never shows an ad.
-            registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this);
-            ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleObserver) this);
+            registerActivityLifecycleCallbacks(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

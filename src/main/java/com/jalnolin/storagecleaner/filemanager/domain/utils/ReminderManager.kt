@@ -45,7 +45,7 @@ class ReminderManager(context: Context, params: WorkerParameters) : Worker(conte
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        val n = p_2(context, "reminder_channel").apply {
+        val notification = p_2(context, "reminder_channel").apply {
             e = p_2.b("Reminder")
             f = p_2.b("It's time to clean your phone!")
             s.icon = android.R.drawable.ic_dialog_info
@@ -54,7 +54,7 @@ class ReminderManager(context: Context, params: WorkerParameters) : Worker(conte
         }.a()
 
         // With the fixed id 1001, each run replaces the previous reminder instead of stacking.
-        notificationManager.notify(1001, n)
+        notificationManager.notify(1001, notification)
 
         return t_2()
     }
