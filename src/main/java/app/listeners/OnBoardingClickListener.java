@@ -36,7 +36,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
                 int i3 = OnBoardingActivity.INITIAL_PAGE;
                 // On a later launch there is no interstitial: the first-time flag is saved and
                 // MainActivity opens directly.
-                if (!SplashActivity.firstLaunch) {
+                if (!SplashActivity.onboarded) {
                     PrefsHolder prefsHolder = Controller.preferenceManager;
                     if (prefsHolder != null) {
                         SharedPreferences.Editor editor = (SharedPreferences.Editor) prefsHolder.editor;

@@ -20,7 +20,7 @@ public final class SplashCheckListener implements ConsentUpdateListener {
 
     @Override // app.consent.listeners.ConsentUpdateListener
     public final void onConsentInfoUpdated(ConsentRequestResult consentRequestResult) {
-        boolean z = SplashActivity.firstLaunch;
+        boolean z = SplashActivity.onboarded;
         // The canRequestAds result does not change the outcome. initializeAds is called in both
         // branches.
         boolean canRequestAds = this.checker.canRequestAds();

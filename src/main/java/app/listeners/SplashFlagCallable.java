@@ -5,13 +5,13 @@ import com.jalnolin.storagecleaner.filemanager.presentation.activities.SplashAct
 import java.util.concurrent.Callable;
 
 /**
- * call() always returns null. Its only effect is reading SplashActivity.firstLaunch, which
+ * call() always returns null. Its only effect is reading SplashActivity.onboarded, which
  * initializes that class if needed.
  */
 public final class SplashFlagCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        boolean z = SplashActivity.firstLaunch;
+        boolean z = SplashActivity.onboarded;
         return null;
     }
 }

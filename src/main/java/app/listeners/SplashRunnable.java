@@ -36,11 +36,11 @@ public final class SplashRunnable implements Runnable {
         SplashActivity splashActivity = this.activity;
         switch (this.mode) {
             case 0:
-                boolean z = SplashActivity.firstLaunch;
+                boolean z = SplashActivity.onboarded;
                 splashActivity.openNextScreen();
                 break;
             default:
-                boolean z2 = SplashActivity.firstLaunch;
+                boolean z2 = SplashActivity.onboarded;
                 // When this check is false, every pending post on the handler is cleared and the
                 // next screen opens at once.
                 if (j0_2.a(splashActivity)) {

@@ -225,9 +225,9 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 RecycleBinFragment recycleBinFragment = this.fragment;
                 // Each click flips the flag. The field's visibility then follows the new value:
                 // false hides it, true shows it.
-                recycleBinFragment.enabled = !recycleBinFragment.enabled;
-                if (!this.fragment.enabled) {
-                    Log.e(this.fragment.tag, "onCreateView: ===1111111= " + this.fragment.enabled);
+                recycleBinFragment.searchShown = !recycleBinFragment.searchShown;
+                if (!this.fragment.searchShown) {
+                    Log.e(this.fragment.tag, "onCreateView: ===1111111= " + this.fragment.searchShown);
                     RecycleBinBinding recycleBinBinding4 = this.fragment.binding;
                     if (recycleBinBinding4 != null) {
                         EditText editText = (EditText) recycleBinBinding4.searchField;
@@ -236,7 +236,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Log.e(this.fragment.tag, "onCreateView: =00000=== " + this.fragment.enabled);
+                    Log.e(this.fragment.tag, "onCreateView: =00000=== " + this.fragment.searchShown);
                     RecycleBinBinding recycleBinBinding5 = this.fragment.binding;
                     if (recycleBinBinding5 != null) {
                         EditText editText2 = (EditText) recycleBinBinding5.searchField;

@@ -66,7 +66,7 @@ public final class VaultClickListener implements View.OnClickListener {
                     FragmentActivity requireActivity2 = vaultFragment.requireActivity();
                     Checks.checkExpressionNotNull(requireActivity2, "requireActivity(...)");
                     // Action 2 reaches VaultResultAction's default branch. That branch acts only
-                    // when the fragment is unlocked and confirmPattern is set.
+                    // when patternConfirmed is true and confirmPattern is set.
                     controllerHolder2.showInterstitial(requireActivity2, new VaultResultAction(vaultFragment, 2));
                     break;
                 }

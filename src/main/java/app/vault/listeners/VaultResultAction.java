@@ -35,10 +35,10 @@ public final class VaultResultAction implements AdCallback {
                 vaultFragment.startActivityForResult(new Intent(requireContext2, (Class<?>) PatternRecoveryActivity.class), vaultFragment.requestResetPattern);
                 break;
             default:
-                // Needs both an unlocked vault and a non-null confirmPattern; otherwise nothing
+                // Needs both patternConfirmed and a non-null confirmPattern; otherwise nothing
                 // starts. patternText is cleared first, and the pattern travels in the
                 // "patternRecovery" extra.
-                if (vaultFragment.unlocked) {
+                if (vaultFragment.patternConfirmed) {
                     String str = vaultFragment.confirmPattern;
                     if (str != null) {
                         VaultFragment.patternText = "";

@@ -21,7 +21,7 @@ abstract class OnboardScreens extends AppTest {
     @After
     public void forgetScreens() {
         SplashActivity.lastScreen = "splash";
-        SplashActivity.firstLaunch = false;
+        SplashActivity.onboarded = false;
         ResultHandler.getInstance().values.clear();
         // a language pick sets the process's locale
         Locale.setDefault(Locale.US);

@@ -76,7 +76,7 @@ public class VaultTest extends VaultScreens {
         draw(vault.binding.patternView, "159");
         assertEquals("Patterns do not match", ShadowToast.getTextOfLatestToast());
         assertEquals(app.getString(R.string.vault_new_pattern), vault.binding.promptText.getText().toString());
-        assertFalse(vault.unlocked);
+        assertFalse(vault.patternConfirmed);
         assertEquals(View.GONE, vault.binding.nextButton.getVisibility());
 
         Controller.preferenceManager.putString(VaultFragment.PATTERN, "1235");

@@ -171,7 +171,7 @@ public final class InAppPurchaseActivity extends HostActivity {
                                                                     PrefsHolder prefsHolder = Controller.preferenceManager;
                                                                     // A missing preference holder counts as false, which
                                                                     // sends openNextScreen to the language screen.
-                                                                    SplashActivity.firstLaunch = prefsHolder != null ? ((SharedPreferences) prefsHolder.preferences).getBoolean("FmFirstTime01", false) : false;
+                                                                    SplashActivity.onboarded = prefsHolder != null ? ((SharedPreferences) prefsHolder.preferences).getBoolean("FmFirstTime01", false) : false;
                                                                     j0_2.p(this, "premium_onCreate");
                                                                     FileBinding binding = this.binding;
                                                                     if (binding != null) {
@@ -228,11 +228,11 @@ public final class InAppPurchaseActivity extends HostActivity {
     }
 
     /**
-     * Both paths finish this activity so it does not stay on the back stack. firstLaunch false
+     * Both paths finish this activity so it does not stay on the back stack. onboarded false
      * leads to the language screen; true leads to the main screen.
      */
     public final void openNextScreen() {
-        if (!SplashActivity.firstLaunch) {
+        if (!SplashActivity.onboarded) {
             startActivity(new Intent(this, LanguagesActivity.class));
             finish();
             return;

@@ -86,9 +86,9 @@ public final class LanguagesActivity extends HostActivity {
 
     @Override
     public final void onBackPressed() {
-        // firstLaunch holds the "FmFirstTime01" flag as read in onCreate. When it is false, the
+        // onboarded holds the "FmFirstTime01" flag as read in onCreate. When it is false, the
         // current code is applied and saved before onboarding.
-        if (!SplashActivity.firstLaunch) {
+        if (!SplashActivity.onboarded) {
             // localeHelper only gates this call, because setAppLocale is static. The helper is
             // null only if onCreate threw before assigning it.
             if (this.localeHelper != null) {
@@ -385,7 +385,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                             PrefsHolder prefsHolder4 = Controller.preferenceManager;
                                                                                             // The flag is read again here because onBackPressed
                                                                                             // branches on it.
-                                                                                            SplashActivity.firstLaunch = prefsHolder4 != null ? ((SharedPreferences) prefsHolder4.preferences).getBoolean("FmFirstTime01", false) : false;
+                                                                                            SplashActivity.onboarded = prefsHolder4 != null ? ((SharedPreferences) prefsHolder4.preferences).getBoolean("FmFirstTime01", false) : false;
                                                                                             ResultCallback languageCallback = new ResultCallback(4, this);
                                                                                             // The adapter gets the full list of eleven entries.
                                                                                             // The selection search below walks the adapter's

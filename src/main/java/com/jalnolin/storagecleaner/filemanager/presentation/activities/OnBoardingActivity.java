@@ -71,7 +71,7 @@ public final class OnBoardingActivity extends HostActivity {
     /**
      * Back never returns to an earlier page. It advances the pager while the current index is
      * below 2, and from index 2 onward it leaves onboarding. How it leaves depends on
-     * SplashActivity.firstLaunch, which onCreate sets from the stored FmFirstTime01 flag.
+     * SplashActivity.onboarded, which onCreate sets from the stored FmFirstTime01 flag.
      */
     @Override
     public final void onBackPressed() {
@@ -80,9 +80,9 @@ public final class OnBoardingActivity extends HostActivity {
             int currentItem = viewPager2.getCurrentItem();
             // Flag not yet stored: every back press in this branch writes FmFirstTime01=true.
             // commit() writes synchronously, so the flag is on disk before any finish() below. The
-            // static firstLaunch is not updated here, so this branch applies for the whole life of
+            // static onboarded is not updated here, so this branch applies for the whole life of
             // this activity.
-            if (!SplashActivity.firstLaunch) {
+            if (!SplashActivity.onboarded) {
                 PrefsHolder prefsHolder = Controller.preferenceManager;
                 if (prefsHolder != null) {
                     SharedPreferences.Editor customEditor = (SharedPreferences.Editor) prefsHolder.editor;
@@ -212,7 +212,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                         }
                                                                         // A static field shared with SplashActivity.
                                                                         // onBackPressed reads it to choose its leaving path.
-                                                                        SplashActivity.firstLaunch = firstTime;
+                                                                        SplashActivity.onboarded = firstTime;
                                                                         j0_2.p(this, "onBoarding_onCreate");
                                                                         this.adapter = new OnboardingAdapter(this);
                                                                         // The native ad loads only when j0_2.a(this) returns

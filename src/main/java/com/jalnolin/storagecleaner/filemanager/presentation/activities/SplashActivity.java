@@ -66,7 +66,7 @@ public final class SplashActivity extends HostActivity {
     public final String tag = "SplashActivity";
     public static String lastScreen = "splash";
     public Handler handler;
-    public static boolean firstLaunch;
+    public static boolean onboarded;
     public static AdHolder adHolder;
     public boolean initStarted;
     public ControllerHolder binding;
@@ -133,7 +133,7 @@ public final class SplashActivity extends HostActivity {
                                 // down the branches for a false flag.
                                 aBoolean = ((SharedPreferences) holder1.preferences).getBoolean("FmFirstTime01", false);
                             }
-                            firstLaunch = aBoolean;
+                            onboarded = aBoolean;
                         }
 
                         this.handler = new Handler(Looper.getMainLooper());
@@ -258,11 +258,11 @@ public final class SplashActivity extends HostActivity {
         PrefsHolder holder = Controller.preferenceManager;
         if (holder != null) purchased = holder.isPremium();
 
-        if (!firstLaunch && !purchased) {
+        if (!onboarded && !purchased) {
             lastScreen = "splash";
             startActivity(new Intent(this, InAppPurchaseActivity.class));
             finish();
-        } else if (!firstLaunch) {
+        } else if (!onboarded) {
             startActivity(new Intent(this, LanguagesActivity.class));
             finish();
         }  else if (purchased) {

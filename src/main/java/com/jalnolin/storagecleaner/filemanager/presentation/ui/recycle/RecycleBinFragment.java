@@ -43,8 +43,7 @@ public final class RecycleBinFragment extends Fragment {
     public FileListAdapter2 adapter;
     // the delete confirmation, closed by its own buttons
     public Dialog dialog;
-    // whether the search field is shown
-    public boolean enabled;
+    public boolean searchShown;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -35,7 +35,7 @@ public final class VaultFragment extends Fragment {
     public VaultBinding binding;
     public boolean noPatternSaved;
     // a new pattern has been drawn twice alike (confirmPattern)
-    public boolean unlocked;
+    public boolean patternConfirmed;
     public String firstPattern;
     public String confirmPattern;
 
@@ -59,7 +59,7 @@ public final class VaultFragment extends Fragment {
     /** The first step: draw a new pattern, or draw the saved one to unlock. */
     public final void showStart(boolean newPattern) {
         noPatternSaved = newPattern;
-        unlocked = false;
+        patternConfirmed = false;
         firstPattern = null;
         confirmPattern = null;
         binding.promptText.setText(newPattern ? R.string.vault_new_pattern : R.string.vault_draw_pattern);
@@ -79,7 +79,7 @@ public final class VaultFragment extends Fragment {
             binding.promptText.setText(R.string.vault_confirm_pattern);
         } else if (pattern.equals(firstPattern)) {
             confirmPattern = pattern;
-            unlocked = true;
+            patternConfirmed = true;
             binding.promptText.setText(R.string.vault_pattern_confirmed);
             binding.nextButton.setVisibility(View.VISIBLE);
         } else {
