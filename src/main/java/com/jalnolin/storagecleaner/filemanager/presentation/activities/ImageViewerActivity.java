@@ -8,6 +8,7 @@ import views.ViewFinder;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -155,12 +156,12 @@ public final class ImageViewerActivity extends HostActivity {
         getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
         // adLayout is the banner frame from the binding and must be non-null before the ad code
         // below uses it.
-        FrameLayout bannerFrame = this.binding != null ? (FrameLayout) this.binding.adFrame : null;
+        FrameLayout bannerFrame = this.binding != null ? this.binding.adFrame : null;
         Checks.checkNotNull(bannerFrame);
         this.adLayout = bannerFrame;
         // The banner is requested only when j0_2.a(this) holds, the user is not ad-free and the
         // remote files-banner flag is on. A null anywhere along that chain counts as off and hides
-        // both ad views (8 is View.GONE).
+        // both ad views.
         if (j0_2.a(this) && Controller.preferenceManager != null && !Controller.preferenceManager.isPremium() && Controller.firebaseModel != null && Controller.firebaseModel.getFilesBanner() != null && Controller.firebaseModel.getFilesBanner().getValue()) {
             FirebaseDetailSettings keySettings = Controller.firebaseModel != null ? Controller.firebaseModel.getFilesBanner() : null;
             String adID = keySettings != null ? keySettings.getKey() : null;
@@ -175,20 +176,20 @@ public final class ImageViewerActivity extends HostActivity {
                     } else {
                         collapsible = false;
                     }
-                    if ((ResultHandler) this.binding != null) {
-                        new A_2().showBanner((LinearLayout) this.binding.adContainer, this.adLayout, adID, this, collapsible);
+                    if (this.binding != null) {
+                        new A_2().showBanner(this.binding.adContainer, this.adLayout, adID, this, collapsible);
                     }
                 }
             }
-        } else if ((ResultHandler) this.binding != null) {
-            ((FrameLayout) this.binding.adFrame).setVisibility(View.GONE);
-            ((LinearLayout) this.binding.adContainer).setVisibility(View.GONE);
+        } else if (this.binding != null) {
+            this.binding.adFrame.setVisibility(View.GONE);
+            this.binding.adContainer.setVisibility(View.GONE);
         }
-        FileCategoryPredicate gridAdapter = new FileCategoryPredicate(11);
-        new PagedFileAdapter(gridAdapter);
-        FileCategoryPredicate listAdapter = new FileCategoryPredicate(12);
-        new FileListAdapter(listAdapter);
-        String str = null;
+        FileCategoryPredicate gridClick = new FileCategoryPredicate(11);
+        new PagedFileAdapter(gridClick);
+        FileCategoryPredicate listClick = new FileCategoryPredicate(12);
+        new FileListAdapter(listClick);
+        String extension = null;
         // The extra may be absent, which leaves filePath and file null.
         this.filePath = getIntent().getStringExtra("file_path");
         this.file = this.filePath != null ? new File(this.filePath) : null;
@@ -197,209 +198,199 @@ public final class ImageViewerActivity extends HostActivity {
             // Lowercasing with Locale.ROOT makes "IMG.JPG" match "jpg" the same way under every
             // device locale. With no file the extension stays null, becomes "" below, matches no
             // list and falls through to the last branch.
-            str = FileDeleter.getExtension(file).toLowerCase(Locale.ROOT);
+            extension = FileDeleter.getExtension(file).toLowerCase(Locale.ROOT);
         }
-        String extension = str;
         if (extension == null) {
             extension = "";
         }
-        String str2 = this.filePath;
         // Path checks run before any extension check. A file under a Screenshots folder always
         // gets the screenshot title and a loaded preview, and one under a Download folder always
         // gets the generic icon, whatever its extension.
-        if (str2 != null && StringSplitter.contains(str2, "Screenshots", true)) {
-            if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.screenshots));
+        if (this.filePath != null && StringSplitter.contains(this.filePath, "Screenshots", true)) {
+            if (this.binding != null) {
+                this.binding.titleText.setText(getResources().getString(R.string.screenshots));
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
+            if (this.binding != null) {
+                this.binding.playIcon.setVisibility(View.GONE);
             }
-            if ((ResultHandler) this.binding != null) {
-                ImageView previewView = (ImageView) this.binding.previewImage;
-                File file1 = this.file;
+            if (this.binding != null) {
+                ImageView previewView = this.binding.previewImage;
                 ImageRequestLoader loader = ImageLoaderProvider.get(previewView.getContext());
                 Context context = previewView.getContext();
                 com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context);
-                request.a = file1;
+                request.a = this.file;
                 request.c(previewView);
                 request.b();
                 loader.enqueue(request.a());
             }
         } else if (this.filePath != null && StringSplitter.contains(this.filePath, "Download", true)) {
-            String str3 = this.logTag;
-            Log.e(str3, "onCreate: ========00000=======");
-            if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.downloads));
+            Log.e(this.logTag, "onCreate: ========00000=======");
+            if (this.binding != null) {
+                this.binding.titleText.setText(getResources().getString(R.string.downloads));
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
+            if (this.binding != null) {
+                this.binding.playIcon.setVisibility(View.GONE);
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_generic);
+            if (this.binding != null) {
+                this.binding.previewImage.setImageResource(R.drawable.ic_file_generic);
             }
         } else if (ArraysHelper.listOf(new String[]{"jpg", "jpeg", "png", "webp"}).contains(extension)) {
-            if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.images));
+            if (this.binding != null) {
+                this.binding.titleText.setText(getResources().getString(R.string.images));
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
+            if (this.binding != null) {
+                this.binding.playIcon.setVisibility(View.GONE);
             }
-            if ((ResultHandler) this.binding != null) {
-                ImageView previewView2 = (ImageView) this.binding.previewImage;
-                File file1 = this.file;
-                ImageRequestLoader loader = ImageLoaderProvider.get(previewView2.getContext());
-                Context context = previewView2.getContext();
+            if (this.binding != null) {
+                ImageView previewView = this.binding.previewImage;
+                ImageRequestLoader loader = ImageLoaderProvider.get(previewView.getContext());
+                Context context = previewView.getContext();
                 com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context);
-                request.a = file1;
-                request.c(previewView2);
+                request.a = this.file;
+                request.c(previewView);
                 request.b();
                 loader.enqueue(request.a());
             }
         } else if (ArraysHelper.listOf(new String[]{"mp4", "mkv", "avi"}).contains(extension)) {
-            if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.videos));
+            if (this.binding != null) {
+                this.binding.titleText.setText(getResources().getString(R.string.videos));
             }
-            // Only video files show the play icon (0 is View.VISIBLE); every other branch sets it
+            // Only video files show the play icon; every other branch sets it
             // to View.GONE.
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(View.VISIBLE);
+            if (this.binding != null) {
+                this.binding.playIcon.setVisibility(View.VISIBLE);
             }
-            if ((ResultHandler) this.binding != null) {
-                Context context = ((ImageView) this.binding.previewImage).getContext();
+            if (this.binding != null) {
+                Context context = this.binding.previewImage.getContext();
                 if (context != null) {
                     RequestManager requestManager = Glide.with(context);
-                    File file2 = this.file;
                     // Glide loads the video file itself into the preview as a Drawable.
-                    RequestBuilder<Drawable> requestBuilder = requestManager.load(file2);
-                    ImageView imageView = this.binding != null ? (ImageView) this.binding.previewImage : null;
-                    Checks.checkNotNull(imageView);
-                    requestBuilder.into(imageView);
+                    RequestBuilder<Drawable> requestBuilder = requestManager.load(this.file);
+                    ImageView previewView = this.binding != null ? this.binding.previewImage : null;
+                    Checks.checkNotNull(previewView);
+                    requestBuilder.into(previewView);
                 }
             }
         } else if (ArraysHelper.listOf(new String[]{"mp3", "wav", "aac"}).contains(extension)) {
-            if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.audios));
+            if (this.binding != null) {
+                this.binding.titleText.setText(getResources().getString(R.string.audios));
             }
-            String str4 = this.logTag;
-            Log.e(str4, "onCreate: =========111111111111======");
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
+            Log.e(this.logTag, "onCreate: =========111111111111======");
+            if (this.binding != null) {
+                this.binding.playIcon.setVisibility(View.GONE);
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_audio);
+            if (this.binding != null) {
+                this.binding.previewImage.setImageResource(R.drawable.ic_file_audio);
             }
         } else if (extension.equals("apk")) {
-            if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.apks));
+            if (this.binding != null) {
+                this.binding.titleText.setText(getResources().getString(R.string.apks));
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
+            if (this.binding != null) {
+                this.binding.playIcon.setVisibility(View.GONE);
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_apk);
+            if (this.binding != null) {
+                this.binding.previewImage.setImageResource(R.drawable.ic_file_apk);
             }
         } else if (ArraysHelper.listOf(new String[]{"zip", "rar", "7z"}).contains(extension)) {
-            if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.archives));
+            if (this.binding != null) {
+                this.binding.titleText.setText(getResources().getString(R.string.archives));
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
+            if (this.binding != null) {
+                this.binding.playIcon.setVisibility(View.GONE);
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_archive);
+            if (this.binding != null) {
+                this.binding.previewImage.setImageResource(R.drawable.ic_file_archive);
             }
         } else if (ArraysHelper.listOf(new String[]{"pdf", "doc", "docx", "ppt", "txt"}).contains(extension)) {
-            if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.titleText).setText(getResources().getString(R.string.documents));
+            if (this.binding != null) {
+                this.binding.titleText.setText(getResources().getString(R.string.documents));
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
+            if (this.binding != null) {
+                this.binding.playIcon.setVisibility(View.GONE);
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_doc);
+            if (this.binding != null) {
+                this.binding.previewImage.setImageResource(R.drawable.ic_file_doc);
             }
         } else {
             // Dot-prefixed or hidden files get their own title and icon. With no file, neither.
-            File file3 = this.file;
-            String name = file3 != null ? file3.getName() : null;
-            Boolean bool = name != null ? Boolean.valueOf(StringsKt.startsWith(name, ".", false)) : Boolean.FALSE;
-            Checks.checkNotNull(bool);
-            boolean contains = bool.booleanValue();
+            String name = this.file != null ? this.file.getName() : null;
+            Boolean hiddenFlag = name != null ? Boolean.valueOf(StringsKt.startsWith(name, ".", false)) : Boolean.FALSE;
+            Checks.checkNotNull(hiddenFlag);
+            boolean hidden = hiddenFlag.booleanValue();
             // isHidden is consulted only when the name does not already start with a dot.
-            if (!contains) {
-                File file4 = this.file;
-                bool = file4 != null ? Boolean.valueOf(file4.isHidden()) : Boolean.FALSE;
-                Checks.checkNotNull(bool);
-                contains = bool.booleanValue();
+            if (!hidden) {
+                hiddenFlag = this.file != null ? Boolean.valueOf(this.file.isHidden()) : Boolean.FALSE;
+                Checks.checkNotNull(hiddenFlag);
+                hidden = hiddenFlag.booleanValue();
             }
             // Unknown, visible files keep the title from the layout; only the icon and play button
             // change.
-            if (!contains) {
-                String str5 = this.logTag;
-                Log.e(str5, "onCreate: ===============");
-                if ((ResultHandler) this.binding != null) {
-                    ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
+            if (!hidden) {
+                Log.e(this.logTag, "onCreate: ===============");
+                if (this.binding != null) {
+                    this.binding.playIcon.setVisibility(View.GONE);
                 }
-                if ((ResultHandler) this.binding != null) {
-                    ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_generic);
+                if (this.binding != null) {
+                    this.binding.previewImage.setImageResource(R.drawable.ic_file_generic);
                 }
             } else {
-                if ((ResultHandler) this.binding != null) {
-                    ((TextView) this.binding.titleText).setText(getResources().getString(R.string.hidden));
+                if (this.binding != null) {
+                    this.binding.titleText.setText(getResources().getString(R.string.hidden));
                 }
-                if ((ResultHandler) this.binding != null) {
-                    ((ImageView) this.binding.playIcon).setVisibility(View.GONE);
+                if (this.binding != null) {
+                    this.binding.playIcon.setVisibility(View.GONE);
                 }
-                if ((ResultHandler) this.binding != null) {
-                    ((ImageView) this.binding.previewImage).setImageResource(R.drawable.ic_file_hidden);
+                if (this.binding != null) {
+                    this.binding.previewImage.setImageResource(R.drawable.ic_file_hidden);
                 }
             }
         }
-        if ((ResultHandler) this.binding != null) {
-            ((ImageView) this.binding.previewImage).setOnClickListener(new ImageViewerClickListener(this, 2));
+        if (this.binding != null) {
+            this.binding.previewImage.setOnClickListener(new ImageViewerClickListener(this, 2));
         }
-        if ((ResultHandler) this.binding != null) {
-            ((ImageView) this.binding.shareIcon).setOnClickListener(new ImageViewerClickListener(this, 3));
+        if (this.binding != null) {
+            this.binding.shareIcon.setOnClickListener(new ImageViewerClickListener(this, 3));
         }
         // selectedPath is read without a null check, so it must be set before this activity
         // starts. The vault and delete icons get listener codes 4 and 5 inside the vault, and 6
         // and 7 elsewhere. Each code from 0 to 8 is used once in this class, so a new action needs
         // an unused one.
         if (ViewSecretFilesActivity.selectedPath.equals("secretVaultFiles")) {
-            if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.vaultLabel).setText(getString(R.string.viewer_unlock));
+            if (this.binding != null) {
+                this.binding.vaultLabel.setText(getString(R.string.viewer_unlock));
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.vaultIcon).setImageResource(R.drawable.ic_unlock);
+            if (this.binding != null) {
+                this.binding.vaultIcon.setImageResource(R.drawable.ic_unlock);
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.vaultIcon).setOnClickListener(new ImageViewerClickListener(this, 4));
+            if (this.binding != null) {
+                this.binding.vaultIcon.setOnClickListener(new ImageViewerClickListener(this, 4));
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.deleteIcon).setOnClickListener(new ImageViewerClickListener(this, 5));
+            if (this.binding != null) {
+                this.binding.deleteIcon.setOnClickListener(new ImageViewerClickListener(this, 5));
             }
         } else {
-            if ((ResultHandler) this.binding != null) {
-                ((TextView) this.binding.vaultLabel).setText(getString(R.string.viewer_lock));
+            if (this.binding != null) {
+                this.binding.vaultLabel.setText(getString(R.string.viewer_lock));
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.vaultIcon).setImageResource(R.drawable.ic_lock);
+            if (this.binding != null) {
+                this.binding.vaultIcon.setImageResource(R.drawable.ic_lock);
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.vaultIcon).setOnClickListener(new ImageViewerClickListener(this, 6));
+            if (this.binding != null) {
+                this.binding.vaultIcon.setOnClickListener(new ImageViewerClickListener(this, 6));
             }
-            if ((ResultHandler) this.binding != null) {
-                ((ImageView) this.binding.deleteIcon).setOnClickListener(new ImageViewerClickListener(this, 7));
+            if (this.binding != null) {
+                this.binding.deleteIcon.setOnClickListener(new ImageViewerClickListener(this, 7));
             }
         }
-        if ((ResultHandler) this.binding != null) {
-            ((ImageView) this.binding.backIcon).setOnClickListener(new ImageViewerClickListener(this, 8));
+        if (this.binding != null) {
+            this.binding.backIcon.setOnClickListener(new ImageViewerClickListener(this, 8));
         }
     }
 
     /**
      * Builds a new dialog on every call and replaces this.dialog. Because it is not cancelable,
-     * back presses and outside touches do not dismiss it; the yes and no buttons carry listener
+     * back presses and outside touches do not dismiss it; the no and yes buttons carry listener
      * codes 0 and 1.
      */
     public final void showConfirmDialog() {
@@ -412,21 +403,19 @@ public final class ImageViewerActivity extends HostActivity {
         if (this.dialog != null && this.dialog.getWindow() != null) {
             // A transparent window background lets only the dialog's own layout draw, without the
             // default frame.
-            this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        Dialog dialog1 = this.dialog;
-        MaterialButton btnYes = dialog1 != null ? (MaterialButton) dialog1.findViewById(R.id.btn_no) : null;
-        MaterialButton btnNo = dialog1 != null ? (MaterialButton) dialog1.findViewById(R.id.btn_yes) : null;
+        MaterialButton btnNo = dialog != null ? (MaterialButton) dialog.findViewById(R.id.btn_no) : null;
+        MaterialButton btnYes = dialog != null ? (MaterialButton) dialog.findViewById(R.id.btn_yes) : null;
         // A button missing from the layout simply gets no listener.
-        if (btnYes != null) {
-            btnYes.setOnClickListener(new ImageViewerClickListener(this, 0));
-        }
         if (btnNo != null) {
-            btnNo.setOnClickListener(new ImageViewerClickListener(this, 1));
+            btnNo.setOnClickListener(new ImageViewerClickListener(this, 0));
         }
-        Dialog dialog2 = this.dialog;
-        if (dialog2 != null) {
-            dialog2.show();
+        if (btnYes != null) {
+            btnYes.setOnClickListener(new ImageViewerClickListener(this, 1));
+        }
+        if (dialog != null) {
+            dialog.show();
         }
     }
 
@@ -440,9 +429,9 @@ public final class ImageViewerActivity extends HostActivity {
         if (ControllerHolder.instance == null) {
             ControllerHolder.instance = new ControllerHolder(17);
         }
-        ControllerHolder aFullScreenAd = ControllerHolder.instance;
-        if (aFullScreenAd != null) {
-            aFullScreenAd.showInterstitial(this, new ImageViewerActionTask(this, 3));
+        ControllerHolder controllerHolder = ControllerHolder.instance;
+        if (controllerHolder != null) {
+            controllerHolder.showInterstitial(this, new ImageViewerActionTask(this, 3));
         }
     }
 }
