@@ -1,7 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
 import consent.ConsentInfo;
-import consent.ConsentInformationSource;
 import consent.ConsentManager;
 
 import callbacks.ConsentErrorCallback;
@@ -77,111 +76,107 @@ public final class DrawerActivity extends HostActivity {
         FirebaseModel model = Controller.firebaseModel;
         // Holds the ad unit key for the loader. It stays null unless the remote model, its detail
         // settings and the key are all present.
-        String str = null;
+        String adUnitKey = null;
         // A missing model or missing detail settings both give a null colorSettings, and null is
         // then written to TemplateView.F on the next line.
         FirebaseDetailSettings colorSettings = model != null ? model.getDrawerNative() : null;
         TemplateView.F = colorSettings != null ? colorSettings.getColor() : null;
-        View inflate = getLayoutInflater().inflate(R.layout.activity_drawer, (ViewGroup) null, false);
-        // i always holds the id of the view currently being looked up, so the exception at the end
-        // of the method names exactly the first view not found. When adding a lookup, set i to its
+        View view = getLayoutInflater().inflate(R.layout.activity_drawer, (ViewGroup) null, false);
+        // missingId always holds the id of the view currently being looked up, so the exception at the end
+        // of the method names exactly the first view not found. When adding a lookup, set missingId to its
         // id before the call, or a failure will report the wrong resource.
-        int i = R.id.adClose;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.adClose, inflate);
-        if (imageView != null) {
-            i = R.id.adLL;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.adLL, inflate);
-            if (constraintLayout != null) {
-                i = R.id.addNewPlLL;
+        int missingId = R.id.adClose;
+        ImageView adClose = (ImageView) ViewFinder.findChildViewById(R.id.adClose, view);
+        if (adClose != null) {
+            missingId = R.id.adLL;
+            ConstraintLayout adLL = (ConstraintLayout) ViewFinder.findChildViewById(R.id.adLL, view);
+            if (adLL != null) {
+                missingId = R.id.addNewPlLL;
                 // Views tested inline like this one are looked up only to confirm the layout
                 // contains them. The result is not kept and is not passed to the binding.
-                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.addNewPlLL, inflate)) != null) {
-                    i = R.id.llScanCleanFile;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llScanCleanFile, inflate);
-                    if (constraintLayout2 != null) {
-                        i = R.id.llSearchLL;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llSearchLL, inflate);
-                        if (constraintLayout3 != null) {
-                            i = R.id.prepareToBarCodeQrLL;
-                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToBarCodeQrLL, inflate);
-                            if (constraintLayout4 != null) {
-                                i = R.id.prepareToClipBoardLL;
-                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToClipBoardLL, inflate);
-                                if (constraintLayout5 != null) {
-                                    i = R.id.prepareToEraserLL;
-                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToEraserLL, inflate);
-                                    if (constraintLayout6 != null) {
-                                        i = R.id.prepareToFileScannerLL;
-                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToFileScannerLL, inflate);
-                                        if (constraintLayout7 != null) {
-                                            i = R.id.prepareToJunkCleanerLL;
-                                            if (((ImageView) ViewFinder.findChildViewById(R.id.prepareToJunkCleanerLL, inflate)) != null) {
-                                                i = R.id.prepareToNoteLL;
-                                                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToNoteLL, inflate);
-                                                if (constraintLayout8 != null) {
-                                                    i = R.id.prepareToSearchLL;
-                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToSearchLL, inflate);
-                                                    if (constraintLayout9 != null) {
-                                                        i = R.id.remove;
-                                                        if (((AppCompatButton) ViewFinder.findChildViewById(R.id.remove, inflate)) != null) {
-                                                            i = R.id.removeLogo;
-                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.removeLogo, inflate)) != null) {
-                                                                i = R.id.scanCleanFile;
-                                                                if (((TextView) ViewFinder.findChildViewById(R.id.scanCleanFile, inflate)) != null) {
-                                                                    i = R.id.searchViewLL;
-                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.searchViewLL, inflate)) != null) {
-                                                                        // These numeric ids are checked exactly like the
-                                                                        // named ones. A missing one is still reported by
-                                                                        // name through getResourceName in the exception
-                                                                        // below.
-                                                                        i = R.id.sideIconHome;
-                                                                        if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconHome, inflate)) != null) {
-                                                                            i = R.id.sideIconShare;
-                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconShare, inflate)) != null) {
-                                                                                i = R.id.sideIconPolicy;
-                                                                                if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPolicy, inflate)) != null) {
-                                                                                    i = R.id.sideIconApps;
-                                                                                    if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconApps, inflate)) != null) {
-                                                                                        i = R.id.sideIconPrivacy;
-                                                                                        if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPrivacy, inflate)) != null) {
-                                                                                            i = R.id.sideIconPremium;
-                                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPremium, inflate)) != null) {
-                                                                                                i = R.id.sideIconRemoveAds;
-                                                                                                if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconRemoveAds, inflate)) != null) {
-                                                                                                    i = R.id.sideIconExtra;
-                                                                                                    if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconExtra, inflate)) != null) {
-                                                                                                        i = R.id.themeLL;
-                                                                                                        if (((LinearLayout) ViewFinder.findChildViewById(R.id.themeLL, inflate)) != null) {
+                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.addNewPlLL, view)) != null) {
+                    missingId = R.id.llScanCleanFile;
+                    ConstraintLayout llScanCleanFile = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llScanCleanFile, view);
+                    if (llScanCleanFile != null) {
+                        missingId = R.id.llSearchLL;
+                        ConstraintLayout llSearchLL = (ConstraintLayout) ViewFinder.findChildViewById(R.id.llSearchLL, view);
+                        if (llSearchLL != null) {
+                            missingId = R.id.prepareToBarCodeQrLL;
+                            ConstraintLayout prepareToBarCodeQrLL = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToBarCodeQrLL, view);
+                            if (prepareToBarCodeQrLL != null) {
+                                missingId = R.id.prepareToClipBoardLL;
+                                ConstraintLayout prepareToClipBoardLL = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToClipBoardLL, view);
+                                if (prepareToClipBoardLL != null) {
+                                    missingId = R.id.prepareToEraserLL;
+                                    ConstraintLayout prepareToEraserLL = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToEraserLL, view);
+                                    if (prepareToEraserLL != null) {
+                                        missingId = R.id.prepareToFileScannerLL;
+                                        ConstraintLayout prepareToFileScannerLL = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToFileScannerLL, view);
+                                        if (prepareToFileScannerLL != null) {
+                                            missingId = R.id.prepareToJunkCleanerLL;
+                                            if (((ImageView) ViewFinder.findChildViewById(R.id.prepareToJunkCleanerLL, view)) != null) {
+                                                missingId = R.id.prepareToNoteLL;
+                                                ConstraintLayout prepareToNoteLL = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToNoteLL, view);
+                                                if (prepareToNoteLL != null) {
+                                                    missingId = R.id.prepareToSearchLL;
+                                                    ConstraintLayout prepareToSearchLL = (ConstraintLayout) ViewFinder.findChildViewById(R.id.prepareToSearchLL, view);
+                                                    if (prepareToSearchLL != null) {
+                                                        missingId = R.id.remove;
+                                                        if (((AppCompatButton) ViewFinder.findChildViewById(R.id.remove, view)) != null) {
+                                                            missingId = R.id.removeLogo;
+                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.removeLogo, view)) != null) {
+                                                                missingId = R.id.scanCleanFile;
+                                                                if (((TextView) ViewFinder.findChildViewById(R.id.scanCleanFile, view)) != null) {
+                                                                    missingId = R.id.searchViewLL;
+                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.searchViewLL, view)) != null) {
+                                                                        missingId = R.id.sideIconHome;
+                                                                        if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconHome, view)) != null) {
+                                                                            missingId = R.id.sideIconShare;
+                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconShare, view)) != null) {
+                                                                                missingId = R.id.sideIconPolicy;
+                                                                                if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPolicy, view)) != null) {
+                                                                                    missingId = R.id.sideIconApps;
+                                                                                    if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconApps, view)) != null) {
+                                                                                        missingId = R.id.sideIconPrivacy;
+                                                                                        if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPrivacy, view)) != null) {
+                                                                                            missingId = R.id.sideIconPremium;
+                                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconPremium, view)) != null) {
+                                                                                                missingId = R.id.sideIconRemoveAds;
+                                                                                                if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconRemoveAds, view)) != null) {
+                                                                                                    missingId = R.id.sideIconExtra;
+                                                                                                    if (((ImageView) ViewFinder.findChildViewById(R.id.sideIconExtra, view)) != null) {
+                                                                                                        missingId = R.id.themeLL;
+                                                                                                        if (((LinearLayout) ViewFinder.findChildViewById(R.id.themeLL, view)) != null) {
                                                                                                             // The root of the inflated layout has to be a
                                                                                                             // ConstraintLayout. If it is not, this cast throws
                                                                                                             // ClassCastException before the remaining lookups
                                                                                                             // run.
-                                                                                                            ConstraintLayout constraintLayout10 = (ConstraintLayout) inflate;
-                                                                                                            i = R.id.themeLogo;
-                                                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.themeLogo, inflate)) != null) {
-                                                                                                                i = R.id.titleADRemove;
-                                                                                                                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.titleADRemove, inflate)) != null) {
-                                                                                                                    i = R.id.timesTemplateADView;
-                                                                                                                    TemplateView templateView = (TemplateView) ViewFinder.findChildViewById(R.id.timesTemplateADView, inflate);
-                                                                                                                    if (templateView != null) {
-                                                                                                                        i = R.id.timesTemplateADViewText;
-                                                                                                                        if (((TextView) ViewFinder.findChildViewById(R.id.timesTemplateADViewText, inflate)) != null) {
-                                                                                                                            i = R.id.timesTemplateADViewTextLayout;
-                                                                                                                            SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findChildViewById(R.id.timesTemplateADViewTextLayout, inflate);
-                                                                                                                            if (skeletonConstraintLayout != null) {
-                                                                                                                                i = R.id.txtLimitedLL;
-                                                                                                                                if (((TextView) ViewFinder.findChildViewById(R.id.txtLimitedLL, inflate)) != null) {
+                                                                                                            ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                                                                            missingId = R.id.themeLogo;
+                                                                                                            if (((ImageView) ViewFinder.findChildViewById(R.id.themeLogo, view)) != null) {
+                                                                                                                missingId = R.id.titleADRemove;
+                                                                                                                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.titleADRemove, view)) != null) {
+                                                                                                                    missingId = R.id.timesTemplateADView;
+                                                                                                                    TemplateView timesTemplateADView = (TemplateView) ViewFinder.findChildViewById(R.id.timesTemplateADView, view);
+                                                                                                                    if (timesTemplateADView != null) {
+                                                                                                                        missingId = R.id.timesTemplateADViewText;
+                                                                                                                        if (((TextView) ViewFinder.findChildViewById(R.id.timesTemplateADViewText, view)) != null) {
+                                                                                                                            missingId = R.id.timesTemplateADViewTextLayout;
+                                                                                                                            SkeletonConstraintLayout timesTemplateADViewTextLayout = (SkeletonConstraintLayout) ViewFinder.findChildViewById(R.id.timesTemplateADViewTextLayout, view);
+                                                                                                                            if (timesTemplateADViewTextLayout != null) {
+                                                                                                                                missingId = R.id.txtLimitedLL;
+                                                                                                                                if (((TextView) ViewFinder.findChildViewById(R.id.txtLimitedLL, view)) != null) {
                                                                                                                                     // Only the views passed here can be reached through
                                                                                                                                     // the binding. The presence-only checks above are
                                                                                                                                     // not stored anywhere.
-                                                                                                                                    this.binding = new DrawerBinding(constraintLayout10, imageView, constraintLayout, constraintLayout2,
-                                                                                                                                            constraintLayout3, constraintLayout4, constraintLayout5,
-                                                                                                                                            constraintLayout6, constraintLayout7, constraintLayout8,
-                                                                                                                                            constraintLayout9, templateView, skeletonConstraintLayout);
+                                                                                                                                    this.binding = new DrawerBinding(rootLayout, adClose, adLL, llScanCleanFile,
+                                                                                                                                            llSearchLL, prepareToBarCodeQrLL, prepareToClipBoardLL,
+                                                                                                                                            prepareToEraserLL, prepareToFileScannerLL, prepareToNoteLL,
+                                                                                                                                            prepareToSearchLL, timesTemplateADView, timesTemplateADViewTextLayout);
                                                                                                                                     // The content view is set before any binding field
                                                                                                                                     // is used, so every visibility and listener change
                                                                                                                                     // below applies to the views actually on screen.
-                                                                                                                                    setContentView(constraintLayout10);
+                                                                                                                                    setContentView(rootLayout);
                                                                                                                                     // When this check fails, no ad is requested and the
                                                                                                                                     // ad container is removed from the layout.
                                                                                                                                     if (j0_2.a(this)) {
@@ -211,15 +206,15 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                                     if (firebaseModel2 != null) {
                                                                                                                                                         FirebaseDetailSettings settings = firebaseModel2.getDrawerNative();
                                                                                                                                                         if (settings != null) {
-                                                                                                                                                            str = settings.getKey();
+                                                                                                                                                            adUnitKey = settings.getKey();
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                     // The key read above is the ad unit passed to the
                                                                                                                                                     // loader. If it is null, whatever this check raises
                                                                                                                                                     // is caught by the handlers below and no loader is
                                                                                                                                                     // built.
-                                                                                                                                                    Checks.checkNotNull(str);
-                                                                                                                                                    AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(this, str);
+                                                                                                                                                    Checks.checkNotNull(adUnitKey);
+                                                                                                                                                    AdLoaderBuilder adLoaderBuilder = new AdLoaderBuilder(this, adUnitKey);
                                                                                                                                                     // Both listeners are set on the builder before
                                                                                                                                                     // build() is called further down. Native ad results
                                                                                                                                                     // go to ConsentErrorCallback and other ad events go
@@ -227,11 +222,10 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                                     adLoaderBuilder.setNativeAdListener(new ConsentErrorCallback(25, this));
                                                                                                                                                     adLoaderBuilder.setAdListener(new ActivityViewHider(0, this));
                                                                                                                                                     try {
-                                                                                                                                                        // The final argument, 1 - 1, evaluates to 0. If the
-                                                                                                                                                        // delegate throws RemoteException, the error is
+                                                                                                                                                        // If the delegate throws RemoteException, the error is
                                                                                                                                                         // logged and the loader is still built and the
                                                                                                                                                         // request still sent, only without these options.
-                                                                                                                                                        adLoaderBuilder.delegate.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                                                        adLoaderBuilder.delegate.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 0));
                                                                                                                                                     } catch (RemoteException e) {
                                                                                                                                                         AdLogger.logError("Failed to specify native ad options", e);
                                                                                                                                                     }
@@ -246,18 +240,18 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                                     adLoader.load(new AdRequest(adRequestBuilder));
                                                                                                                                                 } else {
                                                                                                                                                     // Remote flag off. The ad area is removed from the
-                                                                                                                                                    // layout, since 8 is View.GONE; it is not just made
+                                                                                                                                                    // layout (View.GONE); it is not just made
                                                                                                                                                     // invisible, so the space is freed.
                                                                                                                                                     DrawerBinding drawerBinding2 = this.binding;
                                                                                                                                                     if (drawerBinding2 != null) {
-                                                                                                                                                        ((ConstraintLayout) drawerBinding2.adContainer).setVisibility(View.GONE);
+                                                                                                                                                        drawerBinding2.adContainer.setVisibility(View.GONE);
                                                                                                                                                     }
                                                                                                                                                 }
                                                                                                                                             } catch (NullPointerException e) {
                                                                                                                                                 e.printStackTrace();
                                                                                                                                                 // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
                                                                                                                                                 if (this.binding != null) {
-                                                                                                                                                    ((ConstraintLayout) this.binding.adContainer).setVisibility(View.GONE);
+                                                                                                                                                    this.binding.adContainer.setVisibility(View.GONE);
                                                                                                                                                 }
                                                                                                                                             } catch (Exception e) {
                                                                                                                                                 e.printStackTrace();
@@ -267,7 +261,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                             // in the same way as when the remote flag is off.
                                                                                                                                             DrawerBinding drawerBinding3 = this.binding;
                                                                                                                                             if (drawerBinding3 != null) {
-                                                                                                                                                ((ConstraintLayout) drawerBinding3.adContainer).setVisibility(View.GONE);
+                                                                                                                                                drawerBinding3.adContainer.setVisibility(View.GONE);
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     } else {
@@ -275,7 +269,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                         // and no ad call is made.
                                                                                                                                         DrawerBinding drawerBinding4 = this.binding;
                                                                                                                                         if (drawerBinding4 != null) {
-                                                                                                                                            ((ConstraintLayout) drawerBinding4.adContainer).setVisibility(View.GONE);
+                                                                                                                                            drawerBinding4.adContainer.setVisibility(View.GONE);
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                     // Set after setContentView, using the background
@@ -286,12 +280,11 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                     // later change does not update the entry until the
                                                                                                                                     // activity is created again. A null ConsentInfo
                                                                                                                                     // counts as status 0, so the entry stays hidden.
-                                                                                                                                    ConsentInfo consentInfo = (ConsentInfo) ((ConsentInformationSource) consentManager.informationSource).get();
+                                                                                                                                    ConsentInfo consentInfo = consentManager.informationSource.get();
                                                                                                                                     // The privacy options entry is shown only for consent status 3
                                                                                                                                     if ((consentInfo != null ? consentInfo.getStatus() : 0) == 3) {
                                                                                                                                         DrawerBinding drawerBinding5 = this.binding;
                                                                                                                                         if (drawerBinding5 != null) {
-                                                                                                                                            // 0 is View.VISIBLE.
                                                                                                                                             drawerBinding5.privacyOptionsItem.setVisibility(View.VISIBLE);
                                                                                                                                         }
                                                                                                                                     } else {
@@ -316,7 +309,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                         }
                                                                                                                                         DrawerBinding drawerBinding8 = this.binding;
                                                                                                                                         if (drawerBinding8 != null) {
-                                                                                                                                            ((ConstraintLayout) drawerBinding8.removeAdsItem).setVisibility(View.VISIBLE);
+                                                                                                                                            drawerBinding8.removeAdsItem.setVisibility(View.VISIBLE);
                                                                                                                                         }
                                                                                                                                     } else {
                                                                                                                                         DrawerBinding drawerBinding9 = this.binding;
@@ -325,7 +318,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                         }
                                                                                                                                         DrawerBinding drawerBinding10 = this.binding;
                                                                                                                                         if (drawerBinding10 != null) {
-                                                                                                                                            ((ConstraintLayout) drawerBinding10.removeAdsItem).setVisibility(View.GONE);
+                                                                                                                                            drawerBinding10.removeAdsItem.setVisibility(View.GONE);
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                     // Each entry gets its own index, from 0 to 7. The
@@ -338,7 +331,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding12 = this.binding;
                                                                                                                                     if (drawerBinding12 != null) {
-                                                                                                                                        ((ConstraintLayout) drawerBinding12.secondEntry).setOnClickListener(new DrawerClickListener(this, 1));
+                                                                                                                                        drawerBinding12.secondEntry.setOnClickListener(new DrawerClickListener(this, 1));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding13 = this.binding;
                                                                                                                                     if (drawerBinding13 != null) {
@@ -346,11 +339,11 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding14 = this.binding;
                                                                                                                                     if (drawerBinding14 != null) {
-                                                                                                                                        ((ConstraintLayout) drawerBinding14.fourthEntry).setOnClickListener(new DrawerClickListener(this, 3));
+                                                                                                                                        drawerBinding14.fourthEntry.setOnClickListener(new DrawerClickListener(this, 3));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding15 = this.binding;
                                                                                                                                     if (drawerBinding15 != null) {
-                                                                                                                                        ((ConstraintLayout) drawerBinding15.fifthEntry).setOnClickListener(new DrawerClickListener(this, 4));
+                                                                                                                                        drawerBinding15.fifthEntry.setOnClickListener(new DrawerClickListener(this, 4));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding16 = this.binding;
                                                                                                                                     if (drawerBinding16 != null) {
@@ -368,7 +361,7 @@ public final class DrawerActivity extends HostActivity {
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding18 = this.binding;
                                                                                                                                     if (drawerBinding18 != null) {
-                                                                                                                                        ((ConstraintLayout) drawerBinding18.removeAdsItem).setOnClickListener(new DrawerClickListener(this, 7));
+                                                                                                                                        drawerBinding18.removeAdsItem.setOnClickListener(new DrawerClickListener(this, 7));
                                                                                                                                         return;
                                                                                                                                     }
                                                                                                                                     // Both paths return here. The throw below is reached
@@ -405,9 +398,9 @@ public final class DrawerActivity extends HostActivity {
                 }
             }
         }
-        // i holds the id of the first view that was not found, so the message gives its resource
+        // missingId holds the id of the first view that was not found, so the message gives its resource
         // name. onCreate ends here without a binding or content view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
