@@ -48,136 +48,132 @@ public final class DeepCleanActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent, so the root's layout_ attributes are not applied until
         // setContentView attaches it.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_deep_clean, (ViewGroup) null, false);
-        // i always holds the id being looked up. When a lookup fails, the exception at the end
+        View view = getLayoutInflater().inflate(R.layout.activity_deep_clean, (ViewGroup) null, false);
+        // missingId always holds the id being looked up. When a lookup fails, the exception at the end
         // names the first missing view rather than the last one tried.
-        int i = R.id.text_title;
+        int missingId = R.id.text_title;
         // Lookups run in a fixed order. The first null skips every remaining lookup and falls
         // through to the throw.
-        TextView textView = (TextView) ViewFinder.findChild(R.id.text_title, inflate);
-        if (textView != null) {
-            i = R.id.image_back;
-            ImageView imageView = (ImageView) ViewFinder.findChild(R.id.image_back, inflate);
-            if (imageView != null) {
-                i = R.id.image_menu;
-                ImageView imageView2 = (ImageView) ViewFinder.findChild(R.id.image_menu, inflate);
-                if (imageView2 != null) {
-                    i = R.id.layout_first;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChild(R.id.layout_first, inflate);
-                    if (constraintLayout != null) {
-                        i = R.id.layout_second;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_second, inflate);
-                        if (constraintLayout2 != null) {
-                            i = R.id.layout_third;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_third, inflate);
-                            if (constraintLayout3 != null) {
-                                i = R.id.layout_fourth;
-                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_fourth, inflate);
-                                if (constraintLayout4 != null) {
-                                    i = R.id.layout_fifth;
-                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_fifth, inflate);
-                                    if (constraintLayout5 != null) {
-                                        i = R.id.layout_sixth;
-                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewFinder.findChild(R.id.layout_sixth, inflate);
-                                        if (constraintLayout6 != null) {
-                                            i = R.id.text_view_1;
-                                            TextView textView2 = (TextView) ViewFinder.findChild(R.id.text_view_1, inflate);
-                                            if (textView2 != null) {
-                                                i = R.id.text_view_2;
-                                                TextView textView3 = (TextView) ViewFinder.findChild(R.id.text_view_2, inflate);
-                                                if (textView3 != null) {
-                                                    i = R.id.text_view_3;
-                                                    TextView textView4 = (TextView) ViewFinder.findChild(R.id.text_view_3, inflate);
-                                                    if (textView4 != null) {
-                                                        i = R.id.textView86;
+        TextView textTitle = (TextView) ViewFinder.findChild(R.id.text_title, view);
+        if (textTitle != null) {
+            missingId = R.id.image_back;
+            ImageView imageBack = (ImageView) ViewFinder.findChild(R.id.image_back, view);
+            if (imageBack != null) {
+                missingId = R.id.image_menu;
+                ImageView imageMenu = (ImageView) ViewFinder.findChild(R.id.image_menu, view);
+                if (imageMenu != null) {
+                    missingId = R.id.layout_first;
+                    ConstraintLayout layoutFirst = (ConstraintLayout) ViewFinder.findChild(R.id.layout_first, view);
+                    if (layoutFirst != null) {
+                        missingId = R.id.layout_second;
+                        ConstraintLayout layoutSecond = (ConstraintLayout) ViewFinder.findChild(R.id.layout_second, view);
+                        if (layoutSecond != null) {
+                            missingId = R.id.layout_third;
+                            ConstraintLayout layoutThird = (ConstraintLayout) ViewFinder.findChild(R.id.layout_third, view);
+                            if (layoutThird != null) {
+                                missingId = R.id.layout_fourth;
+                                ConstraintLayout layoutFourth = (ConstraintLayout) ViewFinder.findChild(R.id.layout_fourth, view);
+                                if (layoutFourth != null) {
+                                    missingId = R.id.layout_fifth;
+                                    ConstraintLayout layoutFifth = (ConstraintLayout) ViewFinder.findChild(R.id.layout_fifth, view);
+                                    if (layoutFifth != null) {
+                                        missingId = R.id.layout_sixth;
+                                        ConstraintLayout layoutSixth = (ConstraintLayout) ViewFinder.findChild(R.id.layout_sixth, view);
+                                        if (layoutSixth != null) {
+                                            missingId = R.id.text_view_1;
+                                            TextView textView1 = (TextView) ViewFinder.findChild(R.id.text_view_1, view);
+                                            if (textView1 != null) {
+                                                missingId = R.id.text_view_2;
+                                                TextView textView2 = (TextView) ViewFinder.findChild(R.id.text_view_2, view);
+                                                if (textView2 != null) {
+                                                    missingId = R.id.text_view_3;
+                                                    TextView textView3 = (TextView) ViewFinder.findChild(R.id.text_view_3, view);
+                                                    if (textView3 != null) {
+                                                        missingId = R.id.textView86;
                                                         // Despite the textView names, these ids are cast to
                                                         // ImageView. The layout must declare them as
                                                         // ImageView or a subclass, or the cast throws
                                                         // ClassCastException instead of the missing-view
                                                         // exception.
-                                                        ImageView imageView3 = (ImageView) ViewFinder.findChild(R.id.textView86, inflate);
+                                                        ImageView imageView3 = (ImageView) ViewFinder.findChild(R.id.textView86, view);
                                                         // imageView3 through imageView14 must exist for the
                                                         // screen to open, but none of them is passed into
                                                         // the binding.
                                                         if (imageView3 != null) {
-                                                            i = R.id.textView87;
-                                                            ImageView imageView4 = (ImageView) ViewFinder.findChild(R.id.textView87, inflate);
+                                                            missingId = R.id.textView87;
+                                                            ImageView imageView4 = (ImageView) ViewFinder.findChild(R.id.textView87, view);
                                                             if (imageView4 != null) {
-                                                                i = R.id.textView89;
-                                                                ImageView imageView5 = (ImageView) ViewFinder.findChild(R.id.textView89, inflate);
+                                                                missingId = R.id.textView89;
+                                                                ImageView imageView5 = (ImageView) ViewFinder.findChild(R.id.textView89, view);
                                                                 if (imageView5 != null) {
-                                                                    i = R.id.textView90;
-                                                                    ImageView imageView6 = (ImageView) ViewFinder.findChild(R.id.textView90, inflate);
+                                                                    missingId = R.id.textView90;
+                                                                    ImageView imageView6 = (ImageView) ViewFinder.findChild(R.id.textView90, view);
                                                                     if (imageView6 != null) {
-                                                                        i = R.id.textView91;
-                                                                        ImageView imageView7 = (ImageView) ViewFinder.findChild(R.id.textView91, inflate);
+                                                                        missingId = R.id.textView91;
+                                                                        ImageView imageView7 = (ImageView) ViewFinder.findChild(R.id.textView91, view);
                                                                         if (imageView7 != null) {
-                                                                            i = R.id.textView92;
-                                                                            ImageView imageView8 = (ImageView) ViewFinder.findChild(R.id.textView92, inflate);
+                                                                            missingId = R.id.textView92;
+                                                                            ImageView imageView8 = (ImageView) ViewFinder.findChild(R.id.textView92, view);
                                                                             if (imageView8 != null) {
-                                                                                i = R.id.textView93;
-                                                                                ImageView imageView9 = (ImageView) ViewFinder.findChild(R.id.textView93, inflate);
+                                                                                missingId = R.id.textView93;
+                                                                                ImageView imageView9 = (ImageView) ViewFinder.findChild(R.id.textView93, view);
                                                                                 if (imageView9 != null) {
-                                                                                    i = R.id.textView94;
-                                                                                    ImageView imageView10 = (ImageView) ViewFinder.findChild(R.id.textView94, inflate);
+                                                                                    missingId = R.id.textView94;
+                                                                                    ImageView imageView10 = (ImageView) ViewFinder.findChild(R.id.textView94, view);
                                                                                     if (imageView10 != null) {
-                                                                                        i = R.id.textView95;
-                                                                                        ImageView imageView11 = (ImageView) ViewFinder.findChild(R.id.textView95, inflate);
+                                                                                        missingId = R.id.textView95;
+                                                                                        ImageView imageView11 = (ImageView) ViewFinder.findChild(R.id.textView95, view);
                                                                                         if (imageView11 != null) {
-                                                                                            i = R.id.textView96;
-                                                                                            ImageView imageView12 = (ImageView) ViewFinder.findChild(R.id.textView96, inflate);
+                                                                                            missingId = R.id.textView96;
+                                                                                            ImageView imageView12 = (ImageView) ViewFinder.findChild(R.id.textView96, view);
                                                                                             if (imageView12 != null) {
-                                                                                                // This lookup uses a literal id instead of an R.id
-                                                                                                // field. The literal must equal the generated id of
-                                                                                                // the view meant here; it is also what
-                                                                                                // getResourceName reports if the view is missing.
-                                                                                                i = R.id.titleIcon1;
-                                                                                                ImageView imageView13 = (ImageView) ViewFinder.findChild(R.id.titleIcon1, inflate);
+                                                                                                missingId = R.id.titleIcon1;
+                                                                                                ImageView imageView13 = (ImageView) ViewFinder.findChild(R.id.titleIcon1, view);
                                                                                                 if (imageView13 != null) {
-                                                                                                    i = R.id.titleIcon2;
-                                                                                                    ImageView imageView14 = (ImageView) ViewFinder.findChild(R.id.titleIcon2, inflate);
+                                                                                                    missingId = R.id.titleIcon2;
+                                                                                                    ImageView imageView14 = (ImageView) ViewFinder.findChild(R.id.titleIcon2, view);
                                                                                                     if (imageView14 != null) {
-                                                                                                        i = R.id.viewFunction;
+                                                                                                        missingId = R.id.viewFunction;
                                                                                                         // Only checked for presence; this layout is not kept
                                                                                                         // in the binding.
-                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(R.id.viewFunction, inflate);
+                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(R.id.viewFunction, view);
                                                                                                         if (linearLayout != null) {
                                                                                                             // The inflated root must be a ConstraintLayout or
                                                                                                             // this cast throws. It is cast only after the views
                                                                                                             // before it have been found.
-                                                                                                            ConstraintLayout root = (ConstraintLayout) inflate;
-                                                                                                            i = R.id.windowProgressBar;
-                                                                                                            CircularProgressBar circularProgressBar = (CircularProgressBar) ViewFinder.findChild(R.id.windowProgressBar, inflate);
-                                                                                                            if (circularProgressBar != null) {
-                                                                                                                i = R.id.window_size_1;
-                                                                                                                TextView textView5 = (TextView) ViewFinder.findChild(R.id.window_size_1, inflate);
-                                                                                                                if (textView5 != null) {
-                                                                                                                    i = R.id.window_size_3;
-                                                                                                                    TextView textView6 = (TextView) ViewFinder.findChild(R.id.window_size_3, inflate);
-                                                                                                                    if (textView6 != null) {
-                                                                                                                        i = R.id.window_title_1;
+                                                                                                            ConstraintLayout root = (ConstraintLayout) view;
+                                                                                                            missingId = R.id.windowProgressBar;
+                                                                                                            CircularProgressBar windowProgressBar = (CircularProgressBar) ViewFinder.findChild(R.id.windowProgressBar, view);
+                                                                                                            if (windowProgressBar != null) {
+                                                                                                                missingId = R.id.window_size_1;
+                                                                                                                TextView windowSize1 = (TextView) ViewFinder.findChild(R.id.window_size_1, view);
+                                                                                                                if (windowSize1 != null) {
+                                                                                                                    missingId = R.id.window_size_3;
+                                                                                                                    TextView windowSize3 = (TextView) ViewFinder.findChild(R.id.window_size_3, view);
+                                                                                                                    if (windowSize3 != null) {
+                                                                                                                        missingId = R.id.window_title_1;
                                                                                                                         // window_title_1 through window_title_7 are required
                                                                                                                         // to exist but are only null-checked, never stored.
-                                                                                                                        if (((TextView) ViewFinder.findChild(R.id.window_title_1, inflate)) != null) {
-                                                                                                                            i = R.id.window_title_2;
-                                                                                                                            if (((TextView) ViewFinder.findChild(R.id.window_title_2, inflate)) != null) {
-                                                                                                                                i = R.id.window_title_3;
-                                                                                                                                if (((TextView) ViewFinder.findChild(R.id.window_title_3, inflate)) != null) {
-                                                                                                                                    i = R.id.window_title_4;
-                                                                                                                                    if (((TextView) ViewFinder.findChild(R.id.window_title_4, inflate)) != null) {
-                                                                                                                                        i = R.id.window_title_5;
-                                                                                                                                        if (((TextView) ViewFinder.findChild(R.id.window_title_5, inflate)) != null) {
-                                                                                                                                            i = R.id.window_title_6;
-                                                                                                                                            if (((TextView) ViewFinder.findChild(R.id.window_title_6, inflate)) != null) {
-                                                                                                                                                i = R.id.window_title_7;
-                                                                                                                                                if (((TextView) ViewFinder.findChild(R.id.window_title_7, inflate)) != null) {
-                                                                                                                                                    i = R.id.window_title_9;
-                                                                                                                                                    TextView textView7 = (TextView) ViewFinder.findChild(R.id.window_title_9, inflate);
-                                                                                                                                                    if (textView7 != null) {
+                                                                                                                        if (((TextView) ViewFinder.findChild(R.id.window_title_1, view)) != null) {
+                                                                                                                            missingId = R.id.window_title_2;
+                                                                                                                            if (((TextView) ViewFinder.findChild(R.id.window_title_2, view)) != null) {
+                                                                                                                                missingId = R.id.window_title_3;
+                                                                                                                                if (((TextView) ViewFinder.findChild(R.id.window_title_3, view)) != null) {
+                                                                                                                                    missingId = R.id.window_title_4;
+                                                                                                                                    if (((TextView) ViewFinder.findChild(R.id.window_title_4, view)) != null) {
+                                                                                                                                        missingId = R.id.window_title_5;
+                                                                                                                                        if (((TextView) ViewFinder.findChild(R.id.window_title_5, view)) != null) {
+                                                                                                                                            missingId = R.id.window_title_6;
+                                                                                                                                            if (((TextView) ViewFinder.findChild(R.id.window_title_6, view)) != null) {
+                                                                                                                                                missingId = R.id.window_title_7;
+                                                                                                                                                if (((TextView) ViewFinder.findChild(R.id.window_title_7, view)) != null) {
+                                                                                                                                                    missingId = R.id.window_title_9;
+                                                                                                                                                    TextView windowTitle9 = (TextView) ViewFinder.findChild(R.id.window_title_9, view);
+                                                                                                                                                    if (windowTitle9 != null) {
                                                                                                                                                         // binding is assigned here from a constructor call,
                                                                                                                                                         // so every binding null check below passes within
                                                                                                                                                         // this method.
-                                                                                                                                                        this.binding = new Ai(root, textView, imageView, imageView2, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, textView2, textView3, textView4, circularProgressBar, textView5, textView6, textView7);
+                                                                                                                                                        this.binding = new Ai(root, textTitle, imageBack, imageMenu, layoutFirst, layoutSecond, layoutThird, layoutFourth, layoutFifth, layoutSixth, textView1, textView2, textView3, windowProgressBar, windowSize1, windowSize3, windowTitle9);
                                                                                                                                                         // The content view is set before the status bar
                                                                                                                                                         // colour and the bindings, so the screen shows as
                                                                                                                                                         // soon as all required views are found.
@@ -186,7 +182,7 @@ public final class DeepCleanActivity extends HostActivity {
                                                                                                                                                         Ai deepCleanBinding = this.binding;
                                                                                                                                                         if (deepCleanBinding != null) {
                                                                                                                                                             // The progress bar is reset through
-                                                                                                                                                            // CircularProgressBar.h before the scan starts,
+                                                                                                                                                            // setProgressWithAnimation before the scan starts,
                                                                                                                                                             // using the values shown.
                                                                                                                                                             ((CircularProgressBar) deepCleanBinding.m).setProgressWithAnimation(0.0f, 500L);
                                                                                                                                                         }
@@ -294,9 +290,9 @@ public final class DeepCleanActivity extends HostActivity {
                 }
             }
         }
-        // Reached only when a lookup returned null; i then names that view. getResourceName throws
-        // Resources.NotFoundException if i is not a known resource id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null; missingId then names that view. getResourceName throws
+        // Resources.NotFoundException if missingId is not a known resource id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
 
