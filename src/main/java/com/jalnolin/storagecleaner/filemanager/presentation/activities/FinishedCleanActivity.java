@@ -41,61 +41,59 @@ public final class FinishedCleanActivity extends HostActivity {
     public FinishedCleanBinding binding;
 
     /**
-     * Same lookup pattern as the drawer. i tracks the view being looked up, and the first missing
+     * Same lookup pattern as the drawer. missingId tracks the view being looked up, and the first missing
      * one throws a NullPointerException naming its resource.
      */
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_finished_clean, (ViewGroup) null, false);
-        int i = R.id.junkSize;
-        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.junkSize, inflate);
-        if (textView != null) {
-            i = R.id.largeSize;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.largeSize, inflate);
-            if (textView2 != null) {
-                i = R.id.memorySize;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.memorySize, inflate);
-                if (textView3 != null) {
-                    i = R.id.nextApps;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.nextApps, inflate);
-                    if (imageView != null) {
-                        i = R.id.nextApps2;
-                        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(R.id.nextApps2, inflate);
-                        if (materialButton != null) {
-                            i = R.id.nextApps3;
-                            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.nextApps3, inflate);
-                            if (imageView2 != null) {
-                                i = R.id.quickDelete;
+        View view = getLayoutInflater().inflate(R.layout.activity_finished_clean, (ViewGroup) null, false);
+        int missingId = R.id.junkSize;
+        TextView junkSize = (TextView) ViewFinder.findChildViewById(R.id.junkSize, view);
+        if (junkSize != null) {
+            missingId = R.id.largeSize;
+            TextView largeSize = (TextView) ViewFinder.findChildViewById(R.id.largeSize, view);
+            if (largeSize != null) {
+                missingId = R.id.memorySize;
+                TextView memorySize = (TextView) ViewFinder.findChildViewById(R.id.memorySize, view);
+                if (memorySize != null) {
+                    missingId = R.id.nextApps;
+                    ImageView nextApps = (ImageView) ViewFinder.findChildViewById(R.id.nextApps, view);
+                    if (nextApps != null) {
+                        missingId = R.id.nextApps2;
+                        MaterialButton nextApps2 = (MaterialButton) ViewFinder.findChildViewById(R.id.nextApps2, view);
+                        if (nextApps2 != null) {
+                            missingId = R.id.nextApps3;
+                            ImageView nextApps3 = (ImageView) ViewFinder.findChildViewById(R.id.nextApps3, view);
+                            if (nextApps3 != null) {
+                                missingId = R.id.quickDelete;
                                 // Checked for presence only. The result is not kept in the
                                 // binding.
-                                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.quickDelete, inflate)) != null) {
-                                    i = R.id.quickDeleteJunkCleaner;
-                                    if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteJunkCleaner, inflate)) != null) {
-                                        i = R.id.quickDeleteLargeFilesCleaner;
-                                        if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteLargeFilesCleaner, inflate)) != null) {
-                                            i = R.id.quickDeleteManageDriveCleaner;
-                                            if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteManageDriveCleaner, inflate)) != null) {
-                                                i = R.id.quickDeleteMemoryCleaner;
-                                                if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteMemoryCleaner, inflate)) != null) {
-                                                    // Numeric id checked like the named ones. A failure
-                                                    // is still reported by resource name.
-                                                    i = R.id.quickDeleteMenu;
-                                                    if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteMenu, inflate)) != null) {
+                                if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.quickDelete, view)) != null) {
+                                    missingId = R.id.quickDeleteJunkCleaner;
+                                    if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteJunkCleaner, view)) != null) {
+                                        missingId = R.id.quickDeleteLargeFilesCleaner;
+                                        if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteLargeFilesCleaner, view)) != null) {
+                                            missingId = R.id.quickDeleteManageDriveCleaner;
+                                            if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteManageDriveCleaner, view)) != null) {
+                                                missingId = R.id.quickDeleteMemoryCleaner;
+                                                if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteMemoryCleaner, view)) != null) {
+                                                    missingId = R.id.quickDeleteMenu;
+                                                    if (((LinearLayout) ViewFinder.findChildViewById(R.id.quickDeleteMenu, view)) != null) {
                                                         // The root must be a ConstraintLayout, or this cast
                                                         // throws ClassCastException.
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                        i = R.id.quickDeleteMessage;
-                                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.quickDeleteMessage, inflate);
-                                                        if (textView4 != null) {
-                                                            i = R.id.quickDeleteView;
-                                                            if (((LottieAnimationView) ViewFinder.findChildViewById(R.id.quickDeleteView, inflate)) != null) {
-                                                                i = R.id.seccessMsg;
-                                                                if (((TextView) ViewFinder.findChildViewById(R.id.seccessMsg, inflate)) != null) {
-                                                                    i = R.id.seccessMsg2;
-                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.seccessMsg2, inflate)) != null) {
-                                                                        this.binding = new FinishedCleanBinding(constraintLayout, textView, textView2, textView3, imageView, materialButton, imageView2, textView4);
-                                                                        setContentView(constraintLayout);
+                                                        ConstraintLayout root = (ConstraintLayout) view;
+                                                        missingId = R.id.quickDeleteMessage;
+                                                        TextView quickDeleteMessage = (TextView) ViewFinder.findChildViewById(R.id.quickDeleteMessage, view);
+                                                        if (quickDeleteMessage != null) {
+                                                            missingId = R.id.quickDeleteView;
+                                                            if (((LottieAnimationView) ViewFinder.findChildViewById(R.id.quickDeleteView, view)) != null) {
+                                                                missingId = R.id.seccessMsg;
+                                                                if (((TextView) ViewFinder.findChildViewById(R.id.seccessMsg, view)) != null) {
+                                                                    missingId = R.id.seccessMsg2;
+                                                                    if (((TextView) ViewFinder.findChildViewById(R.id.seccessMsg2, view)) != null) {
+                                                                        this.binding = new FinishedCleanBinding(root, junkSize, largeSize, memorySize, nextApps, nextApps2, nextApps3, quickDeleteMessage);
+                                                                        setContentView(root);
                                                                         getWindow().setStatusBarColor(getResources().getColor(R.color.background));
                                                                         // The button, the end icon and the icon share one
                                                                         // listener class, told apart only by the index 0, 1
@@ -153,8 +151,8 @@ public final class FinishedCleanActivity extends HostActivity {
                 }
             }
         }
-        // i holds the id of the first missing view, and no content view has been set.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // missingId holds the id of the first missing view, and no content view has been set.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

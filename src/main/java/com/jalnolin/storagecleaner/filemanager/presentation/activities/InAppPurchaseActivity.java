@@ -17,7 +17,6 @@ import fullscreen.AdHolder;
 import views.ViewFinder;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -102,9 +101,9 @@ public final class InAppPurchaseActivity extends HostActivity {
             if (ControllerHolder.instance == null) {
                 ControllerHolder.instance = new ControllerHolder(17);
             }
-            ControllerHolder obj = ControllerHolder.instance;
-            if (obj != null) {
-                obj.showInterstitial(this, new DialogCallback(4, this));
+            ControllerHolder controllerHolder = ControllerHolder.instance;
+            if (controllerHolder != null) {
+                controllerHolder.showInterstitial(this, new DialogCallback(4, this));
             }
         }
     }
@@ -112,85 +111,84 @@ public final class InAppPurchaseActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Every lookup below must succeed. i always holds the ID being looked up, so the exception
+        // Every lookup below must succeed. missingId always holds the ID being looked up, so the exception
         // at the end names the first view that is missing.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_in_app_purchase, null, false);
-        int i = R.id.iap_top;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(R.id.iap_top, inflate);
-        if (relativeLayout != null) {
-            i = R.id.iap_features;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.iap_features, inflate);
-            if (linearLayout != null) {
-                i = R.id.iap_title;
-                TextView textView = (TextView) ViewFinder.findView(R.id.iap_title, inflate);
-                if (textView != null) {
-                    i = R.id.btn_subscribe;
-                    MaterialButton materialButton = (MaterialButton) ViewFinder.findView(R.id.btn_subscribe, inflate);
-                    if (materialButton != null) {
-                        i = R.id.iap_cross_first;
-                        ImageView imageView = (ImageView) ViewFinder.findView(R.id.iap_cross_first, inflate);
-                        if (imageView != null) {
-                            i = R.id.iap_cross_second;
-                            ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.iap_cross_second, inflate);
-                            if (imageView2 != null) {
-                                i = R.id.iap_disclaimer;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.iap_disclaimer, inflate);
-                                if (constraintLayout != null) {
-                                    i = R.id.iap_feature_ads;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(R.id.iap_feature_ads, inflate);
-                                    if (linearLayout2 != null) {
-                                        i = R.id.iap_feature_wait;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(R.id.iap_feature_wait, inflate);
-                                        if (linearLayout3 != null) {
-                                            i = R.id.iap_image;
-                                            ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.iap_image, inflate);
-                                            if (imageView3 != null) {
-                                                i = R.id.iap_price_row;
-                                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findView(R.id.iap_price_row, inflate);
-                                                if (linearLayout4 != null) {
-                                                    i = R.id.iap_bottom;
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(R.id.iap_bottom, inflate);
-                                                    if (relativeLayout2 != null) {
-                                                        i = R.id.iap_price;
-                                                        TextView textView2 = (TextView) ViewFinder.findView(R.id.iap_price, inflate);
-                                                        if (textView2 != null) {
-                                                            i = R.id.iap_terms;
-                                                            TextView textView3 = (TextView) ViewFinder.findView(R.id.iap_terms, inflate);
-                                                            if (textView3 != null) {
-                                                                i = R.id.iap_content;
-                                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findView(R.id.iap_content, inflate);
-                                                                if (relativeLayout3 != null) {
-                                                                    RelativeLayout relativeLayout4 = (RelativeLayout) inflate;
+        View view = getLayoutInflater().inflate(R.layout.activity_in_app_purchase, null, false);
+        int missingId = R.id.iap_top;
+        RelativeLayout iapTop = (RelativeLayout) ViewFinder.findView(R.id.iap_top, view);
+        if (iapTop != null) {
+            missingId = R.id.iap_features;
+            LinearLayout iapFeatures = (LinearLayout) ViewFinder.findView(R.id.iap_features, view);
+            if (iapFeatures != null) {
+                missingId = R.id.iap_title;
+                TextView iapTitle = (TextView) ViewFinder.findView(R.id.iap_title, view);
+                if (iapTitle != null) {
+                    missingId = R.id.btn_subscribe;
+                    MaterialButton btnSubscribe = (MaterialButton) ViewFinder.findView(R.id.btn_subscribe, view);
+                    if (btnSubscribe != null) {
+                        missingId = R.id.iap_cross_first;
+                        ImageView iapCrossFirst = (ImageView) ViewFinder.findView(R.id.iap_cross_first, view);
+                        if (iapCrossFirst != null) {
+                            missingId = R.id.iap_cross_second;
+                            ImageView iapCrossSecond = (ImageView) ViewFinder.findView(R.id.iap_cross_second, view);
+                            if (iapCrossSecond != null) {
+                                missingId = R.id.iap_disclaimer;
+                                ConstraintLayout iapDisclaimer = (ConstraintLayout) ViewFinder.findView(R.id.iap_disclaimer, view);
+                                if (iapDisclaimer != null) {
+                                    missingId = R.id.iap_feature_ads;
+                                    LinearLayout iapFeatureAds = (LinearLayout) ViewFinder.findView(R.id.iap_feature_ads, view);
+                                    if (iapFeatureAds != null) {
+                                        missingId = R.id.iap_feature_wait;
+                                        LinearLayout iapFeatureWait = (LinearLayout) ViewFinder.findView(R.id.iap_feature_wait, view);
+                                        if (iapFeatureWait != null) {
+                                            missingId = R.id.iap_image;
+                                            ImageView iapImage = (ImageView) ViewFinder.findView(R.id.iap_image, view);
+                                            if (iapImage != null) {
+                                                missingId = R.id.iap_price_row;
+                                                LinearLayout iapPriceRow = (LinearLayout) ViewFinder.findView(R.id.iap_price_row, view);
+                                                if (iapPriceRow != null) {
+                                                    missingId = R.id.iap_bottom;
+                                                    RelativeLayout iapBottom = (RelativeLayout) ViewFinder.findView(R.id.iap_bottom, view);
+                                                    if (iapBottom != null) {
+                                                        missingId = R.id.iap_price;
+                                                        TextView iapPrice = (TextView) ViewFinder.findView(R.id.iap_price, view);
+                                                        if (iapPrice != null) {
+                                                            missingId = R.id.iap_terms;
+                                                            TextView iapTerms = (TextView) ViewFinder.findView(R.id.iap_terms, view);
+                                                            if (iapTerms != null) {
+                                                                missingId = R.id.iap_content;
+                                                                RelativeLayout iapContent = (RelativeLayout) ViewFinder.findView(R.id.iap_content, view);
+                                                                if (iapContent != null) {
+                                                                    RelativeLayout root = (RelativeLayout) view;
                                                                     // Only some of the found views are kept in the
                                                                     // binding. The others are looked up only so that
                                                                     // inflation fails early if the layout loses them.
-                                                                    this.binding = new FileBinding(relativeLayout4, materialButton, imageView, imageView2, constraintLayout, textView3, 24);
-                                                                    setContentView(relativeLayout4);
-                                                                    int i2 = R.color.statusBar;
-                                                                    getWindow().setStatusBarColor(getResources().getColor(i2));
+                                                                    this.binding = new FileBinding(root, btnSubscribe, iapCrossFirst, iapCrossSecond, iapDisclaimer, iapTerms, 24);
+                                                                    setContentView(root);
+                                                                                                                                        getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
                                                                     PrefsHolder prefsHolder = Controller.preferenceManager;
                                                                     // A missing preference holder counts as false, which
                                                                     // sends openNextScreen to the language screen.
-                                                                    SplashActivity.onboarded = prefsHolder != null ? ((SharedPreferences) prefsHolder.preferences).getBoolean("FmFirstTime01", false) : false;
+                                                                    SplashActivity.onboarded = prefsHolder != null ? prefsHolder.preferences.getBoolean("FmFirstTime01", false) : false;
                                                                     j0_2.p(this, "premium_onCreate");
                                                                     FileBinding binding = this.binding;
                                                                     if (binding != null) {
-                                                                        MaterialButton materialButton2 = (MaterialButton) binding.button;
-                                                                        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.iap_pulse);
-                                                                        materialButton2.startAnimation(loadAnimation);
-                                                                        loadAnimation.setAnimationListener(new ButtonAnimationListener(this, materialButton2, this));
+                                                                        MaterialButton subscribeButton = (MaterialButton) binding.button;
+                                                                        Animation pulse = AnimationUtils.loadAnimation(this, R.anim.iap_pulse);
+                                                                        subscribeButton.startAnimation(pulse);
+                                                                        pulse.setAnimationListener(new ButtonAnimationListener(this, subscribeButton, this));
                                                                     }
                                                                     B1_2.n(this, new DrawerDialogListener(5, this), new FileCategoryPredicate(13));
                                                                     FileBinding binding2 = this.binding;
                                                                     if (binding2 != null) {
-                                                                        ImageView image1 = (ImageView) binding2.firstCross;
-                                                                        ImageView image2 = (ImageView) binding2.secondCross;
+                                                                        ImageView firstCross = (ImageView) binding2.firstCross;
+                                                                        ImageView secondCross = (ImageView) binding2.secondCross;
                                                                         // The remote value is in seconds, so 3 gives 3000 ms
                                                                         // and 0 posts at once. Both cross images are handed
                                                                         // to the same task.
                                                                         Looper mainLooper = Looper.getMainLooper();
                                                                         // Delay from remote config, in seconds
-                                                                        new Handler(mainLooper).postDelayed(new ViewPairTask(18, image1, image2), ResultHandler.getInstance().getLong("iap_cross_delay") * 1000);
+                                                                        new Handler(mainLooper).postDelayed(new ViewPairTask(18, firstCross, secondCross), ResultHandler.getInstance().getLong("iap_cross_delay") * 1000);
                                                                     }
                                                                     // Tags 0 and 1 give each cross its own handling, and
                                                                     // tag 2 is the main button. Keep the tags in step
@@ -224,7 +222,7 @@ public final class InAppPurchaseActivity extends HostActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
