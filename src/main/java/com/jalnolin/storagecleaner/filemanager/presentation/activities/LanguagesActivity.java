@@ -23,7 +23,6 @@ import views.ViewFinder;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -101,8 +100,7 @@ public final class LanguagesActivity extends HostActivity {
                 prefsHolder.putString("FmSaveLang2", this.languageCode);
             }
             Intent intent = new Intent(this, OnBoardingActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
             return;
@@ -111,9 +109,9 @@ public final class LanguagesActivity extends HostActivity {
         if (ControllerHolder.instance == null) {
             ControllerHolder.instance = new ControllerHolder(17);
         }
-        ControllerHolder obj = ControllerHolder.instance;
-        if (obj != null) {
-            obj.showInterstitial(this, new DialogCallback(5, this));
+        ControllerHolder controllerHolder = ControllerHolder.instance;
+        if (controllerHolder != null) {
+            controllerHolder.showInterstitial(this, new DialogCallback(5, this));
         }
     }
 
@@ -126,87 +124,87 @@ public final class LanguagesActivity extends HostActivity {
         // The template color is static and is set before the layout is inflated. It becomes null
         // when no settings are present.
         TemplateView.F = firebaseDetailSettings != null ? firebaseDetailSettings.getColor() : null;
-        View inflate = getLayoutInflater().inflate(R.layout.activity_languages, null, false);
-        // i always holds the ID being looked up, so the exception at the end names the first
+        View view = getLayoutInflater().inflate(R.layout.activity_languages, null, false);
+        // missingId always holds the ID being looked up, so the exception at the end names the first
         // missing view.
-        int i = R.id.lang_start;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findView(R.id.lang_start, inflate);
-        if (materialButton != null) {
-            i = R.id.lang_ad_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.lang_ad_layout, inflate);
-            if (constraintLayout != null) {
-                i = R.id.ad_container;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.ad_container, inflate);
-                if (constraintLayout2 != null) {
-                    i = R.id.ad_container_large;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(R.id.ad_container_large, inflate);
-                    if (constraintLayout3 != null) {
-                        i = R.id.ad_call_to_action;
-                        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(R.id.ad_call_to_action, inflate);
-                        if (appCompatButton != null) {
-                            i = R.id.lang_ad_call_to_action_large;
-                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findView(R.id.lang_ad_call_to_action_large, inflate);
-                            if (appCompatButton2 != null) {
-                                i = R.id.lang_ad_icon;
-                                ImageView imageView = (ImageView) ViewFinder.findView(R.id.lang_ad_icon, inflate);
-                                if (imageView != null) {
-                                    i = R.id.lang_ad_icon_large;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findView(R.id.lang_ad_icon_large, inflate);
-                                    if (imageView2 != null) {
-                                        i = R.id.lang_ad_media;
-                                        ImageView imageView3 = (ImageView) ViewFinder.findView(R.id.lang_ad_media, inflate);
-                                        if (imageView3 != null) {
-                                            i = R.id.lang_list;
-                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.lang_list, inflate);
-                                            if (recyclerView != null) {
-                                                i = R.id.lang_top_bar;
-                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.lang_top_bar, inflate);
-                                                if (linearLayout != null) {
-                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
-                                                    i = R.id.lang_template_small;
-                                                    TemplateView templateView = (TemplateView) ViewFinder.findView(R.id.lang_template_small, inflate);
-                                                    if (templateView != null) {
-                                                        i = R.id.my_template_View;
-                                                        TemplateView templateView2 = (TemplateView) ViewFinder.findView(R.id.my_template_View, inflate);
-                                                        if (templateView2 != null) {
-                                                            i = R.id.lang_ad_headline;
-                                                            TextView textView = (TextView) ViewFinder.findView(R.id.lang_ad_headline, inflate);
-                                                            if (textView != null) {
-                                                                i = R.id.lang_ad_headline_large;
-                                                                TextView textView2 = (TextView) ViewFinder.findView(R.id.lang_ad_headline_large, inflate);
-                                                                if (textView2 != null) {
-                                                                    i = R.id.lang_skeleton_small;
-                                                                    SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findView(R.id.lang_skeleton_small, inflate);
-                                                                    if (skeletonConstraintLayout != null) {
-                                                                        i = R.id.lang_skeleton_large;
-                                                                        SkeletonConstraintLayout skeletonConstraintLayout2 = (SkeletonConstraintLayout) ViewFinder.findView(R.id.lang_skeleton_large, inflate);
-                                                                        if (skeletonConstraintLayout2 != null) {
-                                                                            i = R.id.lang_ad_body;
-                                                                            TextView textView3 = (TextView) ViewFinder.findView(R.id.lang_ad_body, inflate);
-                                                                            if (textView3 != null) {
-                                                                                i = R.id.lang_ad_body_large;
-                                                                                TextView textView4 = (TextView) ViewFinder.findView(R.id.lang_ad_body_large, inflate);
-                                                                                if (textView4 != null) {
-                                                                                    i = R.id.lang_subtitle;
-                                                                                    TextView textView5 = (TextView) ViewFinder.findView(R.id.lang_subtitle, inflate);
-                                                                                    if (textView5 != null) {
-                                                                                        i = R.id.lang_title;
-                                                                                        TextView textView6 = (TextView) ViewFinder.findView(R.id.lang_title, inflate);
-                                                                                        if (textView6 != null) {
+        int missingId = R.id.lang_start;
+        MaterialButton langStart = (MaterialButton) ViewFinder.findView(R.id.lang_start, view);
+        if (langStart != null) {
+            missingId = R.id.lang_ad_layout;
+            ConstraintLayout langAdLayout = (ConstraintLayout) ViewFinder.findView(R.id.lang_ad_layout, view);
+            if (langAdLayout != null) {
+                missingId = R.id.ad_container;
+                ConstraintLayout adContainer = (ConstraintLayout) ViewFinder.findView(R.id.ad_container, view);
+                if (adContainer != null) {
+                    missingId = R.id.ad_container_large;
+                    ConstraintLayout adContainerLarge = (ConstraintLayout) ViewFinder.findView(R.id.ad_container_large, view);
+                    if (adContainerLarge != null) {
+                        missingId = R.id.ad_call_to_action;
+                        AppCompatButton adCallToAction = (AppCompatButton) ViewFinder.findView(R.id.ad_call_to_action, view);
+                        if (adCallToAction != null) {
+                            missingId = R.id.lang_ad_call_to_action_large;
+                            AppCompatButton langAdCallToActionLarge = (AppCompatButton) ViewFinder.findView(R.id.lang_ad_call_to_action_large, view);
+                            if (langAdCallToActionLarge != null) {
+                                missingId = R.id.lang_ad_icon;
+                                ImageView langAdIcon = (ImageView) ViewFinder.findView(R.id.lang_ad_icon, view);
+                                if (langAdIcon != null) {
+                                    missingId = R.id.lang_ad_icon_large;
+                                    ImageView langAdIconLarge = (ImageView) ViewFinder.findView(R.id.lang_ad_icon_large, view);
+                                    if (langAdIconLarge != null) {
+                                        missingId = R.id.lang_ad_media;
+                                        ImageView langAdMedia = (ImageView) ViewFinder.findView(R.id.lang_ad_media, view);
+                                        if (langAdMedia != null) {
+                                            missingId = R.id.lang_list;
+                                            RecyclerView langList = (RecyclerView) ViewFinder.findView(R.id.lang_list, view);
+                                            if (langList != null) {
+                                                missingId = R.id.lang_top_bar;
+                                                LinearLayout langTopBar = (LinearLayout) ViewFinder.findView(R.id.lang_top_bar, view);
+                                                if (langTopBar != null) {
+                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                    missingId = R.id.lang_template_small;
+                                                    TemplateView langTemplateSmall = (TemplateView) ViewFinder.findView(R.id.lang_template_small, view);
+                                                    if (langTemplateSmall != null) {
+                                                        missingId = R.id.my_template_View;
+                                                        TemplateView myTemplateView = (TemplateView) ViewFinder.findView(R.id.my_template_View, view);
+                                                        if (myTemplateView != null) {
+                                                            missingId = R.id.lang_ad_headline;
+                                                            TextView langAdHeadline = (TextView) ViewFinder.findView(R.id.lang_ad_headline, view);
+                                                            if (langAdHeadline != null) {
+                                                                missingId = R.id.lang_ad_headline_large;
+                                                                TextView langAdHeadlineLarge = (TextView) ViewFinder.findView(R.id.lang_ad_headline_large, view);
+                                                                if (langAdHeadlineLarge != null) {
+                                                                    missingId = R.id.lang_skeleton_small;
+                                                                    SkeletonConstraintLayout langSkeletonSmall = (SkeletonConstraintLayout) ViewFinder.findView(R.id.lang_skeleton_small, view);
+                                                                    if (langSkeletonSmall != null) {
+                                                                        missingId = R.id.lang_skeleton_large;
+                                                                        SkeletonConstraintLayout langSkeletonLarge = (SkeletonConstraintLayout) ViewFinder.findView(R.id.lang_skeleton_large, view);
+                                                                        if (langSkeletonLarge != null) {
+                                                                            missingId = R.id.lang_ad_body;
+                                                                            TextView langAdBody = (TextView) ViewFinder.findView(R.id.lang_ad_body, view);
+                                                                            if (langAdBody != null) {
+                                                                                missingId = R.id.lang_ad_body_large;
+                                                                                TextView langAdBodyLarge = (TextView) ViewFinder.findView(R.id.lang_ad_body_large, view);
+                                                                                if (langAdBodyLarge != null) {
+                                                                                    missingId = R.id.lang_subtitle;
+                                                                                    TextView langSubtitle = (TextView) ViewFinder.findView(R.id.lang_subtitle, view);
+                                                                                    if (langSubtitle != null) {
+                                                                                        missingId = R.id.lang_title;
+                                                                                        TextView langTitle = (TextView) ViewFinder.findView(R.id.lang_title, view);
+                                                                                        if (langTitle != null) {
                                                                                             // Only part of the found views is kept. The rest are
                                                                                             // looked up so that a layout without them fails here
                                                                                             // instead of later.
-                                                                                            this.binding = new LanguagesBinding(constraintLayout4, materialButton, constraintLayout, constraintLayout2, constraintLayout3, recyclerView, templateView, templateView2, skeletonConstraintLayout, skeletonConstraintLayout2);
-                                                                                            setContentView(constraintLayout4);
+                                                                                            this.binding = new LanguagesBinding(root, langStart, langAdLayout, adContainer, adContainerLarge, langList, langTemplateSmall, myTemplateView, langSkeletonSmall, langSkeletonLarge);
+                                                                                            setContentView(root);
                                                                                             getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
                                                                                             j0_2.p(this, "language_onCreate");
                                                                                             // Remote config picks the native ad variant: "small", "large" or none
-                                                                                            String native_size = StringSplitter.trim(ResultHandler.getInstance().getString("language_native_size")).toString();
+                                                                                            String nativeSize = StringSplitter.trim(ResultHandler.getInstance().getString("language_native_size")).toString();
                                                                                             // This is an exact, case-sensitive match on the
                                                                                             // value after StringSplitter.trim. "Small" or
                                                                                             // "SMALL" fall to the last branch and hide the ad
                                                                                             // area.
-                                                                                            if (Checks.areEqual(native_size, "small")) {
+                                                                                            if (Checks.areEqual(nativeSize, "small")) {
                                                                                                 // If this check, the preference holder or the remote
                                                                                                 // flag rules the ad out, the whole ad area is
                                                                                                 // hidden.
@@ -247,7 +245,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                 adBuilder.setNativeAdListener(new NativeAdLoadedListener(this, 0));
                                                                                                                 adBuilder.setAdListener(new AdLoadFailureListener(this, 1));
                                                                                                                 try {
-                                                                                                                    adBuilder.delegate.setNativeAdOptions(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                    adBuilder.delegate.setNativeAdOptions(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 0));
                                                                                                                 } catch (RemoteException e) {
                                                                                                                     // A failure to set the options is only logged, and
                                                                                                                     // the load still goes ahead.
@@ -263,14 +261,14 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                     ((ConstraintLayout) adBinding.adLayout).setVisibility(View.GONE);
                                                                                                                 }
                                                                                                             }
-                                                                                                        } catch (NullPointerException e2) {
-                                                                                                            e2.printStackTrace();
+                                                                                                        } catch (NullPointerException e) {
+                                                                                                            e.printStackTrace();
                                                                                                             // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
                                                                                                             if (this.binding != null) {
                                                                                                                 ((ConstraintLayout) this.binding.adLayout).setVisibility(View.GONE);
                                                                                                             }
-                                                                                                        } catch (Exception e3) {
-                                                                                                            e3.printStackTrace();
+                                                                                                        } catch (Exception e) {
+                                                                                                            e.printStackTrace();
                                                                                                         }
                                                                                                     } else {
                                                                                                         LanguagesBinding adBinding = this.binding;
@@ -294,7 +292,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                 if (skeletonBinding != null) {
                                                                                                     ((SkeletonConstraintLayout) skeletonBinding.secondarySkeleton).setVisibility(View.GONE);
                                                                                                 }
-                                                                                            } else if (Checks.areEqual(native_size, "large")) {
+                                                                                            } else if (Checks.areEqual(nativeSize, "large")) {
                                                                                                 if (j0_2.a(this)) {
                                                                                                     PrefsHolder prefsHolder2 = Controller.preferenceManager;
                                                                                                     if (prefsHolder2 != null && !prefsHolder2.isPremium()) {
@@ -321,9 +319,9 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                 adBuilder2.setNativeAdListener(new NativeAdLoadedListener(this, 1));
                                                                                                                 adBuilder2.setAdListener(new AdLoadFailureListener(this, 0));
                                                                                                                 try {
-                                                                                                                    adBuilder2.delegate.setNativeAdOptions(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
-                                                                                                                } catch (RemoteException e4) {
-                                                                                                                    Log.e("LanguagesActivity", "Failed to specify native ad options", e4);
+                                                                                                                    adBuilder2.delegate.setNativeAdOptions(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 0));
+                                                                                                                } catch (RemoteException e) {
+                                                                                                                    Log.e("LanguagesActivity", "Failed to specify native ad options", e);
                                                                                                                 }
                                                                                                                 NativeLoader adLoader2 = adBuilder2.build();
                                                                                                                 AdRequestBuilder adRequestBuilder2 = new AdRequestBuilder();
@@ -335,14 +333,14 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                                     ((ConstraintLayout) adBinding.adLayout).setVisibility(View.GONE);
                                                                                                                 }
                                                                                                             }
-                                                                                                        } catch (NullPointerException e5) {
-                                                                                                            e5.printStackTrace();
+                                                                                                        } catch (NullPointerException e) {
+                                                                                                            e.printStackTrace();
                                                                                                             // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
                                                                                                             if (this.binding != null) {
                                                                                                                 ((ConstraintLayout) this.binding.adLayout).setVisibility(View.GONE);
                                                                                                             }
-                                                                                                        } catch (Exception e6) {
-                                                                                                            e6.printStackTrace();
+                                                                                                        } catch (Exception e) {
+                                                                                                            e.printStackTrace();
                                                                                                         }
                                                                                                     } else {
                                                                                                         LanguagesBinding adBinding = this.binding;
@@ -381,11 +379,11 @@ public final class LanguagesActivity extends HostActivity {
                                                                                             // holder, String.valueOf turns null into the text
                                                                                             // "null". That matches no entry, so nothing is
                                                                                             // preselected.
-                                                                                            this.languageCode = String.valueOf(prefsHolder3 != null ? ((SharedPreferences) prefsHolder3.preferences).getString("FmSaveLang2", "en") : null);
+                                                                                            this.languageCode = String.valueOf(prefsHolder3 != null ? prefsHolder3.preferences.getString("FmSaveLang2", "en") : null);
                                                                                             PrefsHolder prefsHolder4 = Controller.preferenceManager;
                                                                                             // The flag is read again here because onBackPressed
                                                                                             // branches on it.
-                                                                                            SplashActivity.onboarded = prefsHolder4 != null ? ((SharedPreferences) prefsHolder4.preferences).getBoolean("FmFirstTime01", false) : false;
+                                                                                            SplashActivity.onboarded = prefsHolder4 != null ? prefsHolder4.preferences.getBoolean("FmFirstTime01", false) : false;
                                                                                             ResultCallback languageCallback = new ResultCallback(4, this);
                                                                                             // The adapter gets the full list of eleven entries.
                                                                                             // The selection search below walks the adapter's
@@ -449,7 +447,7 @@ public final class LanguagesActivity extends HostActivity {
                 }
             }
         }
-        // This is reached only when a lookup returned null, and i names that view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // This is reached only when a lookup returned null, and missingId names that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
