@@ -75,9 +75,9 @@ public final class OnBoardingActivity extends HostActivity {
      */
     @Override
     public final void onBackPressed() {
-        ViewPager2 viewPager2 = this.viewPager;
-        if (viewPager2 != null) {
-            int currentItem = viewPager2.getCurrentItem();
+        ViewPager2 pager = this.viewPager;
+        if (pager != null) {
+            int currentItem = pager.getCurrentItem();
             // Flag not yet stored: every back press in this branch writes FmFirstTime01=true.
             // commit() writes synchronously, so the flag is on disk before any finish() below. The
             // static onboarded is not updated here, so this branch applies for the whole life of
@@ -85,9 +85,9 @@ public final class OnBoardingActivity extends HostActivity {
             if (!SplashActivity.onboarded) {
                 PrefsHolder prefsHolder = Controller.preferenceManager;
                 if (prefsHolder != null) {
-                    SharedPreferences.Editor customEditor = (SharedPreferences.Editor) prefsHolder.editor;
-                    customEditor.putBoolean("FmFirstTime01", true);
-                    customEditor.commit();
+                    SharedPreferences.Editor editor = prefsHolder.editor;
+                    editor.putBoolean("FmFirstTime01", true);
+                    editor.commit();
                 }
                 // Same paging rule as the other branch: index 0 goes to 1, 1 goes to 2, and only
                 // index 2 or higher falls through to leave.
@@ -146,79 +146,79 @@ public final class OnBoardingActivity extends HostActivity {
         // htuNative entry.
         TemplateView.F = (model == null || model.getHtuNative() == null) ? null : model.getHtuNative().getColor();
         // Inflated with no parent and not attached. The root is attached later by setContentView.
-        View inflate = getLayoutInflater().inflate((int) R.layout.activity_on_board, null, false);
-        // i always holds the id about to be looked up, so the exception at the end names the first
+        View view = getLayoutInflater().inflate(R.layout.activity_on_board, null, false);
+        // missingId always holds the id about to be looked up, so the exception at the end names the first
         // missing view.
-        int i = R.id.btn_action;
+        int missingId = R.id.btn_action;
         // Some views (logo, homeFab, ad texts, icons) are only checked for presence and not kept.
         // A layout without any of them still fails with the missing-view exception.
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(R.id.btn_action, inflate);
-        if (materialButton != null) {
-            i = R.id.btn_skip;
-            MaterialButton skipButton = (MaterialButton) ViewFinder.findChild(R.id.btn_skip, inflate);
+        MaterialButton btnAction = (MaterialButton) ViewFinder.findChild(R.id.btn_action, view);
+        if (btnAction != null) {
+            missingId = R.id.btn_skip;
+            MaterialButton skipButton = (MaterialButton) ViewFinder.findChild(R.id.btn_skip, view);
             if (skipButton != null) {
-                i = R.id.cdAppLogo;
-                if (((ImageView) ViewFinder.findChild(R.id.cdAppLogo, inflate)) != null) {
-                    i = R.id.clButton;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChild(R.id.clButton, inflate);
-                    if (constraintLayout != null) {
-                        i = R.id.clNativeScreen;
-                        ConstraintLayout nativeLayout = (ConstraintLayout) ViewFinder.findChild(R.id.clNativeScreen, inflate);
+                missingId = R.id.cdAppLogo;
+                if (((ImageView) ViewFinder.findChild(R.id.cdAppLogo, view)) != null) {
+                    missingId = R.id.clButton;
+                    ConstraintLayout clButton = (ConstraintLayout) ViewFinder.findChild(R.id.clButton, view);
+                    if (clButton != null) {
+                        missingId = R.id.clNativeScreen;
+                        ConstraintLayout nativeLayout = (ConstraintLayout) ViewFinder.findChild(R.id.clNativeScreen, view);
                         if (nativeLayout != null) {
-                            i = R.id.homeFab;
-                            if (((AppCompatButton) ViewFinder.findChild(R.id.homeFab, inflate)) != null) {
-                                i = R.id.notification_ad_advertiser;
-                                if (((TextView) ViewFinder.findChild(R.id.notification_ad_advertiser, inflate)) != null) {
-                                    i = R.id.notification_ad_body;
-                                    if (((TextView) ViewFinder.findChild(R.id.notification_ad_body, inflate)) != null) {
-                                        i = R.id.onBoardingIndicator;
-                                        CircleIndicator3 circleIndicator3 = (CircleIndicator3) ViewFinder.findChild(R.id.onBoardingIndicator, inflate);
-                                        if (circleIndicator3 != null) {
-                                            i = R.id.onboardingLayout;
-                                            if (((LinearLayout) ViewFinder.findChild(R.id.onboardingLayout, inflate)) != null) {
+                            missingId = R.id.homeFab;
+                            if (((AppCompatButton) ViewFinder.findChild(R.id.homeFab, view)) != null) {
+                                missingId = R.id.notification_ad_advertiser;
+                                if (((TextView) ViewFinder.findChild(R.id.notification_ad_advertiser, view)) != null) {
+                                    missingId = R.id.notification_ad_body;
+                                    if (((TextView) ViewFinder.findChild(R.id.notification_ad_body, view)) != null) {
+                                        missingId = R.id.onBoardingIndicator;
+                                        CircleIndicator3 onBoardingIndicator = (CircleIndicator3) ViewFinder.findChild(R.id.onBoardingIndicator, view);
+                                        if (onBoardingIndicator != null) {
+                                            missingId = R.id.onboardingLayout;
+                                            if (((LinearLayout) ViewFinder.findChild(R.id.onboardingLayout, view)) != null) {
                                                 // Assumes the layout's root element is a
                                                 // ConstraintLayout; any other root type fails this
                                                 // cast.
-                                                ConstraintLayout rootLayout = (ConstraintLayout) inflate;
-                                                i = R.id.responsive_main_int_ad_icon;
-                                                if (((ImageView) ViewFinder.findChild(R.id.responsive_main_int_ad_icon, inflate)) != null) {
-                                                    i = R.id.responsive_main_int_native_ad_container;
-                                                    if (((ConstraintLayout) ViewFinder.findChild(R.id.responsive_main_int_native_ad_container, inflate)) != null) {
-                                                        i = R.id.my_template_View;
-                                                        TemplateView templateView = (TemplateView) ViewFinder.findChild(R.id.my_template_View, inflate);
+                                                ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                missingId = R.id.responsive_main_int_ad_icon;
+                                                if (((ImageView) ViewFinder.findChild(R.id.responsive_main_int_ad_icon, view)) != null) {
+                                                    missingId = R.id.responsive_main_int_native_ad_container;
+                                                    if (((ConstraintLayout) ViewFinder.findChild(R.id.responsive_main_int_native_ad_container, view)) != null) {
+                                                        missingId = R.id.my_template_View;
+                                                        TemplateView templateView = (TemplateView) ViewFinder.findChild(R.id.my_template_View, view);
                                                         if (templateView != null) {
-                                                            i = R.id.shortcut_btn;
-                                                            if (((TextView) ViewFinder.findChild(R.id.shortcut_btn, inflate)) != null) {
-                                                                i = R.id.shortcutCallout;
-                                                                SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findChild(R.id.shortcutCallout, inflate);
-                                                                if (skeletonConstraintLayout != null) {
-                                                                    i = R.id.viewpager;
-                                                                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChild(R.id.viewpager, inflate);
-                                                                    if (viewPager2 != null) {
+                                                            missingId = R.id.shortcut_btn;
+                                                            if (((TextView) ViewFinder.findChild(R.id.shortcut_btn, view)) != null) {
+                                                                missingId = R.id.shortcutCallout;
+                                                                SkeletonConstraintLayout shortcutCallout = (SkeletonConstraintLayout) ViewFinder.findChild(R.id.shortcutCallout, view);
+                                                                if (shortcutCallout != null) {
+                                                                    missingId = R.id.viewpager;
+                                                                    ViewPager2 pager = (ViewPager2) ViewFinder.findChild(R.id.viewpager, view);
+                                                                    if (pager != null) {
                                                                         // Positions in the binding used later: second is the
                                                                         // action button, third is skip, fifth is
                                                                         // clNativeScreen, sixth is the indicator, eighth is
                                                                         // the skeleton layout and ninth is the pager.
-                                                                        this.binding = new ConsentManager(rootLayout, materialButton, skipButton, constraintLayout, nativeLayout, circleIndicator3, templateView, skeletonConstraintLayout, viewPager2);
+                                                                        this.binding = new ConsentManager(rootLayout, btnAction, skipButton, clButton, nativeLayout, onBoardingIndicator, templateView, shortcutCallout, pager);
                                                                         setContentView(rootLayout);
                                                                         getWindow().setStatusBarColor(getResources().getColor(R.color.statusBarColor));
                                                                         PrefsHolder prefsHolder = Controller.preferenceManager;
-                                                                        boolean firstTime = false;
-                                                                        // firstTime is true only when the preferences holder
+                                                                        boolean onboarded = false;
+                                                                        // onboarded is true only when the preferences holder
                                                                         // exists and FmFirstTime01 is stored as true. A
                                                                         // missing holder counts as not set.
-                                                                        if (!(prefsHolder == null || !((SharedPreferences) prefsHolder.preferences).getBoolean("FmFirstTime01", false))) {
-                                                                            firstTime = true;
+                                                                        if (!(prefsHolder == null || !prefsHolder.preferences.getBoolean("FmFirstTime01", false))) {
+                                                                            onboarded = true;
                                                                         }
                                                                         // A static field shared with SplashActivity.
                                                                         // onBackPressed reads it to choose its leaving path.
-                                                                        SplashActivity.onboarded = firstTime;
+                                                                        SplashActivity.onboarded = onboarded;
                                                                         j0_2.p(this, "onBoarding_onCreate");
                                                                         this.adapter = new OnboardingAdapter(this);
                                                                         // The native ad loads only when j0_2.a(this) returns
                                                                         // true, the user is not ad-free and the htuNative
                                                                         // value is true. Every other path hides
-                                                                        // clNativeScreen (8 is View.GONE).
+                                                                        // clNativeScreen.
                                                                         if (j0_2.a(this)) {
                                                                             PrefsHolder adPrefs = Controller.preferenceManager;
                                                                             if (adPrefs != null && !adPrefs.isPremium()) {
@@ -253,7 +253,7 @@ public final class OnBoardingActivity extends HostActivity {
                                                                                         try {
                                                                                             // If setting the native options fails, the error is
                                                                                             // only logged and loading continues without them.
-                                                                                            loaderBuilder.builder.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                            loaderBuilder.builder.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 0));
                                                                                         } catch (RemoteException e) {
                                                                                             AdLogger.error("Failed to specify native ad options", e);
                                                                                         }
@@ -363,7 +363,7 @@ public final class OnBoardingActivity extends HostActivity {
             }
         }
         // Reached when any required view lookup returned null. The message names that view's
-        // resource through i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // resource through missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
