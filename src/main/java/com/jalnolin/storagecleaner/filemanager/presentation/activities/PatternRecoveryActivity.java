@@ -53,60 +53,60 @@ public final class PatternRecoveryActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate((int) R.layout.activity_security_question, null, false);
-        // i always holds the id about to be looked up, so the exception at the end names the first
+        View view = getLayoutInflater().inflate(R.layout.activity_security_question, null, false);
+        // missingId always holds the id about to be looked up, so the exception at the end names the first
         // missing view.
-        int i = R.id.answerTxt;
-        EditText editText = (EditText) ViewFinder.findChild(R.id.answerTxt, inflate);
-        if (editText != null) {
-            i = R.id.answerTxt_confirmation;
-            EditText confirmationText = (EditText) ViewFinder.findChild(R.id.answerTxt_confirmation, inflate);
+        int missingId = R.id.answerTxt;
+        EditText answerText = (EditText) ViewFinder.findChild(R.id.answerTxt, view);
+        if (answerText != null) {
+            missingId = R.id.answerTxt_confirmation;
+            EditText confirmationText = (EditText) ViewFinder.findChild(R.id.answerTxt_confirmation, view);
             if (confirmationText != null) {
-                i = R.id.hintTxt;
-                EditText hintText = (EditText) ViewFinder.findChild(R.id.hintTxt, inflate);
+                missingId = R.id.hintTxt;
+                EditText hintText = (EditText) ViewFinder.findChild(R.id.hintTxt, view);
                 if (hintText != null) {
-                    i = R.id.ivMenu;
-                    ImageView imageView = (ImageView) ViewFinder.findChild(R.id.ivMenu, inflate);
-                    if (imageView != null) {
-                        i = R.id.saveBtn;
-                        MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(R.id.saveBtn, inflate);
-                        if (materialButton != null) {
-                            i = R.id.set_pattern;
-                            if (((ImageView) ViewFinder.findChild(R.id.set_pattern, inflate)) != null) {
-                                i = R.id.settingContainer;
-                                if (((LinearLayout) ViewFinder.findChild(R.id.settingContainer, inflate)) != null) {
+                    missingId = R.id.ivMenu;
+                    ImageView menuIcon = (ImageView) ViewFinder.findChild(R.id.ivMenu, view);
+                    if (menuIcon != null) {
+                        missingId = R.id.saveBtn;
+                        MaterialButton saveButton = (MaterialButton) ViewFinder.findChild(R.id.saveBtn, view);
+                        if (saveButton != null) {
+                            missingId = R.id.set_pattern;
+                            if (((ImageView) ViewFinder.findChild(R.id.set_pattern, view)) != null) {
+                                missingId = R.id.settingContainer;
+                                if (((LinearLayout) ViewFinder.findChild(R.id.settingContainer, view)) != null) {
                                     // Assumes the layout's root element is a ConstraintLayout; any
                                     // other root type fails this cast.
-                                    ConstraintLayout root = (ConstraintLayout) inflate;
-                                    i = R.id.subtitleTxt;
-                                    if (((TextView) ViewFinder.findChild(R.id.subtitleTxt, inflate)) != null) {
-                                        i = R.id.subtitleTxt_confirmation;
-                                        if (((TextView) ViewFinder.findChild(R.id.subtitleTxt_confirmation, inflate)) != null) {
-                                            i = R.id.subtitleTxt_hint;
-                                            if (((TextView) ViewFinder.findChild(R.id.subtitleTxt_hint, inflate)) != null) {
-                                                i = R.id.titleTxt;
-                                                if (((TextView) ViewFinder.findChild(R.id.titleTxt, inflate)) != null) {
-                                                    i = R.id.vIcon;
-                                                    if (((ImageView) ViewFinder.findChild(R.id.vIcon, inflate)) != null) {
-                                                        i = R.id.vIcon_confirmation;
-                                                        if (((ImageView) ViewFinder.findChild(R.id.vIcon_confirmation, inflate)) != null) {
-                                                            i = R.id.vIcon_hint;
-                                                            if (((ImageView) ViewFinder.findChild(R.id.vIcon_hint, inflate)) != null) {
-                                                                i = R.id.viewDown;
-                                                                View viewDown = ViewFinder.findChild(R.id.viewDown, inflate);
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    missingId = R.id.subtitleTxt;
+                                    if (((TextView) ViewFinder.findChild(R.id.subtitleTxt, view)) != null) {
+                                        missingId = R.id.subtitleTxt_confirmation;
+                                        if (((TextView) ViewFinder.findChild(R.id.subtitleTxt_confirmation, view)) != null) {
+                                            missingId = R.id.subtitleTxt_hint;
+                                            if (((TextView) ViewFinder.findChild(R.id.subtitleTxt_hint, view)) != null) {
+                                                missingId = R.id.titleTxt;
+                                                if (((TextView) ViewFinder.findChild(R.id.titleTxt, view)) != null) {
+                                                    missingId = R.id.vIcon;
+                                                    if (((ImageView) ViewFinder.findChild(R.id.vIcon, view)) != null) {
+                                                        missingId = R.id.vIcon_confirmation;
+                                                        if (((ImageView) ViewFinder.findChild(R.id.vIcon_confirmation, view)) != null) {
+                                                            missingId = R.id.vIcon_hint;
+                                                            if (((ImageView) ViewFinder.findChild(R.id.vIcon_hint, view)) != null) {
+                                                                missingId = R.id.viewDown;
+                                                                View viewDown = ViewFinder.findChild(R.id.viewDown, view);
                                                                 if (viewDown != null) {
-                                                                    i = R.id.viewDown_confirmation;
-                                                                    View viewDownConfirmation = ViewFinder.findChild(R.id.viewDown_confirmation, inflate);
+                                                                    missingId = R.id.viewDown_confirmation;
+                                                                    View viewDownConfirmation = ViewFinder.findChild(R.id.viewDown_confirmation, view);
                                                                     if (viewDownConfirmation != null) {
-                                                                        i = R.id.viewDown_hint;
-                                                                        View viewDownHint = ViewFinder.findChild(R.id.viewDown_hint, inflate);
+                                                                        missingId = R.id.viewDown_hint;
+                                                                        View viewDownHint = ViewFinder.findChild(R.id.viewDown_hint, view);
                                                                         if (viewDownHint != null) {
                                                                             // Positions in the binding: second is the answer,
                                                                             // third the confirmation, fourth the hint, fifth the
                                                                             // menu icon and sixth the main button. Seventh to
                                                                             // ninth are the underline views. Only the fifth and
                                                                             // sixth are read later.
-                                                                            this.binding = new ConsentManager(root, editText, confirmationText, hintText, imageView, materialButton, viewDown, viewDownConfirmation, viewDownHint);
+                                                                            this.binding = new ConsentManager(root, answerText, confirmationText, hintText, menuIcon, saveButton, viewDown, viewDownConfirmation, viewDownHint);
                                                                             setContentView(root);
                                                                             getWindow().setStatusBarColor(getResources().getColor(R.color.statusBarColor));
                                                                             // Null when the starting intent carries no
@@ -167,7 +167,7 @@ public final class PatternRecoveryActivity extends HostActivity {
             }
         }
         // Reached when any required view lookup returned null. The message names that view's
-        // resource through i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // resource through missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
