@@ -21,7 +21,6 @@ import views.ViewFinder;
 
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -68,8 +67,7 @@ public final class SettingsActivity extends HostActivity {
     public SettingsBinding binding;
 
     /**
-     * Stops the periodic reminder that scheduleReminder enqueues. The label concatenates to
-     * "CancelWorkByName_reminder_work" and must keep the same work name.
+     * Stops the periodic reminder that scheduleReminder enqueues, by the same work name.
      */
     public final void cancelReminderWork() {
         WorkManager.getInstance(this).cancelUniqueWork("reminder_work");
@@ -102,134 +100,134 @@ public final class SettingsActivity extends HostActivity {
         TemplateView.F = settingsNative != null ? settingsNative.getColor() : null;
         // The layout is inflated without a parent. Its root is later cast to ConstraintLayout for
         // the binding and passed to setContentView.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_settings, null, false);
         // Every required view is looked up; the id of the first missing one is reported below.
         int id = R.id.settings_back;
         // Some views are only checked for presence and are not kept in the binding. Their lookups
         // still have to succeed or the screen fails to open.
-        ImageView imageView = (ImageView) ViewFinder.findView(R.id.settings_back, inflate);
-        if (imageView != null) {
+        ImageView settingsBack = (ImageView) ViewFinder.findView(R.id.settings_back, view);
+        if (settingsBack != null) {
             id = R.id.settings_reminder_card;
-            MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findView(R.id.settings_reminder_card, inflate);
-            if (materialCardView != null) {
+            MaterialCardView settingsReminderCard = (MaterialCardView) ViewFinder.findView(R.id.settings_reminder_card, view);
+            if (settingsReminderCard != null) {
                 id = R.id.settings_how_to_row;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.settings_how_to_row, inflate);
-                if (linearLayout != null) {
+                LinearLayout settingsHowToRow = (LinearLayout) ViewFinder.findView(R.id.settings_how_to_row, view);
+                if (settingsHowToRow != null) {
                     id = R.id.settings_language_row;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(R.id.settings_language_row, inflate);
-                    if (linearLayout2 != null) {
+                    LinearLayout settingsLanguageRow = (LinearLayout) ViewFinder.findView(R.id.settings_language_row, view);
+                    if (settingsLanguageRow != null) {
                         id = R.id.settings_premium_row;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.settings_premium_row, inflate);
-                        if (constraintLayout != null) {
+                        ConstraintLayout settingsPremiumRow = (ConstraintLayout) ViewFinder.findView(R.id.settings_premium_row, view);
+                        if (settingsPremiumRow != null) {
                             id = R.id.settings_ad_icon;
-                            if ((ImageView) ViewFinder.findView(R.id.settings_ad_icon, inflate) != null) {
+                            if ((ImageView) ViewFinder.findView(R.id.settings_ad_icon, view) != null) {
                                 id = R.id.ad_container;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.ad_container, inflate);
-                                if (constraintLayout2 != null) {
+                                ConstraintLayout adContainer = (ConstraintLayout) ViewFinder.findView(R.id.ad_container, view);
+                                if (adContainer != null) {
                                     id = R.id.ad_container_large;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(R.id.ad_container_large, inflate);
-                                    if (constraintLayout3 != null) {
+                                    ConstraintLayout adContainerLarge = (ConstraintLayout) ViewFinder.findView(R.id.ad_container_large, view);
+                                    if (adContainerLarge != null) {
                                         id = R.id.settings_ad_media;
-                                        if ((ConstraintLayout) ViewFinder.findView(R.id.settings_ad_media, inflate) != null) {
+                                        if ((ConstraintLayout) ViewFinder.findView(R.id.settings_ad_media, view) != null) {
                                             id = R.id.settings_ad_headline_bar;
-                                            if ((ConstraintLayout) ViewFinder.findView(R.id.settings_ad_headline_bar, inflate) != null) {
+                                            if ((ConstraintLayout) ViewFinder.findView(R.id.settings_ad_headline_bar, view) != null) {
                                                 id = R.id.settings_ad_body_bar;
-                                                if ((ConstraintLayout) ViewFinder.findView(R.id.settings_ad_body_bar, inflate) != null) {
+                                                if ((ConstraintLayout) ViewFinder.findView(R.id.settings_ad_body_bar, view) != null) {
                                                     id = R.id.ad_call_to_action;
-                                                    if ((AppCompatButton) ViewFinder.findView(R.id.ad_call_to_action, inflate) != null) {
+                                                    if ((AppCompatButton) ViewFinder.findView(R.id.ad_call_to_action, view) != null) {
                                                         id = R.id.settings_ad_headline;
-                                                        if ((TextView) ViewFinder.findView(R.id.settings_ad_headline, inflate) != null) {
+                                                        if ((TextView) ViewFinder.findView(R.id.settings_ad_headline, view) != null) {
                                                             id = R.id.settings_ad_body;
-                                                            if ((TextView) ViewFinder.findView(R.id.settings_ad_body, inflate) != null) {
+                                                            if ((TextView) ViewFinder.findView(R.id.settings_ad_body, view) != null) {
                                                                 id = R.id.settings_dark_icon;
-                                                                if ((ImageView) ViewFinder.findView(R.id.settings_dark_icon, inflate) != null) {
+                                                                if ((ImageView) ViewFinder.findView(R.id.settings_dark_icon, view) != null) {
                                                                     id = R.id.settings_hidden_icon;
-                                                                    if ((ImageView) ViewFinder.findView(R.id.settings_hidden_icon, inflate) != null) {
+                                                                    if ((ImageView) ViewFinder.findView(R.id.settings_hidden_icon, view) != null) {
                                                                         id = R.id.settings_reminder_icon;
-                                                                        if ((ImageView) ViewFinder.findView(R.id.settings_reminder_icon, inflate) != null) {
+                                                                        if ((ImageView) ViewFinder.findView(R.id.settings_reminder_icon, view) != null) {
                                                                             id = R.id.settings_scan_icon;
-                                                                            if ((ImageView) ViewFinder.findView(R.id.settings_scan_icon, inflate) != null) {
+                                                                            if ((ImageView) ViewFinder.findView(R.id.settings_scan_icon, view) != null) {
                                                                                 id = R.id.settings_language_icon;
-                                                                                if ((ImageView) ViewFinder.findView(R.id.settings_language_icon, inflate) != null) {
+                                                                                if ((ImageView) ViewFinder.findView(R.id.settings_language_icon, view) != null) {
                                                                                     id = R.id.settings_how_to_icon;
-                                                                                    if ((ImageView) ViewFinder.findView(R.id.settings_how_to_icon, inflate) != null) {
+                                                                                    if ((ImageView) ViewFinder.findView(R.id.settings_how_to_icon, view) != null) {
                                                                                         id = R.id.settings_schedule_icon;
-                                                                                        if ((ImageView) ViewFinder.findView(R.id.settings_schedule_icon, inflate) != null) {
+                                                                                        if ((ImageView) ViewFinder.findView(R.id.settings_schedule_icon, view) != null) {
                                                                                             id = R.id.settings_premium_icon;
-                                                                                            if ((ImageView) ViewFinder.findView(R.id.settings_premium_icon, inflate) != null) {
+                                                                                            if ((ImageView) ViewFinder.findView(R.id.settings_premium_icon, view) != null) {
                                                                                                 id = R.id.settings_dark_row;
-                                                                                                if ((LinearLayout) ViewFinder.findView(R.id.settings_dark_row, inflate) != null) {
+                                                                                                if ((LinearLayout) ViewFinder.findView(R.id.settings_dark_row, view) != null) {
                                                                                                     id = R.id.settings_hidden_row;
-                                                                                                    if ((LinearLayout) ViewFinder.findView(R.id.settings_hidden_row, inflate) != null) {
+                                                                                                    if ((LinearLayout) ViewFinder.findView(R.id.settings_hidden_row, view) != null) {
                                                                                                         id = R.id.settings_reminder_row;
-                                                                                                        if ((LinearLayout) ViewFinder.findView(R.id.settings_reminder_row, inflate) != null) {
+                                                                                                        if ((LinearLayout) ViewFinder.findView(R.id.settings_reminder_row, view) != null) {
                                                                                                             id = R.id.settings_scan_row;
-                                                                                                            if ((LinearLayout) ViewFinder.findView(R.id.settings_scan_row, inflate) != null) {
+                                                                                                            if ((LinearLayout) ViewFinder.findView(R.id.settings_scan_row, view) != null) {
                                                                                                                 id = R.id.settings_schedule_row;
-                                                                                                                if ((LinearLayout) ViewFinder.findView(R.id.settings_schedule_row, inflate) != null) {
+                                                                                                                if ((LinearLayout) ViewFinder.findView(R.id.settings_schedule_row, view) != null) {
                                                                                                                     id = R.id.settings_list;
-                                                                                                                    if ((LinearLayout) ViewFinder.findView(R.id.settings_list, inflate) != null) {
+                                                                                                                    if ((LinearLayout) ViewFinder.findView(R.id.settings_list, view) != null) {
                                                                                                                         id = R.id.settings_schedule_arrow;
-                                                                                                                        if ((ImageView) ViewFinder.findView(R.id.settings_schedule_arrow, inflate) != null) {
+                                                                                                                        if ((ImageView) ViewFinder.findView(R.id.settings_schedule_arrow, view) != null) {
                                                                                                                             id = R.id.settings_header;
-                                                                                                                            if ((ConstraintLayout) ViewFinder.findView(R.id.settings_header, inflate) != null) {
+                                                                                                                            if ((ConstraintLayout) ViewFinder.findView(R.id.settings_header, view) != null) {
                                                                                                                                 id = R.id.settings_language_arrow;
-                                                                                                                                if ((ImageView) ViewFinder.findView(R.id.settings_language_arrow, inflate) != null) {
+                                                                                                                                if ((ImageView) ViewFinder.findView(R.id.settings_language_arrow, view) != null) {
                                                                                                                                     id = R.id.settings_how_to_arrow;
-                                                                                                                                    if ((ImageView) ViewFinder.findView(R.id.settings_how_to_arrow, inflate) != null) {
+                                                                                                                                    if ((ImageView) ViewFinder.findView(R.id.settings_how_to_arrow, view) != null) {
                                                                                                                                         id = R.id.my_template_View;
-                                                                                                                                        TemplateView templateView = (TemplateView) ViewFinder.findView(R.id.my_template_View, inflate);
-                                                                                                                                        if (templateView != null) {
+                                                                                                                                        TemplateView myTemplateView = (TemplateView) ViewFinder.findView(R.id.my_template_View, view);
+                                                                                                                                        if (myTemplateView != null) {
                                                                                                                                             id = R.id.settings_how_to_text;
-                                                                                                                                            if ((TextView) ViewFinder.findView(R.id.settings_how_to_text, inflate) != null) {
+                                                                                                                                            if ((TextView) ViewFinder.findView(R.id.settings_how_to_text, view) != null) {
                                                                                                                                                 id = R.id.settings_ad_skeleton;
-                                                                                                                                                SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewFinder.findView(R.id.settings_ad_skeleton, inflate);
-                                                                                                                                                if (skeletonConstraintLayout != null) {
+                                                                                                                                                SkeletonConstraintLayout settingsAdSkeleton = (SkeletonConstraintLayout) ViewFinder.findView(R.id.settings_ad_skeleton, view);
+                                                                                                                                                if (settingsAdSkeleton != null) {
                                                                                                                                                     id = R.id.settings_dark_switch;
-                                                                                                                                                    SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findView(R.id.settings_dark_switch, inflate);
-                                                                                                                                                    if (switchCompat != null) {
+                                                                                                                                                    SwitchCompat settingsDarkSwitch = (SwitchCompat) ViewFinder.findView(R.id.settings_dark_switch, view);
+                                                                                                                                                    if (settingsDarkSwitch != null) {
                                                                                                                                                         id = R.id.settings_hidden_switch;
-                                                                                                                                                        SwitchCompat switchCompat2 = (SwitchCompat) ViewFinder.findView(R.id.settings_hidden_switch, inflate);
-                                                                                                                                                        if (switchCompat2 != null) {
+                                                                                                                                                        SwitchCompat settingsHiddenSwitch = (SwitchCompat) ViewFinder.findView(R.id.settings_hidden_switch, view);
+                                                                                                                                                        if (settingsHiddenSwitch != null) {
                                                                                                                                                             id = R.id.settings_reminder_switch;
-                                                                                                                                                            SwitchCompat switchCompat3 = (SwitchCompat) ViewFinder.findView(R.id.settings_reminder_switch, inflate);
-                                                                                                                                                            if (switchCompat3 != null) {
+                                                                                                                                                            SwitchCompat settingsReminderSwitch = (SwitchCompat) ViewFinder.findView(R.id.settings_reminder_switch, view);
+                                                                                                                                                            if (settingsReminderSwitch != null) {
                                                                                                                                                                 id = R.id.settings_scan_switch;
-                                                                                                                                                                SwitchCompat switchCompat4 = (SwitchCompat) ViewFinder.findView(R.id.settings_scan_switch, inflate);
-                                                                                                                                                                if (switchCompat4 != null) {
+                                                                                                                                                                SwitchCompat settingsScanSwitch = (SwitchCompat) ViewFinder.findView(R.id.settings_scan_switch, view);
+                                                                                                                                                                if (settingsScanSwitch != null) {
                                                                                                                                                                     id = R.id.settings_title;
-                                                                                                                                                                    if ((TextView) ViewFinder.findView(R.id.settings_title, inflate) != null) {
+                                                                                                                                                                    if ((TextView) ViewFinder.findView(R.id.settings_title, view) != null) {
                                                                                                                                                                         id = R.id.settings_schedule_label;
-                                                                                                                                                                        if ((TextView) ViewFinder.findView(R.id.settings_schedule_label, inflate) != null) {
+                                                                                                                                                                        if ((TextView) ViewFinder.findView(R.id.settings_schedule_label, view) != null) {
                                                                                                                                                                             id = R.id.settings_schedule_text;
-                                                                                                                                                                            TextView textView = (TextView) ViewFinder.findView(R.id.settings_schedule_text, inflate);
-                                                                                                                                                                            if (textView != null) {
+                                                                                                                                                                            TextView settingsScheduleText = (TextView) ViewFinder.findView(R.id.settings_schedule_text, view);
+                                                                                                                                                                            if (settingsScheduleText != null) {
                                                                                                                                                                                 id = R.id.settings_premium_title;
-                                                                                                                                                                                if ((TextView) ViewFinder.findView(R.id.settings_premium_title, inflate) != null) {
+                                                                                                                                                                                if ((TextView) ViewFinder.findView(R.id.settings_premium_title, view) != null) {
                                                                                                                                                                                     id = R.id.settings_premium_text;
-                                                                                                                                                                                    if ((TextView) ViewFinder.findView(R.id.settings_premium_text, inflate) != null) {
+                                                                                                                                                                                    if ((TextView) ViewFinder.findView(R.id.settings_premium_text, view) != null) {
                                                                                                                                                                                         id = R.id.settings_general_title;
-                                                                                                                                                                                        if ((TextView) ViewFinder.findView(R.id.settings_general_title, inflate) != null) {
+                                                                                                                                                                                        if ((TextView) ViewFinder.findView(R.id.settings_general_title, view) != null) {
                                                                                                                                                                                             id = R.id.settings_dark_text;
-                                                                                                                                                                                            if ((TextView) ViewFinder.findView(R.id.settings_dark_text, inflate) != null) {
+                                                                                                                                                                                            if ((TextView) ViewFinder.findView(R.id.settings_dark_text, view) != null) {
                                                                                                                                                                                                 id = R.id.settings_hidden_text;
-                                                                                                                                                                                                if ((TextView) ViewFinder.findView(R.id.settings_hidden_text, inflate) != null) {
+                                                                                                                                                                                                if ((TextView) ViewFinder.findView(R.id.settings_hidden_text, view) != null) {
                                                                                                                                                                                                     id = R.id.settings_reminder_text;
-                                                                                                                                                                                                    if ((TextView) ViewFinder.findView(R.id.settings_reminder_text, inflate) != null) {
+                                                                                                                                                                                                    if ((TextView) ViewFinder.findView(R.id.settings_reminder_text, view) != null) {
                                                                                                                                                                                                         id = R.id.settings_scan_text;
-                                                                                                                                                                                                        if ((TextView) ViewFinder.findView(R.id.settings_scan_text, inflate) != null) {
+                                                                                                                                                                                                        if ((TextView) ViewFinder.findView(R.id.settings_scan_text, view) != null) {
                                                                                                                                                                                                             id = R.id.settings_more_title;
-                                                                                                                                                                                                            if ((TextView) ViewFinder.findView(R.id.settings_more_title, inflate) != null) {
+                                                                                                                                                                                                            if ((TextView) ViewFinder.findView(R.id.settings_more_title, view) != null) {
                                                                                                                                                                                                                 id = R.id.settings_language_text;
-                                                                                                                                                                                                                if ((TextView) ViewFinder.findView(R.id.settings_language_text, inflate) != null) {
+                                                                                                                                                                                                                if ((TextView) ViewFinder.findView(R.id.settings_language_text, view) != null) {
                                                                                                                                                                                                                     // Reached only when every lookup above returned a
                                                                                                                                                                                                                     // view. The argument order must match the
                                                                                                                                                                                                                     // SettingsBinding constructor.
-                                                                                                                                                                                                                    this.binding = new SettingsBinding((ConstraintLayout) inflate, imageView, materialCardView, linearLayout, linearLayout2, constraintLayout, constraintLayout2, constraintLayout3, templateView, skeletonConstraintLayout, switchCompat, switchCompat2, switchCompat3, switchCompat4, textView);
+                                                                                                                                                                                                                    this.binding = new SettingsBinding((ConstraintLayout) view, settingsBack, settingsReminderCard, settingsHowToRow, settingsLanguageRow, settingsPremiumRow, adContainer, adContainerLarge, myTemplateView, settingsAdSkeleton, settingsDarkSwitch, settingsHiddenSwitch, settingsReminderSwitch, settingsScanSwitch, settingsScheduleText);
                                                                                                                                                                                                                     // The binding was assigned just above, so the null
                                                                                                                                                                                                                     // checks on it for the rest of this call always
                                                                                                                                                                                                                     // pass.
-                                                                                                                                                                                                                    setContentView(inflate);
+                                                                                                                                                                                                                    setContentView(view);
                                                                                                                                                                                                                     getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
                                                                                                                                                                                                                     // The ad container is shown only when j0_2.a(this)
                                                                                                                                                                                                                     // returns true, preferences are loaded and the user
@@ -304,10 +302,10 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                     // scheduleReminder accepts. When preferences are not
                                                                                                                                                                                                                     // loaded the label becomes an empty string instead
                                                                                                                                                                                                                     // of the default.
-                                                                                                                                                                                                                    String string = prefsHolder2 != null ? ((SharedPreferences) prefsHolder2.preferences).getString("Schedule", "Everyday") : null;
+                                                                                                                                                                                                                    String schedule = prefsHolder2 != null ? prefsHolder2.preferences.getString("Schedule", "Everyday") : null;
                                                                                                                                                                                                                     SettingsBinding scheduleBinding = this.binding;
                                                                                                                                                                                                                     if (scheduleBinding != null) {
-                                                                                                                                                                                                                        ((TextView) scheduleBinding.scheduleText).setText(string == null ? "" : string);
+                                                                                                                                                                                                                        ((TextView) scheduleBinding.scheduleText).setText(schedule == null ? "" : schedule);
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                     PrefsHolder prefsHolder3 = Controller.preferenceManager;
                                                                                                                                                                                                                     // The premium row is shown only when preferences are
@@ -328,7 +326,7 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                     // Flags are stored as longs and only exactly 1 means
                                                                                                                                                                                                                     // on. A missing key (default 0) or any other value
                                                                                                                                                                                                                     // reads as off, as do unloaded preferences.
-                                                                                                                                                                                                                    if (prefsHolder4 == null || ((SharedPreferences) prefsHolder4.preferences).getLong("showHidden63", 0) != 1) {
+                                                                                                                                                                                                                    if (prefsHolder4 == null || prefsHolder4.preferences.getLong("showHidden63", 0) != 1) {
                                                                                                                                                                                                                         SettingsBinding hiddenBinding = this.binding;
                                                                                                                                                                                                                         if (hiddenBinding != null) {
                                                                                                                                                                                                                             ((SwitchCompat) hiddenBinding.showHiddenSwitch).setChecked(false);
@@ -341,10 +339,10 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                     PrefsHolder prefsHolder5 = Controller.preferenceManager;
                                                                                                                                                                                                                     // With the reminder off, the reminder card and the
-                                                                                                                                                                                                                    // scan-app switch are made INVISIBLE (4), not GONE.
+                                                                                                                                                                                                                    // scan-app switch are made INVISIBLE, not GONE.
                                                                                                                                                                                                                     // This keeps their layout space so the rows below do
                                                                                                                                                                                                                     // not shift.
-                                                                                                                                                                                                                    if (prefsHolder5 == null || ((SharedPreferences) prefsHolder5.preferences).getLong("reminderSwitch88", 0) != 1) {
+                                                                                                                                                                                                                    if (prefsHolder5 == null || prefsHolder5.preferences.getLong("reminderSwitch88", 0) != 1) {
                                                                                                                                                                                                                         SettingsBinding reminderBinding = this.binding;
                                                                                                                                                                                                                         if (reminderBinding != null) {
                                                                                                                                                                                                                             ((SwitchCompat) reminderBinding.reminderSwitch).setChecked(false);
@@ -376,7 +374,7 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                     // reminder flag above but its checked state from its
                                                                                                                                                                                                                     // own key. A hidden switch can therefore still be
                                                                                                                                                                                                                     // checked.
-                                                                                                                                                                                                                    if (prefsHolder6 == null || ((SharedPreferences) prefsHolder6.preferences).getLong("switchScanApp99", 0) != 1) {
+                                                                                                                                                                                                                    if (prefsHolder6 == null || prefsHolder6.preferences.getLong("switchScanApp99", 0) != 1) {
                                                                                                                                                                                                                         SettingsBinding scanBinding = this.binding;
                                                                                                                                                                                                                         if (scanBinding != null) {
                                                                                                                                                                                                                             ((SwitchCompat) scanBinding.scanAppSwitch).setChecked(false);
@@ -388,7 +386,7 @@ public final class SettingsActivity extends HostActivity {
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                     PrefsHolder prefsHolder7 = Controller.preferenceManager;
-                                                                                                                                                                                                                    if (prefsHolder7 == null || ((SharedPreferences) prefsHolder7.preferences).getLong("darkMode73", 0) != 1) {
+                                                                                                                                                                                                                    if (prefsHolder7 == null || prefsHolder7.preferences.getLong("darkMode73", 0) != 1) {
                                                                                                                                                                                                                         SettingsBinding darkBinding = this.binding;
                                                                                                                                                                                                                         if (darkBinding != null) {
                                                                                                                                                                                                                             ((SwitchCompat) darkBinding.darkModeSwitch).setChecked(false);
@@ -496,7 +494,7 @@ public final class SettingsActivity extends HostActivity {
         }
         // id holds the last lookup attempted, which is the one that failed. getResourceName turns
         // it into the "package:type/entry" form for the message.
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -505,50 +503,48 @@ public final class SettingsActivity extends HostActivity {
      * days) and "Monthly" (30 days) are accepted. Any other string, including one that differs
      * only in case, returns without scheduling and leaves existing reminder work as it is.
      */
-    public final void scheduleReminder(String str) {
+    public final void scheduleReminder(String schedule) {
         long days;
         // The switch on hashCode is only a first filter. Each branch still checks equals(), so a
         // different string with the same hash also falls through to return.
-        int hashCode = str.hashCode();
+        int hashCode = schedule.hashCode();
         if (hashCode != -1707840351) {
             if (hashCode != -1393678355) {
-                if (hashCode != 346610369 || !str.equals("Everyday")) {
+                if (hashCode != 346610369 || !schedule.equals("Everyday")) {
                     return;
                 }
                 days = 1;
-            } else if (!str.equals("Monthly")) {
+            } else if (!schedule.equals("Monthly")) {
                 return;
             } else {
                 days = 30;
             }
-        } else if (!str.equals("Weekly")) {
+        } else if (!schedule.equals("Weekly")) {
             return;
         } else {
             days = 7;
         }
         // The initial delay is one full period in minutes. For example, Everyday gives 1,440,
-        // Weekly 10,080 and Monthly 43,200. The "+ 0" adds no offset, so the first run comes one
+        // Weekly 10,080 and Monthly 43,200, so the first run comes one
         // period after enqueueing, not at once.
-        long delayMinutes = ((60 * 24) * days) + 0;
-        TimeUnit repeatUnit = TimeUnit.DAYS;
+        long delayMinutes = (60 * 24) * days;
         // This length serves as both the interval and the flex source. For example, Everyday gives
         // 86,400,000 ms, Weekly 604,800,000 ms and Monthly 2,592,000,000 ms.
-        long intervalMillis = repeatUnit.toMillis(days);
+        long intervalMillis = TimeUnit.DAYS.toMillis(days);
         // Periodic work needs an interval of at least 15 minutes and a flex of at least 5 minutes.
         // None of the three accepted schedules falls below 900,000 ms, so the interval always
         // equals intervalMillis and the clamp warnings never log for them.
         // Flex is intervalMillis held within 300,000 ms and the interval. Both values are the same
         // length here, so flex always equals the whole interval, e.g. 86,400,000 ms for Everyday.
         PeriodicWorkRequest.Builder requestBuilder = new PeriodicWorkRequest.Builder(ReminderManager.class, intervalMillis, TimeUnit.MILLISECONDS);
-        TimeUnit timeUnit = TimeUnit.MINUTES;
         // This rejects delays that would overflow when added to the current time. The largest
         // delay produced here is 2,592,000,000 ms, far below that limit, so this throw is not
         // reached from the three accepted schedules.
-        requestBuilder.setInitialDelay(delayMinutes, timeUnit);
+        requestBuilder.setInitialDelay(delayMinutes, TimeUnit.MINUTES);
         PeriodicWorkRequest workRequest = requestBuilder.build();
         WorkManager workManager = WorkManager.getInstance(this);
-        // The work is enqueued under the name "reminder_work". cancelReminderWork builds its label
-        // from the same name, so the two strings must be changed together.
+        // The work is enqueued under the name "reminder_work". cancelReminderWork cancels it by
+        // the same name, so the two strings must be changed together.
         // REPLACE swaps an already enqueued reminder for the schedule just picked.
         workManager.enqueueUniquePeriodicWork("reminder_work", ExistingPeriodicWorkPolicy.REPLACE, workRequest);
     }
