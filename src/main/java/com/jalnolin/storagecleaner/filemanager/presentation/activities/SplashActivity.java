@@ -1,8 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
-import consent.BackgroundExecutor;
 import consent.ConsentInfo;
-import consent.ConsentInformationSource;
 import consent.ConsentManager;
 import consent.ConsentRequestTask;
 
@@ -34,7 +32,6 @@ import app.listeners.SplashFlagCallable;
 import app.listeners.SplashRunnable;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -45,6 +42,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.j0_2;
 
@@ -76,22 +74,22 @@ public final class SplashActivity extends HostActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PrefsHolder holder0 = Controller.preferenceManager;
-        // A stored 1 selects night mode 2. A stored 2, any other value, or no preference holder
-        // selects mode 1.
-        Long isDark = holder0 != null ? ((SharedPreferences) holder0.preferences).getLong("darkMode73", 0L) : null;
-        if (isDark != null && isDark.longValue() == 1) {
-            ThemeDelegate.setNightMode(2);
-        } else if (isDark != null && isDark.longValue() == 2) {
-            ThemeDelegate.setNightMode(1);
+        PrefsHolder themePrefs = Controller.preferenceManager;
+        // A stored 1 selects MODE_NIGHT_YES. A stored 2, any other value, or no preference holder
+        // selects MODE_NIGHT_NO.
+        Long darkMode = themePrefs != null ? themePrefs.preferences.getLong("darkMode73", 0L) : null;
+        if (darkMode != null && darkMode.longValue() == 1) {
+            ThemeDelegate.setNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        } else if (darkMode != null && darkMode.longValue() == 2) {
+            ThemeDelegate.setNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else {
-            ThemeDelegate.setNightMode(1);
+            ThemeDelegate.setNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
         PrefsHolder holder = Controller.preferenceManager;
         // "en" is the default only when the holder exists; without a holder the locale is left as
         // it is. It is applied before inflating so the layout resolves strings for this locale.
-        String language = holder != null ? ((SharedPreferences) holder.preferences).getString("FmSaveLang2", "en") : null;
+        String language = holder != null ? holder.preferences.getString("FmSaveLang2", "en") : null;
         if (language != null) {
             Locale locale = new Locale(language);
             Locale.setDefault(locale);
@@ -102,19 +100,19 @@ public final class SplashActivity extends HostActivity {
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
 
-        View inflate = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        // i always holds the ID being checked, so the exception at the end names the first view
+        View view = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        // missingId always holds the ID being checked, so the exception at the end names the first view
         // missing from the layout.
-        int i = R.id.bannerSplash;
-        if (((ImageView) ViewFinder.findChild(R.id.bannerSplash, inflate)) != null) {
-            i = R.id.lottieAnimation;
-            if (((LottieAnimationView) ViewFinder.findChild(R.id.lottieAnimation, inflate)) != null) {
-                ConstraintLayout baseView = (ConstraintLayout) inflate;
-                i = R.id.tvAppName;
-                TextView tvAppName = (TextView) ViewFinder.findChild(R.id.tvAppName, inflate);
+        int missingId = R.id.bannerSplash;
+        if (((ImageView) ViewFinder.findChild(R.id.bannerSplash, view)) != null) {
+            missingId = R.id.lottieAnimation;
+            if (((LottieAnimationView) ViewFinder.findChild(R.id.lottieAnimation, view)) != null) {
+                ConstraintLayout baseView = (ConstraintLayout) view;
+                missingId = R.id.tvAppName;
+                TextView tvAppName = (TextView) ViewFinder.findChild(R.id.tvAppName, view);
                 if (tvAppName != null) {
-                    i = R.id.tvDec;
-                    if (((TextView) ViewFinder.findChild(R.id.tvDec, inflate)) != null) {
+                    missingId = R.id.tvDec;
+                    if (((TextView) ViewFinder.findChild(R.id.tvDec, view)) != null) {
                         this.binding = new ControllerHolder(baseView, tvAppName);
 
                         this.setContentView(baseView);
@@ -126,14 +124,14 @@ public final class SplashActivity extends HostActivity {
                         j0_2.p(this, "splash_onCreate");
                         B1_2.n(this, new SplashFlagCallable(), new ResultCallback(5, this));
                         {
-                            PrefsHolder holder1 = Controller.preferenceManager;
-                            boolean aBoolean = false;
-                            if (holder1 != null) {
+                            PrefsHolder flagPrefs = Controller.preferenceManager;
+                            boolean firstRunDone = false;
+                            if (flagPrefs != null) {
                                 // A missing key or holder gives false, which sends openNextScreen
                                 // down the branches for a false flag.
-                                aBoolean = ((SharedPreferences) holder1.preferences).getBoolean("FmFirstTime01", false);
+                                firstRunDone = flagPrefs.preferences.getBoolean("FmFirstTime01", false);
                             }
-                            onboarded = aBoolean;
+                            onboarded = firstRunDone;
                         }
 
                         this.handler = new Handler(Looper.getMainLooper());
@@ -146,7 +144,7 @@ public final class SplashActivity extends HostActivity {
                             if (holder2 != null && !holder2.isPremium()) {
                                 // Request consent information before initializing ads
                                 ConsentRequestParameters params = new ConsentRequestParameters(13);
-                                ConsentInfo consentInfo = (ConsentInfo) ((ConsentInformationSource) ConsentManager.get(this).informationSource).get();
+                                ConsentInfo consentInfo = ConsentManager.get(this).informationSource.get();
                                 ConsentCallback onSuccess = new ConsentCallback(16, this, consentInfo);
                                 ConsentErrorCallback onFailure = new ConsentErrorCallback(29, this);
                                 // The in-progress flag is set under the object's lock before the
@@ -157,7 +155,7 @@ public final class SplashActivity extends HostActivity {
                                 consentInfo.requestParameters = params;
                                 ConsentManager manager = consentInfo.manager;
                                 ConsentRequestTask task = new ConsentRequestTask(manager, this, params, onSuccess, onFailure, 0);
-                                ((BackgroundExecutor) manager.executor).execute(task);
+                                manager.executor.execute(task);
                                 // This is checked right after the request is queued, so it
                                 // reflects consent state already stored. On this path the next
                                 // screen is posted only from initializeAds, so nothing navigates
@@ -176,7 +174,7 @@ public final class SplashActivity extends HostActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
