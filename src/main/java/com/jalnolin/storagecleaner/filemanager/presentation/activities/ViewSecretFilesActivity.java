@@ -118,14 +118,14 @@ public final class ViewSecretFilesActivity extends HostActivity {
 
         // Look up every required child view; missingId holds the one currently looked up
         int missingId = R.id.secretBinSection;
-        RecycleBinBinding inflated = null;
+        RecycleBinBinding found = null;
         findViews:
         {
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView);
-            if (headerLayout == null) break findViews;
+            ConstraintLayout binSection = (ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView);
+            if (binSection == null) break findViews;
             missingId = R.id.secretVaultSection;
-            ConstraintLayout tabLayout = (ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView);
-            if (tabLayout == null) break findViews;
+            ConstraintLayout vaultSection = (ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView);
+            if (vaultSection == null) break findViews;
             missingId = R.id.secretBack;
             ImageView backImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
             if (backImage == null) break findViews;
@@ -142,8 +142,8 @@ public final class ViewSecretFilesActivity extends HostActivity {
             MaterialButton secretVaultButton = (MaterialButton) ViewFinder.findChildViewById(missingId, rootView);
             if (secretVaultButton == null) break findViews;
             missingId = R.id.secretSettings;
-            ImageView emptyBinImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
-            if (emptyBinImage == null) break findViews;
+            ImageView settingsIcon = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
+            if (settingsIcon == null) break findViews;
             missingId = R.id.secretSelectionBar;
             ConstraintLayout selectionLayout = (ConstraintLayout) ViewFinder.findChildViewById(missingId, rootView);
             if (selectionLayout == null) break findViews;
@@ -159,24 +159,24 @@ public final class ViewSecretFilesActivity extends HostActivity {
             ImageView emptyVaultImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
             if (emptyVaultImage == null) break findViews;
             missingId = R.id.secretBinEmpty;
-            ImageView selectAllImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
-            if (selectAllImage == null) break findViews;
+            ImageView emptyBinImage = (ImageView) ViewFinder.findChildViewById(missingId, rootView);
+            if (emptyBinImage == null) break findViews;
             missingId = R.id.secretBinList;
             RecyclerView binRecycler = (RecyclerView) ViewFinder.findChildViewById(missingId, rootView);
             if (binRecycler == null) break findViews;
             missingId = R.id.secretVaultList;
             RecyclerView vaultRecycler = (RecyclerView) ViewFinder.findChildViewById(missingId, rootView);
             if (vaultRecycler == null) break findViews;
-            inflated = new RecycleBinBinding(rootLayout, headerLayout, tabLayout, backImage, deleteButton,
-                    recycleBinButton, restoreButton, secretVaultButton, emptyBinImage, selectionLayout,
-                    emptyVaultImage, selectAllImage, binRecycler, vaultRecycler);
+            found = new RecycleBinBinding(rootLayout, binSection, vaultSection, backImage, deleteButton,
+                    recycleBinButton, restoreButton, secretVaultButton, settingsIcon, selectionLayout,
+                    emptyVaultImage, emptyBinImage, binRecycler, vaultRecycler);
         }
-        // inflated stays null only if a lookup broke out of the block.
-        if (inflated == null) {
+        // found stays null only if a lookup broke out of the block.
+        if (found == null) {
             String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding = inflated;
+        binding = found;
         setContentView(rootView);
 
         // Set status bar color programmatically
@@ -193,10 +193,10 @@ public final class ViewSecretFilesActivity extends HostActivity {
             binding.navIvBack.setOnClickListener(new SecretVaultClickListener(this, 1));
         }
         if (binding != null) {
-            ((MaterialButton) binding.btnSecretVault).setOnClickListener(new SecretVaultClickListener(this, 2));
+            binding.btnSecretVault.setOnClickListener(new SecretVaultClickListener(this, 2));
         }
         if (binding != null) {
-            ((MaterialButton) binding.btnRecycleBin).setOnClickListener(new SecretVaultClickListener(this, 3));
+            binding.btnRecycleBin.setOnClickListener(new SecretVaultClickListener(this, 3));
         }
         if (binding != null) {
             binding.btnRestore.setOnClickListener(new SecretVaultClickListener(this, 5));
@@ -229,10 +229,10 @@ public final class ViewSecretFilesActivity extends HostActivity {
                 vaultFiles = Collections.emptyList();
             }
             if (binding != null) {
-                ((RecyclerView) binding.rvVaultFiles).setLayoutManager(new GridLayoutManager(this, 4));
+                binding.rvVaultFiles.setLayoutManager(new GridLayoutManager(this, 4));
             }
             if (binding != null) {
-                ((RecyclerView) binding.rvVaultFiles).setAdapter(vaultAdapter);
+                binding.rvVaultFiles.setAdapter(vaultAdapter);
             }
             if (vaultAdapter != null) {
                 vaultAdapter.submitList(vaultFiles);
@@ -283,10 +283,10 @@ public final class ViewSecretFilesActivity extends HostActivity {
             // colors.
             resetTabColors();
             if (binding != null) {
-                ((MaterialButton) binding.btnSecretVault).setBackgroundColor(getColor(R.color.primary));
+                binding.btnSecretVault.setBackgroundColor(getColor(R.color.primary));
             }
             if (binding != null) {
-                ((MaterialButton) binding.btnSecretVault).setTextColor(getColor(R.color.selectedText));
+                binding.btnSecretVault.setTextColor(getColor(R.color.selectedText));
             }
 
             if (binding != null) {
@@ -304,10 +304,10 @@ public final class ViewSecretFilesActivity extends HostActivity {
         } else if (type.equals("secretBin")) {
             resetTabColors();
             if (binding != null) {
-                ((MaterialButton) binding.btnRecycleBin).setBackgroundColor(getColor(R.color.primary));
+                binding.btnRecycleBin.setBackgroundColor(getColor(R.color.primary));
             }
             if (binding != null) {
-                ((MaterialButton) binding.btnRecycleBin).setTextColor(getColor(R.color.selectedText));
+                binding.btnRecycleBin.setTextColor(getColor(R.color.selectedText));
             }
 
             if (binding != null) {
@@ -325,10 +325,10 @@ public final class ViewSecretFilesActivity extends HostActivity {
         else{
             resetTabColors();
             if (binding != null) {
-                ((MaterialButton) binding.btnSecretVault).setBackgroundColor(getColor(R.color.primary));
+                binding.btnSecretVault.setBackgroundColor(getColor(R.color.primary));
             }
             if (binding != null) {
-                ((MaterialButton) binding.btnSecretVault).setTextColor(getColor(R.color.selectedText));
+                binding.btnSecretVault.setTextColor(getColor(R.color.selectedText));
             }
 
             if (binding != null) {
@@ -351,17 +351,17 @@ public final class ViewSecretFilesActivity extends HostActivity {
      */
     public final void resetTabColors() {
         if (binding != null && binding.btnRecycleBin != null) {
-            ((MaterialButton) binding.btnRecycleBin).setBackgroundColor(getColor(R.color.vaultTabUnselected));
+            binding.btnRecycleBin.setBackgroundColor(getColor(R.color.vaultTabUnselected));
         }
         if (binding != null && binding.btnRecycleBin != null) {
-            ((MaterialButton) binding.btnRecycleBin).setTextColor(getColor(R.color.vaultTabUnselectedText));
+            binding.btnRecycleBin.setTextColor(getColor(R.color.vaultTabUnselectedText));
         }
 
         if (binding != null && binding.btnSecretVault != null) {
-            ((MaterialButton) binding.btnSecretVault).setBackgroundColor(getColor(R.color.vaultTabUnselected));
+            binding.btnSecretVault.setBackgroundColor(getColor(R.color.vaultTabUnselected));
         }
         if (binding != null && binding.btnSecretVault != null) {
-            ((MaterialButton) binding.btnSecretVault).setTextColor(getColor(R.color.vaultTabUnselectedText));
+            binding.btnSecretVault.setTextColor(getColor(R.color.vaultTabUnselectedText));
         }
     }
 
@@ -369,7 +369,7 @@ public final class ViewSecretFilesActivity extends HostActivity {
      * directory is resolved under the app's external files directory. Entries ending in ".meta"
      * are skipped, and a missing folder gives an empty list.
      */
-    public final void loadFiles(String directory, ImageView layout) {
+    public final void loadFiles(String directory, ImageView placeholder) {
         File[] files = new File(getExternalFilesDir(null), directory).listFiles();
         List<File> filesList;
         if (files != null) {
@@ -396,9 +396,9 @@ public final class ViewSecretFilesActivity extends HostActivity {
             }
         }
 
-        // layout is the placeholder for the list just loaded; it is visible only when the list is
+        // placeholder belongs to the list just loaded; it is visible only when the list is
         // empty.
-        layout.setVisibility(filesList.isEmpty() ? View.VISIBLE : View.GONE);
+        placeholder.setVisibility(filesList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -408,11 +408,11 @@ public final class ViewSecretFilesActivity extends HostActivity {
             ControllerHolder.instance = new ControllerHolder(17);
         }
 
-        ControllerHolder appController = ControllerHolder.instance;
-        if (appController != null) {
+        ControllerHolder controllerHolder = ControllerHolder.instance;
+        if (controllerHolder != null) {
             // super.onBackPressed is not called. Leaving the screen depends on the callback passed
             // with the interstitial.
-            appController.showInterstitial(this, new DialogCallback(8, this));
+            controllerHolder.showInterstitial(this, new DialogCallback(8, this));
         }
     }
 
@@ -421,12 +421,10 @@ public final class ViewSecretFilesActivity extends HostActivity {
      * The selection is replaced with the elements of the given list, not appended to. The button
      * is shown only while at least one item is selected.
      */
-    public final void updateSelection(ArrayList file) {
+    public final void updateSelection(ArrayList files) {
         this.selectedItems.clear();
-        this.selectedItems.addAll(file);
-        String msg = "selectionList: ============== " + file.size();
-        String TAG = logTag;
-        Log.e(TAG, msg);
+        this.selectedItems.addAll(files);
+        Log.e(logTag, "selectionList: ============== " + files.size());
         if (this.selectedItems.size() > 0) {
             if (binding != null) {
                 binding.btnSelect.setVisibility(View.VISIBLE);
