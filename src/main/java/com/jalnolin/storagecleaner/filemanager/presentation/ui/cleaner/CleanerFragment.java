@@ -100,8 +100,8 @@ public final class CleanerFragment extends Fragment {
      * path does nothing. No size label is refreshed here, so callers must call the update methods
      * afterwards if they want new numbers on screen.
      */
-    public static void deleteFromExternalStorage(String str) {
-        File file = new File(Environment.getExternalStorageDirectory(), str);
+    public static void deleteFromExternalStorage(String path) {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
         if (file.exists()) {
             FileDeleter.deleteRecursively(file);
         }
@@ -192,11 +192,11 @@ public final class CleanerFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String color;
         String key;
-        FirebaseDetailSettings settings;
-        FirebaseDetailSettings settings2;
+        FirebaseDetailSettings keySettings;
+        FirebaseDetailSettings colorSettings;
         FirebaseModel firebaseModel = Controller.firebaseModel;
-        if (firebaseModel != null && (settings2 = firebaseModel.getBoosterNative()) != null) {
-            color = settings2.getColor();
+        if (firebaseModel != null && (colorSettings = firebaseModel.getBoosterNative()) != null) {
+            color = colorSettings.getColor();
         } else {
             color = null;
         }
@@ -290,12 +290,12 @@ public final class CleanerFragment extends Fragment {
                                                                                                                             id = R.id.txtThumbnailsSize;
                                                                                                                             TextView txtThumbnailsSize = (TextView) ViewFinder.findView(R.id.txtThumbnailsSize, viewRoot);
                                                                                                                             if (txtThumbnailsSize != null) {
-                                                                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) viewRoot;
+                                                                                                                                ConstraintLayout root = (ConstraintLayout) viewRoot;
                                                                                                                                 // From here on binding is non-null for the rest of
                                                                                                                                 // this method, so the later null checks always pass
                                                                                                                                 // while the view is being built.
-                                                                                                                                this.binding = new CleanerBinding(constraintLayout, btnCleanCache, btnDeleteAppCache, btnHelpCleaner, btnHistoryCleaner, cbTempFiles, checkFailedCleanedFile, checkBoxEverydayClean, checkBoxMemory, checkBoxStorage, clNativeCleaner, clsTopBarCleaner, historyText, nativeAddClean, txtAppCacheSize, txtDefaultCacheSize, txtFailedCleanedFileSize, parentLayout, txtThemeSize, txtThumbnailsSize);
-                                                                                                                                Objects.requireNonNull(constraintLayout);
+                                                                                                                                this.binding = new CleanerBinding(root, btnCleanCache, btnDeleteAppCache, btnHelpCleaner, btnHistoryCleaner, cbTempFiles, checkFailedCleanedFile, checkBoxEverydayClean, checkBoxMemory, checkBoxStorage, clNativeCleaner, clsTopBarCleaner, historyText, nativeAddClean, txtAppCacheSize, txtDefaultCacheSize, txtFailedCleanedFileSize, parentLayout, txtThemeSize, txtThumbnailsSize);
+                                                                                                                                Objects.requireNonNull(root);
                                                                                                                                 // Forces a white status bar every time this view is
                                                                                                                                 // created.
                                                                                                                                 requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
@@ -309,7 +309,7 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                 // true, a PrefsHolder exists and reports not
                                                                                                                                 // premium, and the remote booster-native value is
                                                                                                                                 // true. Every other outcome hides clsTopBarCleaner,
-                                                                                                                                // including a null Controller.prefsHolder.
+                                                                                                                                // including a null Controller.preferenceManager.
                                                                                                                                 if (j0_2.a(context)) {
                                                                                                                                     PrefsHolder prefsHolder = Controller.preferenceManager;
                                                                                                                                     if (prefsHolder != null && !prefsHolder.isPremium()) {
@@ -332,8 +332,8 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                                 }
                                                                                                                                                 Context adContext = requireContext();
                                                                                                                                                 FirebaseModel firebaseModel2 = Controller.firebaseModel;
-                                                                                                                                                if (firebaseModel2 != null && (settings = firebaseModel2.getBoosterNative()) != null) {
-                                                                                                                                                    key = settings.getKey();
+                                                                                                                                                if (firebaseModel2 != null && (keySettings = firebaseModel2.getBoosterNative()) != null) {
+                                                                                                                                                    key = keySettings.getKey();
                                                                                                                                                 } else {
                                                                                                                                                     key = null;
                                                                                                                                                 }
@@ -345,14 +345,11 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                                 adLoaderBuilder.setAdCallback(new CallbackDispatcher(3, this));
                                                                                                                                                 adLoaderBuilder.setAdListener(new ActivityViewHider(5, this));
                                                                                                                                                 try {
-                                                                                                                                                    // This branch never executes. The RemoteException
+                                                                                                                                                    // The RemoteException
                                                                                                                                                     // catch handles a failure from I0 on the delegate,
                                                                                                                                                     // logs it, and the loader is still built and the ad
                                                                                                                                                     // still requested.
-                                                                                                                                                    if (false) {
-                                                                                                                                                        throw (RemoteException) null;
-                                                                                                                                                    }
-                                                                                                                                                    adLoaderBuilder.delegate.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                                                    adLoaderBuilder.delegate.I0(new P8(4, false, -1, false, 1, null, true, 0, 0, false, 0));
                                                                                                                                                 } catch (RemoteException e) {
                                                                                                                                                     AdLogger.logError("Failed to specify native ad options", e);
                                                                                                                                                 }
@@ -365,7 +362,7 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                             } else {
                                                                                                                                                 CleanerBinding cleanerBinding2 = this.binding;
                                                                                                                                                 if (cleanerBinding2 != null) {
-                                                                                                                                                    // 8 is View.GONE, so the top bar is removed from
+                                                                                                                                                    // View.GONE: the top bar is removed from
                                                                                                                                                     // layout rather than just hidden.
                                                                                                                                                     cleanerBinding2.clsTopBarCleaner.setVisibility(View.GONE);
                                                                                                                                                 }
@@ -400,20 +397,19 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                 // Logged at error level whether or not
                                                                                                                                 // loggingEnabled is set. The flag only appears in
                                                                                                                                 // the message text.
-                                                                                                                                String str = "onCreateView: ==========" + this.loggingEnabled;
-                                                                                                                                Log.e(this.tag, str);
+                                                                                                                                Log.e(this.tag, "onCreateView: ==========" + this.loggingEnabled);
                                                                                                                                 CleanerBinding cleanerBinding6 = this.binding;
                                                                                                                                 // Entries become null only when binding is null. The
                                                                                                                                 // loop below skips nulls, so no listener is attached
                                                                                                                                 // in that case.
-                                                                                                                                List listAsList = ArraysHelper.asList(new MaterialCheckBox[]{cleanerBinding6 != null ? cleanerBinding6.cbTempFiles : null, cleanerBinding6 != null ? cleanerBinding6.checkFailedCleanedFile : null, cleanerBinding6 != null ? cleanerBinding6.checkBoxEverydayClean : null, cleanerBinding6 != null ? cleanerBinding6.checkBoxMemory : null, cleanerBinding6 != null ? cleanerBinding6.checkBoxStorage : null});
-                                                                                                                                int size = listAsList.size();
+                                                                                                                                List checkBoxes = ArraysHelper.asList(new MaterialCheckBox[]{cleanerBinding6 != null ? cleanerBinding6.cbTempFiles : null, cleanerBinding6 != null ? cleanerBinding6.checkFailedCleanedFile : null, cleanerBinding6 != null ? cleanerBinding6.checkBoxEverydayClean : null, cleanerBinding6 != null ? cleanerBinding6.checkBoxMemory : null, cleanerBinding6 != null ? cleanerBinding6.checkBoxStorage : null});
+                                                                                                                                int size = checkBoxes.size();
                                                                                                                                 for (int index = 0; index < size; index++) {
-                                                                                                                                    MaterialCheckBox materialCheckBox = (MaterialCheckBox) listAsList.get(index);
-                                                                                                                                    if (materialCheckBox != null) {
+                                                                                                                                    MaterialCheckBox checkBox = (MaterialCheckBox) checkBoxes.get(index);
+                                                                                                                                    if (checkBox != null) {
                                                                                                                                         // All five checkboxes share one listener type,
                                                                                                                                         // created once per checkbox.
-                                                                                                                                        materialCheckBox.setOnCheckedChangeListener(new com.google.android.material.chip.a_2(1, this));
+                                                                                                                                        checkBox.setOnCheckedChangeListener(new com.google.android.material.chip.a_2(1, this));
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                                 CleanerBinding cleanerBinding7 = this.binding;
@@ -434,7 +430,7 @@ public final class CleanerFragment extends Fragment {
                                                                                                                                 // Returns the root as the ConstraintLayout that the
                                                                                                                                 // binding also holds, so binding and fragment view
                                                                                                                                 // are the same tree.
-                                                                                                                                return constraintLayout;
+                                                                                                                                return root;
                                                                                                                             }
                                                                                                                         }
                                                                                                                     }
@@ -507,25 +503,25 @@ public final class CleanerFragment extends Fragment {
         CleanerBinding cleanerBinding = this.binding;
         // Skipped while binding is null, which it is only while the fragment has no view.
         if (cleanerBinding != null) {
-            MaterialCheckBox materialCheckBox = cleanerBinding.cbTempFiles;
+            MaterialCheckBox cbTempFiles = cleanerBinding.cbTempFiles;
             // With saving disabled, these checkboxes no longer store their checked state in
             // instance state, so a restore cannot bring back a ticked box.
-            materialCheckBox.setSaveEnabled(false);
-            MaterialCheckBox materialCheckBox2 = cleanerBinding.checkFailedCleanedFile;
-            materialCheckBox2.setSaveEnabled(false);
-            MaterialCheckBox materialCheckBox3 = cleanerBinding.checkBoxEverydayClean;
-            materialCheckBox3.setSaveEnabled(false);
-            MaterialCheckBox materialCheckBox4 = cleanerBinding.checkBoxMemory;
-            materialCheckBox4.setSaveEnabled(false);
-            MaterialCheckBox materialCheckBox5 = cleanerBinding.checkBoxStorage;
-            materialCheckBox5.setSaveEnabled(false);
+            cbTempFiles.setSaveEnabled(false);
+            MaterialCheckBox checkFailedCleanedFile = cleanerBinding.checkFailedCleanedFile;
+            checkFailedCleanedFile.setSaveEnabled(false);
+            MaterialCheckBox checkBoxEverydayClean = cleanerBinding.checkBoxEverydayClean;
+            checkBoxEverydayClean.setSaveEnabled(false);
+            MaterialCheckBox checkBoxMemory = cleanerBinding.checkBoxMemory;
+            checkBoxMemory.setSaveEnabled(false);
+            MaterialCheckBox checkBoxStorage = cleanerBinding.checkBoxStorage;
+            checkBoxStorage.setSaveEnabled(false);
             // Unchecking happens after the listeners from onCreateView are attached. Each box that
             // was checked fires its listener on this change, while boxes already unchecked do not.
-            materialCheckBox.setChecked(false);
-            materialCheckBox2.setChecked(false);
-            materialCheckBox3.setChecked(false);
-            materialCheckBox4.setChecked(false);
-            materialCheckBox5.setChecked(false);
+            cbTempFiles.setChecked(false);
+            checkFailedCleanedFile.setChecked(false);
+            checkBoxEverydayClean.setChecked(false);
+            checkBoxMemory.setChecked(false);
+            checkBoxStorage.setChecked(false);
         }
     }
 }
