@@ -13,11 +13,12 @@ import app.collections.ListSortUtils;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
@@ -115,7 +116,7 @@ public final class HomeFragment extends Fragment {
         PrefsHolder preferenceManager = Controller.preferenceManager;
         long showHidden = 2L;
         if (preferenceManager != null) {
-            showHidden = ((SharedPreferences) preferenceManager.preferences).getLong("showHidden63", 2L);
+            showHidden = preferenceManager.preferences.getLong("showHidden63", 2L);
         }
         Log.e(this.tag,
                 androidx.recyclerview.widget.i_2.l("hidden: ========= ", showHidden));
@@ -140,15 +141,15 @@ public final class HomeFragment extends Fragment {
             }
         }
 
-        Context requireContext = this.requireContext();
+        Context context = this.requireContext();
         HomeItemSelectHandler selectHandler =
                 new HomeItemSelectHandler(1, list, this);
         OnboardingAdapter onboardingAdapter =
-                new OnboardingAdapter(requireContext, list, selectHandler);
+                new OnboardingAdapter(context, list, selectHandler);
         DrawerBinding binding = this.binding;
 
         if (binding != null) {
-            ((RecyclerView) binding.recyclerView).setAdapter(onboardingAdapter);
+            binding.recyclerView.setAdapter(onboardingAdapter);
         }
     }
 
@@ -172,88 +173,88 @@ public final class HomeFragment extends Fragment {
         // assigned on every call, null included, so a value from an earlier model does not stay.
         FirebaseModel firebaseModel = Controller.firebaseModel;
         FirebaseDetailSettings homeNative;
-        String s;
+        String color;
         if (firebaseModel != null && (homeNative = firebaseModel.getHomeNative()) != null) {
-            s = homeNative.getColor();
+            color = homeNative.getColor();
         } else {
-            s = null;
+            color = null;
         }
 
-        TemplateView.F = s;
+        TemplateView.F = color;
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
-        View inflate = inflater.inflate(R.layout.fragment_home, container, false);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
         // resId always holds the id currently being looked up, so the exception at the end names
         // the first required view that is missing.
         int resId = R.id.btnAll;
         TextView btnAll =
-                (TextView) ViewFinder.findChildViewById(R.id.btnAll, inflate);
+                (TextView) ViewFinder.findChildViewById(R.id.btnAll, view);
         if (btnAll != null) {
             resId = R.id.btnSettings;
             ImageView btnSettings =
-                    (ImageView) ViewFinder.findChildViewById(R.id.btnSettings, inflate);
+                    (ImageView) ViewFinder.findChildViewById(R.id.btnSettings, view);
             if (btnSettings != null) {
                 resId = R.id.ivBanner;
                 ImageView ivBanner =
-                        (ImageView) ViewFinder.findChildViewById(R.id.ivBanner, inflate);
+                        (ImageView) ViewFinder.findChildViewById(R.id.ivBanner, view);
                 if (ivBanner != null) {
                     resId = R.id.ivPremiumIcon;
                     ImageView ivPremiumIcon =
-                            (ImageView) ViewFinder.findChildViewById(R.id.ivPremiumIcon, inflate);
+                            (ImageView) ViewFinder.findChildViewById(R.id.ivPremiumIcon, view);
                     if (ivPremiumIcon != null) {
                         resId = R.id.llStorage;
                         ConstraintLayout llStorage =
-                                (ConstraintLayout) ViewFinder.findChildViewById(R.id.llStorage, inflate);
+                                (ConstraintLayout) ViewFinder.findChildViewById(R.id.llStorage, view);
                         if (llStorage != null) {
                             resId = R.id.llLayout3;
                             // Views that are checked here but not kept in the binding are still
                             // required. If any one is missing, inflation fails with the exception
                             // below.
-                            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.llLayout3, inflate) != null) {
+                            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.llLayout3, view) != null) {
                                 resId = R.id.rootLayout;
                                 ConstraintLayout rootLayout =
-                                        (ConstraintLayout) ViewFinder.findChildViewById(R.id.rootLayout, inflate);
+                                        (ConstraintLayout) ViewFinder.findChildViewById(R.id.rootLayout, view);
                                 if (rootLayout != null) {
                                     resId = R.id.scanLogo;
-                                    if ((AppCompatButton) ViewFinder.findChildViewById(R.id.scanLogo, inflate) != null) {
+                                    if ((AppCompatButton) ViewFinder.findChildViewById(R.id.scanLogo, view) != null) {
                                         resId = R.id.recyclerView;
                                         RecyclerView recyclerView =
-                                                (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, inflate);
+                                                (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, view);
                                         if (recyclerView != null) {
                                             resId = R.id.settingsIcon;
-                                            if ((ImageView) ViewFinder.findChildViewById(R.id.settingsIcon, inflate) != null) {
+                                            if ((ImageView) ViewFinder.findChildViewById(R.id.settingsIcon, view) != null) {
                                                 resId = R.id.settingsTabLayout;
-                                                if ((LinearLayout) ViewFinder.findChildViewById(R.id.settingsTabLayout, inflate) != null) {
+                                                if ((LinearLayout) ViewFinder.findChildViewById(R.id.settingsTabLayout, view) != null) {
                                                     resId = R.id.template1;
                                                     TemplateView template1 =
-                                                            (TemplateView) ViewFinder.findChildViewById(R.id.template1, inflate);
+                                                            (TemplateView) ViewFinder.findChildViewById(R.id.template1, view);
                                                     if (template1 != null) {
                                                         resId = R.id.textView;
-                                                        if ((TextView) ViewFinder.findChildViewById(R.id.textView, inflate) != null) {
+                                                        if ((TextView) ViewFinder.findChildViewById(R.id.textView, view) != null) {
                                                             resId = R.id.loadingLayout;
                                                             SkeletonConstraintLayout loadingLayout =
-                                                                    (SkeletonConstraintLayout) ViewFinder.findChildViewById(R.id.loadingLayout, inflate);
+                                                                    (SkeletonConstraintLayout) ViewFinder.findChildViewById(R.id.loadingLayout, view);
                                                             if (loadingLayout != null) {
                                                                 resId = R.id.storageChart;
-                                                                if ((StoragePieChartView) ViewFinder.findChildViewById(R.id.storageChart, inflate) != null) {
+                                                                if ((StoragePieChartView) ViewFinder.findChildViewById(R.id.storageChart, view) != null) {
                                                                     resId = R.id.textView13;
-                                                                    if ((TextView) ViewFinder.findChildViewById(R.id.textView13, inflate) != null) {
+                                                                    if ((TextView) ViewFinder.findChildViewById(R.id.textView13, view) != null) {
                                                                         resId = R.id.textView8;
-                                                                        if ((TextView) ViewFinder.findChildViewById(R.id.textView8, inflate) != null) {
+                                                                        if ((TextView) ViewFinder.findChildViewById(R.id.textView8, view) != null) {
                                                                             resId = R.id.tvTotalStorageText;
                                                                             TextView tvTotalStorageText =
-                                                                                    (TextView) ViewFinder.findChildViewById(R.id.tvTotalStorageText, inflate);
+                                                                                    (TextView) ViewFinder.findChildViewById(R.id.tvTotalStorageText, view);
                                                                             if (tvTotalStorageText != null) {
                                                                                 resId = R.id.tvUsedStorageText;
                                                                                 TextView tvUsedStorageText =
-                                                                                        (TextView) ViewFinder.findChildViewById(R.id.tvUsedStorageText, inflate);
+                                                                                        (TextView) ViewFinder.findChildViewById(R.id.tvUsedStorageText, view);
                                                                                 if (tvUsedStorageText != null) {
                                                                                     String tabListString;
                                                                                     // The binding is created only after every required
                                                                                     // view has been found. From this point on,
                                                                                     // everything in this method reads views through it.
                                                                                     this.binding = new DrawerBinding(
-                                                                                            (ConstraintLayout) inflate,
+                                                                                            (ConstraintLayout) view,
                                                                                             btnAll,
                                                                                             btnSettings,
                                                                                             ivBanner,
@@ -273,7 +274,7 @@ public final class HomeFragment extends Fragment {
                                                                                     PrefsHolder preferenceManager =
                                                                                             Controller.preferenceManager;
                                                                                     if (preferenceManager != null) {
-                                                                                        tabListString = ((SharedPreferences) preferenceManager.preferences)
+                                                                                        tabListString = preferenceManager.preferences
                                                                                                 .getString("sorted_titles09", null);
                                                                                     } else {
                                                                                         tabListString = null;
@@ -344,12 +345,12 @@ public final class HomeFragment extends Fragment {
                                                                                             this.getResources().getColor(
                                                                                                     R.color.status_bar_bg_color)
                                                                                     );
-                                                                                    Context requireContext = this.requireContext();
+                                                                                    Context context = this.requireContext();
                                                                                     // Every path that does not request an ad hides the
                                                                                     // ad container: a false check here, a missing
                                                                                     // preference holder, premium users, or a disabled
                                                                                     // home-native setting.
-                                                                                    if (j0_2.a(requireContext)) {
+                                                                                    if (j0_2.a(context)) {
                                                                                         PrefsHolder adPrefs = Controller.preferenceManager;
                                                                                         if (adPrefs != null && !adPrefs.isPremium()) {
                                                                                             try {
@@ -386,7 +387,7 @@ public final class HomeFragment extends Fragment {
                                                                                                     // built and the ad still requested.
                                                                                                     try {
                                                                                                         AdLoaderDelegate delegate = adLoaderBuilder.delegate;
-                                                                                                        P8 nativeAdOptions = new P8(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1);
+                                                                                                        P8 nativeAdOptions = new P8(4, false, -1, false, 1, null, true, 0, 0, false, 0);
                                                                                                         delegate.setNativeAdOptions(nativeAdOptions);
                                                                                                     } catch (RemoteException e) {
                                                                                                         AdLogger.logError("Failed to specify native ad options", e);
@@ -399,7 +400,7 @@ public final class HomeFragment extends Fragment {
                                                                                                 } else {
                                                                                                     DrawerBinding adBinding = this.binding;
                                                                                                     if (adBinding != null) {
-                                                                                                        // 8 is View.GONE, so the container also takes no
+                                                                                                        // View.GONE: the container also takes no
                                                                                                         // layout space.
                                                                                                         adBinding.adContainer.setVisibility(View.GONE);
                                                                                                     }
@@ -433,7 +434,7 @@ public final class HomeFragment extends Fragment {
                                                                                     this.updateAdapter();
                                                                                     DrawerBinding listBinding = this.binding;
                                                                                     if (listBinding != null) {
-                                                                                        RecyclerView list = (RecyclerView) listBinding.recyclerView;
+                                                                                        RecyclerView list = listBinding.recyclerView;
                                                                                         // A grid of two columns. Setting it after the
                                                                                         // adapter is fine because RecyclerView lays out only
                                                                                         // once both are present.
@@ -444,7 +445,7 @@ public final class HomeFragment extends Fragment {
                                                                                     }
 
                                                                                     PrefsHolder premiumPrefs = Controller.preferenceManager;
-                                                                                    // The premium icon is shown (0 is View.VISIBLE) only
+                                                                                    // The premium icon is shown only
                                                                                     // when a preference holder exists and reports no
                                                                                     // premium. If the holder is missing, the icon is
                                                                                     // hidden.
@@ -472,19 +473,19 @@ public final class HomeFragment extends Fragment {
                                                                                     // decimals. Without a Locale argument the default
                                                                                     // locale decides the digits.
                                                                                     if (textBinding != null) {
-                                                                                        ((TextView) textBinding.tvTotalStorageText)
+                                                                                        textBinding.tvTotalStorageText
                                                                                                 .setText(String.format("%.0fGB", Arrays.copyOf(new Object[]{Float.valueOf(totalStorage)}, 1)));
                                                                                     }
 
                                                                                     textBinding = this.binding;
                                                                                     if (textBinding != null) {
-                                                                                        ((TextView) textBinding.tvUsedStorageText)
+                                                                                        textBinding.tvUsedStorageText
                                                                                                 .setText(String.format("%.0fGB", Arrays.copyOf(new Object[]{Float.valueOf(totalStorage - freeStorage)}, 1)));
                                                                                     }
 
                                                                                     textBinding = this.binding;
                                                                                     if (textBinding != null) {
-                                                                                        TextView freeText = (TextView) textBinding.textView;
+                                                                                        TextView freeText = textBinding.textView;
                                                                                         String freeLabel = this.getString(R.string.free);
                                                                                         String freeValue = String.format("%.0fGB",
                                                                                                 Arrays.copyOf(new Object[]{Float.valueOf(freeStorage)},
@@ -498,21 +499,19 @@ public final class HomeFragment extends Fragment {
                                                                                         SpannableString spannable = new SpannableString(
                                                                                                 TextJoiner.join(freeLabel, "\n", freeValue));
                                                                                         int labelLength = freeLabel.length();
-                                                                                        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text
+                                                                                        // With SPAN_EXCLUSIVE_EXCLUSIVE, text
                                                                                         // inserted at either edge is not covered by the
                                                                                         // span.
-                                                                                        spannable.setSpan(new StyleSpan(Typeface.NORMAL), 0, labelLength, 33);
+                                                                                        spannable.setSpan(new StyleSpan(Typeface.NORMAL), 0, labelLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                                                                         int valueStart = labelLength + 1;
                                                                                         int spanEnd = spannable.length();
-                                                                                        spannable.setSpan(new StyleSpan(Typeface.BOLD), valueStart, spanEnd, 33);
-                                                                                        // -1 is the ARGB int 0xFFFFFFFF, which is opaque
-                                                                                        // white, applied to both the label and the value.
-                                                                                        spannable.setSpan(new ForegroundColorSpan(-1), 0, labelLength, 33);
+                                                                                        spannable.setSpan(new StyleSpan(Typeface.BOLD), valueStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                                                                        spannable.setSpan(new ForegroundColorSpan(Color.WHITE), 0, labelLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                                                                         spannable.setSpan(
-                                                                                                new ForegroundColorSpan(-1),
+                                                                                                new ForegroundColorSpan(Color.WHITE),
                                                                                                 valueStart,
                                                                                                 spanEnd,
-                                                                                                33
+                                                                                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                                                                         );
                                                                                         freeText.setText(spannable);
                                                                                     }
@@ -529,14 +528,14 @@ public final class HomeFragment extends Fragment {
 
                                                                                     clickBinding = this.binding;
                                                                                     if (clickBinding != null) {
-                                                                                        ((ImageView) clickBinding.settingsIcon).setOnClickListener(
+                                                                                        clickBinding.settingsIcon.setOnClickListener(
                                                                                                 new HomeClickListener(this, 1)
                                                                                         );
                                                                                     }
 
                                                                                     clickBinding = this.binding;
                                                                                     if (clickBinding != null) {
-                                                                                        ((ImageView) clickBinding.ivPremiumIcon).setOnClickListener(
+                                                                                        clickBinding.ivPremiumIcon.setOnClickListener(
                                                                                                 new HomeClickListener(this, 2)
                                                                                         );
                                                                                     }
@@ -577,7 +576,7 @@ public final class HomeFragment extends Fragment {
         // Reached only when a required view is missing from fragment_home. The message carries the
         // full resource name of that id.
         throw new NullPointerException(
-                "Missing required view with ID: ".concat(inflate.getResources().getResourceName(
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(
                         resId
                 ))
         );
