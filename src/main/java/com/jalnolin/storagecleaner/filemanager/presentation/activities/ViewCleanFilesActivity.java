@@ -93,29 +93,29 @@ public final class ViewCleanFilesActivity extends HostActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View inflate = this.getLayoutInflater().inflate(R.layout.lay_fm_clean_files, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.lay_fm_clean_files, null, false);
 
-        // i tracks the ID being checked, so the thrown exception names the first missing view.
+        // missingId tracks the ID being checked, so the thrown exception names the first missing view.
         // deleteItems and emptyViewFm are only checked for presence and are not kept.
-        int i = R.id.btnBackFm;
-        ImageView btnBackFm = (ImageView) ViewFinder.findChild(R.id.btnBackFm, inflate);
+        int missingId = R.id.btnBackFm;
+        ImageView btnBackFm = (ImageView) ViewFinder.findChild(R.id.btnBackFm, view);
         if (btnBackFm != null) {
-            i = R.id.btnDelete;
-            MaterialButton btnDelete = (MaterialButton) ViewFinder.findChild(R.id.btnDelete, inflate);
+            missingId = R.id.btnDelete;
+            MaterialButton btnDelete = (MaterialButton) ViewFinder.findChild(R.id.btnDelete, view);
             if (btnDelete != null) {
-                i = R.id.deleteItems;
-                if (((ImageView) ViewFinder.findChild(R.id.deleteItems, inflate)) != null) {
-                    i = R.id.emptyViewFm;
-                    if (((LinearLayout) ViewFinder.findChild(R.id.emptyViewFm, inflate)) != null) {
-                        ConstraintLayout baseView = (ConstraintLayout) inflate;
-                        i = R.id.frolerIcon;
-                        ImageView frolerIcon = (ImageView) ViewFinder.findChild(R.id.frolerIcon, inflate);
+                missingId = R.id.deleteItems;
+                if (((ImageView) ViewFinder.findChild(R.id.deleteItems, view)) != null) {
+                    missingId = R.id.emptyViewFm;
+                    if (((LinearLayout) ViewFinder.findChild(R.id.emptyViewFm, view)) != null) {
+                        ConstraintLayout baseView = (ConstraintLayout) view;
+                        missingId = R.id.frolerIcon;
+                        ImageView frolerIcon = (ImageView) ViewFinder.findChild(R.id.frolerIcon, view);
                         if (frolerIcon != null) {
-                            i = R.id.headFm;
-                            TextView headFm = (TextView) ViewFinder.findChild(R.id.headFm, inflate);
+                            missingId = R.id.headFm;
+                            TextView headFm = (TextView) ViewFinder.findChild(R.id.headFm, view);
                             if (headFm != null) {
-                                i = R.id.rvFmFiles;
-                                RecyclerView rvFmFiles= (RecyclerView) ViewFinder.findChild(R.id.rvFmFiles, inflate);
+                                missingId = R.id.rvFmFiles;
+                                RecyclerView rvFmFiles= (RecyclerView) ViewFinder.findChild(R.id.rvFmFiles, view);
                                 if (rvFmFiles != null) {
                                     this.binding = new FileBinding(
                                             baseView,
@@ -192,21 +192,21 @@ public final class ViewCleanFilesActivity extends HostActivity {
                                                 // join the list on the main thread, where the list view reads it.
                                                 ExecutorsKt.asExecutor(AppDispatchers.io).execute(() -> {
                                                 ArrayList<FileEntry> found = new ArrayList<>();
-                                                DirectoryWalk topDown1 = new DirectoryWalk(rootDir, WalkOrder.TOP_DOWN);
+                                                DirectoryWalk walk = new DirectoryWalk(rootDir, WalkOrder.TOP_DOWN);
 
-                                                SequenceIterator topDown = new SequenceIterator(topDown1);
+                                                SequenceIterator walkFiles = new SequenceIterator(walk);
 
-                                                while (topDown.hasNext()) {
-                                                    File file = (File) topDown.next();
+                                                while (walkFiles.hasNext()) {
+                                                    File file = (File) walkFiles.next();
                                                     // 100 * 1024 * 1024 = 104,857,600 bytes. The
                                                     // comparison is strict, so a file of exactly that
                                                     // size is left out.
                                                     if (file.isFile() && file.length() > 100 * 1024 * 1024) { // File size > 100MB
-                                                        String string = file.getName();
+                                                        String fileName = file.getName();
 
                                                         String absolutePath = file.getAbsolutePath();
                                                         long length = file.length();
-                                                        found.add(new FileEntry(string, absolutePath, length, (Drawable) null, 24));
+                                                        found.add(new FileEntry(fileName, absolutePath, length, null, 24));
                                                     }
                                                 }
                                                 runOnUiThread(() -> {
@@ -234,25 +234,24 @@ public final class ViewCleanFilesActivity extends HostActivity {
                                             }
                                             // These are fixed package names; only the ones
                                             // installed on the device end up in the list.
-                                            List<String> justInCaseAppsList = ArraysHelper.listOf(new String[]{"com.facebook.katana", "com.instagram.android", "com.whatsapp", "com.snapchat.android", "com.twitter.android", "com.tiktok.ios", "com.linkedin.android", "com.google.android.youtube", "com.facebook.orca", "org.telegram.messenger", "com.pinterest", "com.skype.raider", "com.whatsapp.w4b"});
-                                            PackageManager pm2 = getPackageManager();
-                                            Iterator iterator = justInCaseAppsList.iterator();
+                                            List<String> socialAppPackages = ArraysHelper.listOf(new String[]{"com.facebook.katana", "com.instagram.android", "com.whatsapp", "com.snapchat.android", "com.twitter.android", "com.tiktok.ios", "com.linkedin.android", "com.google.android.youtube", "com.facebook.orca", "org.telegram.messenger", "com.pinterest", "com.skype.raider", "com.whatsapp.w4b"});
+                                            PackageManager packageManager = getPackageManager();
+                                            Iterator iterator = socialAppPackages.iterator();
                                             while (iterator.hasNext()) {
                                                 String packageName = (String) iterator.next();
                                                 // A package that is not installed throws
                                                 // NameNotFoundException and is skipped silently.
                                                 try {
-                                                    ApplicationInfo pi = pm2.getApplicationInfo(packageName, 0);
-                                                    String appName = pm2.getApplicationLabel(pi).toString();
-                                                    Drawable icon = pm2.getApplicationIcon(pi);
-                                                    String sourceDir = pi.sourceDir;
+                                                    ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, 0);
+                                                    String appName = packageManager.getApplicationLabel(appInfo).toString();
+                                                    Drawable icon = packageManager.getApplicationIcon(appInfo);
+                                                    String sourceDir = appInfo.sourceDir;
                                                     // The size is only the length of the file at
                                                     // sourceDir.
                                                     long appSize = new File(sourceDir).length();
-                                                    ArrayList<FileEntry> arrayList = items;
 
                                                     FileEntry entry = new FileEntry(appName, sourceDir, appSize, icon, packageName);
-                                                    arrayList.add(entry);
+                                                    items.add(entry);
                                                 } catch (PackageManager.NameNotFoundException unused) {
                                                 }
                                             }
@@ -287,21 +286,20 @@ public final class ViewCleanFilesActivity extends HostActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public void onBackPressed() {
-        // The shared instance is created on first use, so fragment is never null below.
+        // The shared instance is created on first use, so controllerHolder is never null below.
         // super.onBackPressed is not called, so the default back handling does not run here.
-        ControllerHolder h = ControllerHolder.instance;
-        if (h == null) {
-            h = ControllerHolder.instance = new ControllerHolder(17);
+        ControllerHolder controllerHolder = ControllerHolder.instance;
+        if (controllerHolder == null) {
+            controllerHolder = ControllerHolder.instance = new ControllerHolder(17);
         }
-        ControllerHolder fragment = h;
-        if (fragment != null) {
+        if (controllerHolder != null) {
 
-            fragment.showInterstitial(ViewCleanFilesActivity.this, new DialogCallback(6, ViewCleanFilesActivity.this));
+            controllerHolder.showInterstitial(this, new DialogCallback(6, this));
         }
         }
 
@@ -314,20 +312,18 @@ public final class ViewCleanFilesActivity extends HostActivity {
         PackageManager pm = this.getPackageManager();
         List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
 
-        for (ApplicationInfo packageInfo : packages) {
+        for (ApplicationInfo appInfo : packages) {
             // Only add apps that have a launcher entry
-            if (pm.getLaunchIntentForPackage(packageInfo.packageName) != null) {
-                String appName = pm.getApplicationLabel(packageInfo).toString();
+            if (pm.getLaunchIntentForPackage(appInfo.packageName) != null) {
+                String appName = pm.getApplicationLabel(appInfo).toString();
 
-                Drawable icon = pm.getApplicationIcon(packageInfo);
-                String sourceDir = packageInfo.sourceDir;
-                String packagePath = packageInfo.sourceDir;
-                long appSize = new File(packagePath).length(); // Approximate app size
+                Drawable icon = pm.getApplicationIcon(appInfo);
+                String sourceDir = appInfo.sourceDir;
+                long appSize = new File(sourceDir).length(); // Approximate app size
 
-                ArrayList<FileEntry> arrayList = this.items;
 
-                FileEntry l = new FileEntry(appName, sourceDir, appSize, icon, packageInfo.packageName);
-                arrayList.add(l);
+                FileEntry entry = new FileEntry(appName, sourceDir, appSize, icon, appInfo.packageName);
+                this.items.add(entry);
                 Log.e(this.tag, "loadInstalledPackages: =========" + (this.items != null ? items.size() : null));
 
             }
@@ -352,13 +348,13 @@ public final class ViewCleanFilesActivity extends HostActivity {
         // The walk runs on the IO threads, as the big files' does; the list changes on the main thread.
         ExecutorsKt.asExecutor(AppDispatchers.io).execute(() -> {
         ArrayList<FileEntry> found = new ArrayList<>();
-        DirectoryWalk topFiles = new DirectoryWalk(rootDir, WalkOrder.TOP_DOWN);
+        DirectoryWalk fileWalk = new DirectoryWalk(rootDir, WalkOrder.TOP_DOWN);
 
         // FileCategoryPredicate(14) filters the walk first; the extension check below then decides
         // the category.
-        FilteredSequence extensions = SequenceFilters.filter(topFiles, new FileCategoryPredicate(14));
+        FilteredSequence candidates = SequenceFilters.filter(fileWalk, new FileCategoryPredicate(14));
 
-        SequenceIterator files = new SequenceIterator(extensions);
+        SequenceIterator files = new SequenceIterator(candidates);
 
         while (files.hasNext()) {
             File file = (File) files.next();
@@ -367,15 +363,15 @@ public final class ViewCleanFilesActivity extends HostActivity {
 
             // Locale.ROOT keeps lowercasing independent of the device language, so "JPG" matches
             // "jpg" everywhere.
-            String string = FileDeleter.extensionOf(file).toLowerCase(Locale.ROOT);
+            String extension = FileDeleter.extensionOf(file).toLowerCase(Locale.ROOT);
 
             // A category other than "images" or "videos" matches nothing, which leaves the list
             // empty and the empty state shown.
-            if ((category.equals("images") && imageExtensions.contains(string)) ||
-                    (category.equals("videos") && videoExtensions.contains(string))
+            if ((category.equals("images") && imageExtensions.contains(extension)) ||
+                    (category.equals("videos") && videoExtensions.contains(extension))
             ) {
                 long length = file.length();
-                found.add(new FileEntry(fileName, filePath, length, (Drawable) null, 24));
+                found.add(new FileEntry(fileName, filePath, length, null, 24));
 
             }
         }
