@@ -76,11 +76,10 @@ class AlbumFilesActivity : HostActivity() {
                                 adapter?.submitData(lifecycle, pagingData)
                             }
 
-                        var dirName = folderPath
                         val lastSlashIndex = folderPath?.lastIndexOf("/")
 
                         // Show only the last path segment, or "Album" when no path was given
-                        dirName = folderPath?.let {
+                        val dirName = folderPath?.let {
                             // Example: /storage/emulated/0/DCIM/Camera gives Camera, and a path
                             // with no slash is shown whole.
                             if (lastSlashIndex != -1) {

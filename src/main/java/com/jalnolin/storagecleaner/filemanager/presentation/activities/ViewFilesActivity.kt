@@ -85,7 +85,7 @@ class ViewFilesActivity : HostActivity() {
         // A tap opens the file in the viewer (after the ad step); a long press starts picking.
         // A count of 0 restores the folder's title (the files tab shows it) and hides the delete
         // button. A count of 1 reads "1 item selected" and 3 reads "3 items selected".
-        val tempAdapter = PagedFileAdapter(FinishedCleanNavigation(this, 0)) { selectedCount ->
+        val pagedAdapter = PagedFileAdapter(FinishedCleanNavigation(this, 0)) { selectedCount ->
             if (selectedCount>0){
                 if (selectedCount>1){
                     binding?.txtFilesTitle?.text = "$selectedCount items selected"
@@ -98,11 +98,11 @@ class ViewFilesActivity : HostActivity() {
                 binding?.imgCheck?.visibility = View.GONE
             }
         }
-        filesAdapter = tempAdapter
+        filesAdapter = pagedAdapter
         // This only logs while the first load has more pages to fetch. Collection is tied to
         // lifecycleScope, so it stops when the activity is destroyed.
         lifecycleScope.launch {
-            tempAdapter.loadStateFlow.collect {
+            pagedAdapter.loadStateFlow.collect {
                 if (!it.refresh.endOfPaginationReached) {
                     Log.e(TAG, "onCreate:111 ")
 
