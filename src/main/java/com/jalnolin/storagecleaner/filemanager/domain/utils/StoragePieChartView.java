@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -38,16 +37,6 @@ public final class StoragePieChartView extends View {
         accentColor = Color.parseColor("#00D7F4");
         centerColor = Color.WHITE;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2.setColor(Color.WHITE);
-        paint2.setTextAlign(Paint.Align.CENTER);
-        paint2.setTextSize(30.0f);
-        paint2.setTypeface(Typeface.DEFAULT);
-        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint3.setColor(Color.WHITE);
-        paint3.setTextAlign(Paint.Align.CENTER);
-        paint3.setTextSize(42.0f);
-        paint3.setTypeface(Typeface.DEFAULT_BOLD);
         FloatPair spaceInfo = j0_2.j();
 
         setTotalSpace(((Number) spaceInfo.first).floatValue());
@@ -107,9 +96,6 @@ public final class StoragePieChartView extends View {
 
         // Centre dot radius is innerRadius / 4.8; with 185 it is about 38.5 px.
         canvas.drawCircle(centerX, centerY, innerRadius / 4.8f, paint);
-        double radians = Math.toRadians((double) ((sweepAngle / 2) + -90.0f));
-        Math.cos(radians);
-        Math.sin(radians);
 
     }
 }
