@@ -216,8 +216,7 @@ public final class ImageViewerActivity extends HostActivity {
             if (this.binding != null) {
                 ImageView previewView = this.binding.previewImage;
                 ImageRequestLoader loader = ImageLoaderProvider.get(previewView.getContext());
-                Context context = previewView.getContext();
-                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context);
+                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(previewView.getContext());
                 request.a = this.file;
                 request.c(previewView);
                 request.b();
@@ -244,8 +243,7 @@ public final class ImageViewerActivity extends HostActivity {
             if (this.binding != null) {
                 ImageView previewView = this.binding.previewImage;
                 ImageRequestLoader loader = ImageLoaderProvider.get(previewView.getContext());
-                Context context = previewView.getContext();
-                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(context);
+                com.google.ads.mediation.a_2 request = new com.google.ads.mediation.a_2(previewView.getContext());
                 request.a = this.file;
                 request.c(previewView);
                 request.b();

@@ -186,9 +186,8 @@ public final class InAppPurchaseActivity extends HostActivity {
                                                                         // The remote value is in seconds, so 3 gives 3000 ms
                                                                         // and 0 posts at once. Both cross images are handed
                                                                         // to the same task.
-                                                                        Looper mainLooper = Looper.getMainLooper();
                                                                         // Delay from remote config, in seconds
-                                                                        new Handler(mainLooper).postDelayed(new ViewPairTask(18, firstCross, secondCross), ResultHandler.getInstance().getLong("iap_cross_delay") * 1000);
+                                                                        new Handler(Looper.getMainLooper()).postDelayed(new ViewPairTask(18, firstCross, secondCross), ResultHandler.getInstance().getLong("iap_cross_delay") * 1000);
                                                                     }
                                                                     // Tags 0 and 1 give each cross its own handling, and
                                                                     // tag 2 is the main button. Keep the tags in step

@@ -372,8 +372,7 @@ public final class LanguagesActivity extends HostActivity {
                                                                                                     ((ConstraintLayout) adBinding.adLayout).setVisibility(View.GONE);
                                                                                                 }
                                                                                             }
-                                                                                            ActivityHelper activityHelper = new ActivityHelper(27);
-                                                                                            this.localeHelper = activityHelper;
+                                                                                            this.localeHelper = new ActivityHelper(27);
                                                                                             PrefsHolder prefsHolder3 = Controller.preferenceManager;
                                                                                             // The saved default is "en". Without a preference
                                                                                             // holder, String.valueOf turns null into the text
