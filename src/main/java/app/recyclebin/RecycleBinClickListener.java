@@ -222,9 +222,9 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                 RecycleBinFragment recycleBinFragment = this.fragment;
                 // Each click flips the flag. The field's visibility then follows the new value:
                 // false hides it, true shows it.
-                recycleBinFragment.enabled = !recycleBinFragment.enabled;
-                if (!this.fragment.enabled) {
-                    Log.e(this.fragment.tag, "onCreateView: ===1111111= " + this.fragment.enabled);
+                recycleBinFragment.searchShown = !recycleBinFragment.searchShown;
+                if (!this.fragment.searchShown) {
+                    Log.e(this.fragment.tag, "onCreateView: ===1111111= " + this.fragment.searchShown);
                     RecycleBinBinding binding = this.fragment.binding;
                     if (binding != null) {
                         EditText searchField = binding.searchField;
@@ -233,7 +233,7 @@ public final class RecycleBinClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Log.e(this.fragment.tag, "onCreateView: =00000=== " + this.fragment.enabled);
+                    Log.e(this.fragment.tag, "onCreateView: =00000=== " + this.fragment.searchShown);
                     RecycleBinBinding binding = this.fragment.binding;
                     if (binding != null) {
                         EditText searchField = binding.searchField;

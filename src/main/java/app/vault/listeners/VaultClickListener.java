@@ -61,7 +61,7 @@ public final class VaultClickListener implements View.OnClickListener {
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     // Action 2 reaches VaultResultAction's default branch. That branch acts only
-                    // when the fragment is unlocked and confirmPattern is set.
+                    // when patternConfirmed is true and confirmPattern is set.
                     ControllerHolder.instance.showInterstitial(activity, new VaultResultAction(fragment, 2));
                     break;
                 }

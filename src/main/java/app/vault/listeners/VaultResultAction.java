@@ -31,10 +31,10 @@ public final class VaultResultAction implements AdCallback {
                 fragment.startActivityForResult(new Intent(fragment.requireContext(), PatternRecoveryActivity.class), fragment.requestResetPattern);
                 break;
             default:
-                // Needs both an unlocked vault and a non-null confirmPattern; otherwise nothing
+                // Needs both patternConfirmed and a non-null confirmPattern; otherwise nothing
                 // starts. patternText is cleared first, and the pattern travels in the
                 // "patternRecovery" extra.
-                if (fragment.unlocked) {
+                if (fragment.patternConfirmed) {
                     String pattern = fragment.confirmPattern;
                     if (pattern != null) {
                         VaultFragment.patternText = "";

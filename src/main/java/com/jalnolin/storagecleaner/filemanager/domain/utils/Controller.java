@@ -74,19 +74,19 @@ public final class Controller extends Application implements Application.Activit
             if (!appOpenAdManager.isShowingAd && !currentActivity.getClass().getSimpleName().equals("AdActivity") && !currentActivity.getClass().getSimpleName().equals("SplashActivity")) {
                 // a loaded ad is only shown within four hours of loading
                 if (appOpenAdManager.appOpenAd != null && (new Date().getTime() - lastAdLoadTime) < 14400000) {
-                    AppOpenAd applicationadResume = (AppOpenAd) appOpenAdManager.appOpenAd;
-                    if (applicationadResume != null) {
+                    AppOpenAd appOpenAd = (AppOpenAd) appOpenAdManager.appOpenAd;
+                    if (appOpenAd != null) {
                         ResultHandler fullScreenContentCallback =
                                 new ResultHandler(appOpenAdManager, onShowAdCompleteListener, activity);
                         // The callback is attached before show(activity) is called, so it is in place
                         // from the moment the ad is shown.
-                        applicationadResume.callbackHolder.fullScreenContentCallback = fullScreenContentCallback;
+                        appOpenAd.callbackHolder.fullScreenContentCallback = fullScreenContentCallback;
                     }
                     // Set before showing. onActivityStarted returns early while isShowingAd is true, so the
                     // ad's own activity never replaces currentActivity.
                     appOpenAdManager.isShowingAd = true;
-                    if (applicationadResume != null) {
-                        applicationadResume.show(activity);
+                    if (appOpenAd != null) {
+                        appOpenAd.show(activity);
                     }
                 } else {
                     // Both fallback branches call loadAd(activity) instead of showing anything.
@@ -150,8 +150,8 @@ public final class Controller extends Application implements Application.Activit
 
             FirebaseRemoteConfigSettings configUpdate = new FirebaseRemoteConfigSettings(configSettings);
 
-            final SetConfigSettingsTask FirebaseResponse = new SetConfigSettingsTask(1, firebase, configUpdate);
-            Tasks.call(firebase.executor, FirebaseResponse);
+            final SetConfigSettingsTask applySettings = new SetConfigSettingsTask(1, firebase, configUpdate);
+            Tasks.call(firebase.executor, applySettings);
 
             firebase.fetchAndActivate().addOnCompleteListener(new config.FirebaseModelLoader(this));
 
@@ -161,13 +161,12 @@ public final class Controller extends Application implements Application.Activit
 
         try {
             Resources resources = getResources();
-            String str = resources.getString(R.string.app_name);
-            appName = str;
+            appName = resources.getString(R.string.app_name);
 
             // Registration sits in the same try as the app_name lookup. If getString throws, no
             // callbacks are registered, currentActivity stays unset and onStart never shows an ad.
-            registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this);
-            ProcessLifecycleOwner.get().getLifecycle().addObserver((LifecycleObserver) this);
+            registerActivityLifecycleCallbacks(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

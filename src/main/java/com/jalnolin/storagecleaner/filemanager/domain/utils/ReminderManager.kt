@@ -43,7 +43,7 @@ class ReminderManager(context: Context, params: WorkerParameters) : Worker(conte
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
-        val n = NotificationCompat.Builder(context, "reminder_channel").apply {
+        val notification = NotificationCompat.Builder(context, "reminder_channel").apply {
             setContentTitle("Reminder")
             setContentText("It's time to clean your phone!")
             setSmallIcon(android.R.drawable.ic_dialog_info)
@@ -52,7 +52,7 @@ class ReminderManager(context: Context, params: WorkerParameters) : Worker(conte
         }.build()
 
         // With the fixed id 1001, each run replaces the previous reminder instead of stacking.
-        notificationManager.notify(1001, n)
+        notificationManager.notify(1001, notification)
 
         return Result.success()
     }

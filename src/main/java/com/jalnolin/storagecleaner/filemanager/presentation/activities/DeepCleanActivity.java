@@ -51,136 +51,132 @@ public final class DeepCleanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated with no parent, so the root's layout_ attributes are not applied until
         // setContentView attaches it.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_deep_clean, (ViewGroup) null, false);
-        // i always holds the id being looked up. When a lookup fails, the exception at the end
+        View view = getLayoutInflater().inflate(R.layout.activity_deep_clean, (ViewGroup) null, false);
+        // missingId always holds the id being looked up. When a lookup fails, the exception at the end
         // names the first missing view rather than the last one tried.
-        int i = R.id.text_title;
+        int missingId = R.id.text_title;
         // Lookups run in a fixed order. The first null skips every remaining lookup and falls
         // through to the throw.
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_title);
-        if (textView != null) {
-            i = R.id.image_back;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_back);
-            if (imageView != null) {
-                i = R.id.image_menu;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image_menu);
-                if (imageView2 != null) {
-                    i = R.id.layout_first;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_first);
-                    if (constraintLayout != null) {
-                        i = R.id.layout_second;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_second);
-                        if (constraintLayout2 != null) {
-                            i = R.id.layout_third;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_third);
-                            if (constraintLayout3 != null) {
-                                i = R.id.layout_fourth;
-                                ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_fourth);
-                                if (constraintLayout4 != null) {
-                                    i = R.id.layout_fifth;
-                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_fifth);
-                                    if (constraintLayout5 != null) {
-                                        i = R.id.layout_sixth;
-                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_sixth);
-                                        if (constraintLayout6 != null) {
-                                            i = R.id.text_view_1;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view_1);
-                                            if (textView2 != null) {
-                                                i = R.id.text_view_2;
-                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view_2);
-                                                if (textView3 != null) {
-                                                    i = R.id.text_view_3;
-                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_view_3);
-                                                    if (textView4 != null) {
-                                                        i = R.id.textView86;
+        TextView textTitle = (TextView) ViewBindings.findChildViewById(view, R.id.text_title);
+        if (textTitle != null) {
+            missingId = R.id.image_back;
+            ImageView imageBack = (ImageView) ViewBindings.findChildViewById(view, R.id.image_back);
+            if (imageBack != null) {
+                missingId = R.id.image_menu;
+                ImageView imageMenu = (ImageView) ViewBindings.findChildViewById(view, R.id.image_menu);
+                if (imageMenu != null) {
+                    missingId = R.id.layout_first;
+                    ConstraintLayout layoutFirst = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_first);
+                    if (layoutFirst != null) {
+                        missingId = R.id.layout_second;
+                        ConstraintLayout layoutSecond = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_second);
+                        if (layoutSecond != null) {
+                            missingId = R.id.layout_third;
+                            ConstraintLayout layoutThird = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_third);
+                            if (layoutThird != null) {
+                                missingId = R.id.layout_fourth;
+                                ConstraintLayout layoutFourth = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_fourth);
+                                if (layoutFourth != null) {
+                                    missingId = R.id.layout_fifth;
+                                    ConstraintLayout layoutFifth = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_fifth);
+                                    if (layoutFifth != null) {
+                                        missingId = R.id.layout_sixth;
+                                        ConstraintLayout layoutSixth = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_sixth);
+                                        if (layoutSixth != null) {
+                                            missingId = R.id.text_view_1;
+                                            TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_1);
+                                            if (textView1 != null) {
+                                                missingId = R.id.text_view_2;
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_2);
+                                                if (textView2 != null) {
+                                                    missingId = R.id.text_view_3;
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_3);
+                                                    if (textView3 != null) {
+                                                        missingId = R.id.textView86;
                                                         // Despite the textView names, these ids are cast to
                                                         // ImageView. The layout must declare them as
                                                         // ImageView or a subclass, or the cast throws
                                                         // ClassCastException instead of the missing-view
                                                         // exception.
-                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView86);
+                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.textView86);
                                                         // imageView3 through imageView14 must exist for the
                                                         // screen to open, but none of them is passed into
                                                         // the binding.
                                                         if (imageView3 != null) {
-                                                            i = R.id.textView87;
-                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView87);
+                                                            missingId = R.id.textView87;
+                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.textView87);
                                                             if (imageView4 != null) {
-                                                                i = R.id.textView89;
-                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView89);
+                                                                missingId = R.id.textView89;
+                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.textView89);
                                                                 if (imageView5 != null) {
-                                                                    i = R.id.textView90;
-                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView90);
+                                                                    missingId = R.id.textView90;
+                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.textView90);
                                                                     if (imageView6 != null) {
-                                                                        i = R.id.textView91;
-                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView91);
+                                                                        missingId = R.id.textView91;
+                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.textView91);
                                                                         if (imageView7 != null) {
-                                                                            i = R.id.textView92;
-                                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView92);
+                                                                            missingId = R.id.textView92;
+                                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.textView92);
                                                                             if (imageView8 != null) {
-                                                                                i = R.id.textView93;
-                                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView93);
+                                                                                missingId = R.id.textView93;
+                                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, R.id.textView93);
                                                                                 if (imageView9 != null) {
-                                                                                    i = R.id.textView94;
-                                                                                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView94);
+                                                                                    missingId = R.id.textView94;
+                                                                                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(view, R.id.textView94);
                                                                                     if (imageView10 != null) {
-                                                                                        i = R.id.textView95;
-                                                                                        ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView95);
+                                                                                        missingId = R.id.textView95;
+                                                                                        ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(view, R.id.textView95);
                                                                                         if (imageView11 != null) {
-                                                                                            i = R.id.textView96;
-                                                                                            ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.textView96);
+                                                                                            missingId = R.id.textView96;
+                                                                                            ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(view, R.id.textView96);
                                                                                             if (imageView12 != null) {
-                                                                                                // This lookup uses a literal id instead of an R.id
-                                                                                                // field. The literal must equal the generated id of
-                                                                                                // the view meant here; it is also what
-                                                                                                // getResourceName reports if the view is missing.
-                                                                                                i = R.id.titleIcon1;
-                                                                                                ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.titleIcon1);
+                                                                                                missingId = R.id.titleIcon1;
+                                                                                                ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(view, R.id.titleIcon1);
                                                                                                 if (imageView13 != null) {
-                                                                                                    i = R.id.titleIcon2;
-                                                                                                    ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.titleIcon2);
+                                                                                                    missingId = R.id.titleIcon2;
+                                                                                                    ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(view, R.id.titleIcon2);
                                                                                                     if (imageView14 != null) {
-                                                                                                        i = R.id.viewFunction;
+                                                                                                        missingId = R.id.viewFunction;
                                                                                                         // Only checked for presence; this layout is not kept
                                                                                                         // in the binding.
-                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.viewFunction);
+                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.viewFunction);
                                                                                                         if (linearLayout != null) {
                                                                                                             // The inflated root must be a ConstraintLayout or
                                                                                                             // this cast throws. It is cast only after the views
                                                                                                             // before it have been found.
-                                                                                                            ConstraintLayout root = (ConstraintLayout) inflate;
-                                                                                                            i = R.id.windowProgressBar;
-                                                                                                            CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(inflate, R.id.windowProgressBar);
-                                                                                                            if (circularProgressBar != null) {
-                                                                                                                i = R.id.window_size_1;
-                                                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.window_size_1);
-                                                                                                                if (textView5 != null) {
-                                                                                                                    i = R.id.window_size_3;
-                                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.window_size_3);
-                                                                                                                    if (textView6 != null) {
-                                                                                                                        i = R.id.window_title_1;
+                                                                                                            ConstraintLayout root = (ConstraintLayout) view;
+                                                                                                            missingId = R.id.windowProgressBar;
+                                                                                                            CircularProgressBar windowProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(view, R.id.windowProgressBar);
+                                                                                                            if (windowProgressBar != null) {
+                                                                                                                missingId = R.id.window_size_1;
+                                                                                                                TextView windowSize1 = (TextView) ViewBindings.findChildViewById(view, R.id.window_size_1);
+                                                                                                                if (windowSize1 != null) {
+                                                                                                                    missingId = R.id.window_size_3;
+                                                                                                                    TextView windowSize3 = (TextView) ViewBindings.findChildViewById(view, R.id.window_size_3);
+                                                                                                                    if (windowSize3 != null) {
+                                                                                                                        missingId = R.id.window_title_1;
                                                                                                                         // window_title_1 through window_title_7 are required
                                                                                                                         // to exist but are only null-checked, never stored.
-                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_1)) != null) {
-                                                                                                                            i = R.id.window_title_2;
-                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_2)) != null) {
-                                                                                                                                i = R.id.window_title_3;
-                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_3)) != null) {
-                                                                                                                                    i = R.id.window_title_4;
-                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_4)) != null) {
-                                                                                                                                        i = R.id.window_title_5;
-                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_5)) != null) {
-                                                                                                                                            i = R.id.window_title_6;
-                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_6)) != null) {
-                                                                                                                                                i = R.id.window_title_7;
-                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_7)) != null) {
-                                                                                                                                                    i = R.id.window_title_9;
-                                                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.window_title_9);
-                                                                                                                                                    if (textView7 != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.window_title_1)) != null) {
+                                                                                                                            missingId = R.id.window_title_2;
+                                                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.window_title_2)) != null) {
+                                                                                                                                missingId = R.id.window_title_3;
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.window_title_3)) != null) {
+                                                                                                                                    missingId = R.id.window_title_4;
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.window_title_4)) != null) {
+                                                                                                                                        missingId = R.id.window_title_5;
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.window_title_5)) != null) {
+                                                                                                                                            missingId = R.id.window_title_6;
+                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.window_title_6)) != null) {
+                                                                                                                                                missingId = R.id.window_title_7;
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.window_title_7)) != null) {
+                                                                                                                                                    missingId = R.id.window_title_9;
+                                                                                                                                                    TextView windowTitle9 = (TextView) ViewBindings.findChildViewById(view, R.id.window_title_9);
+                                                                                                                                                    if (windowTitle9 != null) {
                                                                                                                                                         // binding is assigned here from a constructor call,
                                                                                                                                                         // so every binding null check below passes within
                                                                                                                                                         // this method.
-                                                                                                                                                        this.binding = new DeepCleanBinding(root, textView, imageView, imageView2, constraintLayout, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, constraintLayout6, textView2, textView3, textView4, circularProgressBar, textView5, textView6, textView7);
+                                                                                                                                                        this.binding = new DeepCleanBinding(root, textTitle, imageBack, imageMenu, layoutFirst, layoutSecond, layoutThird, layoutFourth, layoutFifth, layoutSixth, textView1, textView2, textView3, windowProgressBar, windowSize1, windowSize3, windowTitle9);
                                                                                                                                                         // The content view is set before the status bar
                                                                                                                                                         // colour and the bindings, so the screen shows as
                                                                                                                                                         // soon as all required views are found.
@@ -189,7 +185,7 @@ public final class DeepCleanActivity extends AppCompatActivity {
                                                                                                                                                         DeepCleanBinding deepCleanBinding = this.binding;
                                                                                                                                                         if (deepCleanBinding != null) {
                                                                                                                                                             // The progress bar is reset through
-                                                                                                                                                            // CircularProgressBar.h before the scan starts,
+                                                                                                                                                            // setProgressWithAnimation before the scan starts,
                                                                                                                                                             // using the values shown.
                                                                                                                                                             ((CircularProgressBar) deepCleanBinding.windowProgressBar).setProgressWithAnimation(0.0f, 500L);
                                                                                                                                                         }
@@ -297,9 +293,9 @@ public final class DeepCleanActivity extends AppCompatActivity {
                 }
             }
         }
-        // Reached only when a lookup returned null; i then names that view. getResourceName throws
-        // Resources.NotFoundException if i is not a known resource id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null; missingId then names that view. getResourceName throws
+        // Resources.NotFoundException if missingId is not a known resource id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
 

@@ -1,7 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
 import com.google.android.ump.ConsentInformation;
-import com.google.android.gms.internal.consent_sdk.ConsentInformationSource;
 import com.google.android.gms.internal.consent_sdk.ConsentManager;
 
 import callbacks.ConsentErrorCallback;
@@ -75,111 +74,107 @@ public final class DrawerActivity extends AppCompatActivity {
         FirebaseModel model = Controller.firebaseModel;
         // Holds the ad unit key for the loader. It stays null unless the remote model, its detail
         // settings and the key are all present.
-        String str = null;
+        String adUnitKey = null;
         // A missing model or missing detail settings both give a null colorSettings, and null is
         // then written to TemplateView.callToActionColor on the next line.
         FirebaseDetailSettings colorSettings = model != null ? model.getDrawerNative() : null;
         TemplateView.callToActionColor = colorSettings != null ? colorSettings.getColor() : null;
-        View inflate = getLayoutInflater().inflate(R.layout.activity_drawer, (ViewGroup) null, false);
-        // i always holds the id of the view currently being looked up, so the exception at the end
-        // of the method names exactly the first view not found. When adding a lookup, set i to its
+        View view = getLayoutInflater().inflate(R.layout.activity_drawer, (ViewGroup) null, false);
+        // missingId always holds the id of the view currently being looked up, so the exception at the end
+        // of the method names exactly the first view not found. When adding a lookup, set missingId to its
         // id before the call, or a failure will report the wrong resource.
-        int i = R.id.adClose;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.adClose);
-        if (imageView != null) {
-            i = R.id.adLL;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adLL);
-            if (constraintLayout != null) {
-                i = R.id.addNewPlLL;
+        int missingId = R.id.adClose;
+        ImageView adClose = (ImageView) ViewBindings.findChildViewById(view, R.id.adClose);
+        if (adClose != null) {
+            missingId = R.id.adLL;
+            ConstraintLayout adLL = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adLL);
+            if (adLL != null) {
+                missingId = R.id.addNewPlLL;
                 // Views tested inline like this one are looked up only to confirm the layout
                 // contains them. The result is not kept and is not passed to the binding.
-                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.addNewPlLL)) != null) {
-                    i = R.id.llScanCleanFile;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.llScanCleanFile);
-                    if (constraintLayout2 != null) {
-                        i = R.id.llSearchLL;
-                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.llSearchLL);
-                        if (constraintLayout3 != null) {
-                            i = R.id.prepareToBarCodeQrLL;
-                            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToBarCodeQrLL);
-                            if (constraintLayout4 != null) {
-                                i = R.id.prepareToClipBoardLL;
-                                ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToClipBoardLL);
-                                if (constraintLayout5 != null) {
-                                    i = R.id.prepareToEraserLL;
-                                    ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToEraserLL);
-                                    if (constraintLayout6 != null) {
-                                        i = R.id.prepareToFileScannerLL;
-                                        ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToFileScannerLL);
-                                        if (constraintLayout7 != null) {
-                                            i = R.id.prepareToJunkCleanerLL;
-                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.prepareToJunkCleanerLL)) != null) {
-                                                i = R.id.prepareToNoteLL;
-                                                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToNoteLL);
-                                                if (constraintLayout8 != null) {
-                                                    i = R.id.prepareToSearchLL;
-                                                    ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.prepareToSearchLL);
-                                                    if (constraintLayout9 != null) {
-                                                        i = R.id.remove;
-                                                        if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.remove)) != null) {
-                                                            i = R.id.removeLogo;
-                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.removeLogo)) != null) {
-                                                                i = R.id.scanCleanFile;
-                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.scanCleanFile)) != null) {
-                                                                    i = R.id.searchViewLL;
-                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.searchViewLL)) != null) {
-                                                                        // These numeric ids are checked exactly like the
-                                                                        // named ones. A missing one is still reported by
-                                                                        // name through getResourceName in the exception
-                                                                        // below.
-                                                                        i = R.id.sideIconHome;
-                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconHome)) != null) {
-                                                                            i = R.id.sideIconShare;
-                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconShare)) != null) {
-                                                                                i = R.id.sideIconPolicy;
-                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconPolicy)) != null) {
-                                                                                    i = R.id.sideIconApps;
-                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconApps)) != null) {
-                                                                                        i = R.id.sideIconPrivacy;
-                                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconPrivacy)) != null) {
-                                                                                            i = R.id.sideIconPremium;
-                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconPremium)) != null) {
-                                                                                                i = R.id.sideIconRemoveAds;
-                                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconRemoveAds)) != null) {
-                                                                                                    i = R.id.sideIconExtra;
-                                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.sideIconExtra)) != null) {
-                                                                                                        i = R.id.themeLL;
-                                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.themeLL)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.addNewPlLL)) != null) {
+                    missingId = R.id.llScanCleanFile;
+                    ConstraintLayout llScanCleanFile = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llScanCleanFile);
+                    if (llScanCleanFile != null) {
+                        missingId = R.id.llSearchLL;
+                        ConstraintLayout llSearchLL = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llSearchLL);
+                        if (llSearchLL != null) {
+                            missingId = R.id.prepareToBarCodeQrLL;
+                            ConstraintLayout prepareToBarCodeQrLL = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.prepareToBarCodeQrLL);
+                            if (prepareToBarCodeQrLL != null) {
+                                missingId = R.id.prepareToClipBoardLL;
+                                ConstraintLayout prepareToClipBoardLL = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.prepareToClipBoardLL);
+                                if (prepareToClipBoardLL != null) {
+                                    missingId = R.id.prepareToEraserLL;
+                                    ConstraintLayout prepareToEraserLL = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.prepareToEraserLL);
+                                    if (prepareToEraserLL != null) {
+                                        missingId = R.id.prepareToFileScannerLL;
+                                        ConstraintLayout prepareToFileScannerLL = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.prepareToFileScannerLL);
+                                        if (prepareToFileScannerLL != null) {
+                                            missingId = R.id.prepareToJunkCleanerLL;
+                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.prepareToJunkCleanerLL)) != null) {
+                                                missingId = R.id.prepareToNoteLL;
+                                                ConstraintLayout prepareToNoteLL = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.prepareToNoteLL);
+                                                if (prepareToNoteLL != null) {
+                                                    missingId = R.id.prepareToSearchLL;
+                                                    ConstraintLayout prepareToSearchLL = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.prepareToSearchLL);
+                                                    if (prepareToSearchLL != null) {
+                                                        missingId = R.id.remove;
+                                                        if (((AppCompatButton) ViewBindings.findChildViewById(view, R.id.remove)) != null) {
+                                                            missingId = R.id.removeLogo;
+                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.removeLogo)) != null) {
+                                                                missingId = R.id.scanCleanFile;
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.scanCleanFile)) != null) {
+                                                                    missingId = R.id.searchViewLL;
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.searchViewLL)) != null) {
+                                                                        missingId = R.id.sideIconHome;
+                                                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.sideIconHome)) != null) {
+                                                                            missingId = R.id.sideIconShare;
+                                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.sideIconShare)) != null) {
+                                                                                missingId = R.id.sideIconPolicy;
+                                                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.sideIconPolicy)) != null) {
+                                                                                    missingId = R.id.sideIconApps;
+                                                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.sideIconApps)) != null) {
+                                                                                        missingId = R.id.sideIconPrivacy;
+                                                                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.sideIconPrivacy)) != null) {
+                                                                                            missingId = R.id.sideIconPremium;
+                                                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.sideIconPremium)) != null) {
+                                                                                                missingId = R.id.sideIconRemoveAds;
+                                                                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.sideIconRemoveAds)) != null) {
+                                                                                                    missingId = R.id.sideIconExtra;
+                                                                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.sideIconExtra)) != null) {
+                                                                                                        missingId = R.id.themeLL;
+                                                                                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.themeLL)) != null) {
                                                                                                             // The root of the inflated layout has to be a
                                                                                                             // ConstraintLayout. If it is not, this cast throws
                                                                                                             // ClassCastException before the remaining lookups
                                                                                                             // run.
-                                                                                                            ConstraintLayout constraintLayout10 = (ConstraintLayout) inflate;
-                                                                                                            i = R.id.themeLogo;
-                                                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.themeLogo)) != null) {
-                                                                                                                i = R.id.titleADRemove;
-                                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.titleADRemove)) != null) {
-                                                                                                                    i = R.id.timesTemplateADView;
-                                                                                                                    TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.timesTemplateADView);
-                                                                                                                    if (templateView != null) {
-                                                                                                                        i = R.id.timesTemplateADViewText;
-                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.timesTemplateADViewText)) != null) {
-                                                                                                                            i = R.id.timesTemplateADViewTextLayout;
-                                                                                                                            SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.timesTemplateADViewTextLayout);
-                                                                                                                            if (skeletonConstraintLayout != null) {
-                                                                                                                                i = R.id.txtLimitedLL;
-                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtLimitedLL)) != null) {
+                                                                                                            ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                                                                            missingId = R.id.themeLogo;
+                                                                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.themeLogo)) != null) {
+                                                                                                                missingId = R.id.titleADRemove;
+                                                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.titleADRemove)) != null) {
+                                                                                                                    missingId = R.id.timesTemplateADView;
+                                                                                                                    TemplateView timesTemplateADView = (TemplateView) ViewBindings.findChildViewById(view, R.id.timesTemplateADView);
+                                                                                                                    if (timesTemplateADView != null) {
+                                                                                                                        missingId = R.id.timesTemplateADViewText;
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.timesTemplateADViewText)) != null) {
+                                                                                                                            missingId = R.id.timesTemplateADViewTextLayout;
+                                                                                                                            SkeletonConstraintLayout timesTemplateADViewTextLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(view, R.id.timesTemplateADViewTextLayout);
+                                                                                                                            if (timesTemplateADViewTextLayout != null) {
+                                                                                                                                missingId = R.id.txtLimitedLL;
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.txtLimitedLL)) != null) {
                                                                                                                                     // Only the views passed here can be reached through
                                                                                                                                     // the binding. The presence-only checks above are
                                                                                                                                     // not stored anywhere.
-                                                                                                                                    this.binding = new DrawerBinding(constraintLayout10, imageView, constraintLayout, constraintLayout2,
-                                                                                                                                            constraintLayout3, constraintLayout4, constraintLayout5,
-                                                                                                                                            constraintLayout6, constraintLayout7, constraintLayout8,
-                                                                                                                                            constraintLayout9, templateView, skeletonConstraintLayout);
+                                                                                                                                    this.binding = new DrawerBinding(rootLayout, adClose, adLL, llScanCleanFile,
+                                                                                                                                            llSearchLL, prepareToBarCodeQrLL, prepareToClipBoardLL,
+                                                                                                                                            prepareToEraserLL, prepareToFileScannerLL, prepareToNoteLL,
+                                                                                                                                            prepareToSearchLL, timesTemplateADView, timesTemplateADViewTextLayout);
                                                                                                                                     // The content view is set before any binding field
                                                                                                                                     // is used, so every visibility and listener change
                                                                                                                                     // below applies to the views actually on screen.
-                                                                                                                                    setContentView(constraintLayout10);
+                                                                                                                                    setContentView(rootLayout);
                                                                                                                                     // When this check fails, no ad is requested and the
                                                                                                                                     // ad container is removed from the layout.
                                                                                                                                     if (AppUtils.isInternetAvailable(this)) {
@@ -209,15 +204,15 @@ public final class DrawerActivity extends AppCompatActivity {
                                                                                                                                                     if (firebaseModel2 != null) {
                                                                                                                                                         FirebaseDetailSettings settings = firebaseModel2.getDrawerNative();
                                                                                                                                                         if (settings != null) {
-                                                                                                                                                            str = settings.getKey();
+                                                                                                                                                            adUnitKey = settings.getKey();
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                     // The key read above is the ad unit passed to the
                                                                                                                                                     // loader. If it is null, whatever this check raises
                                                                                                                                                     // is caught by the handlers below and no loader is
                                                                                                                                                     // built.
-                                                                                                                                                    Intrinsics.checkNotNull(str);
-                                                                                                                                                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, str);
+                                                                                                                                                    Intrinsics.checkNotNull(adUnitKey);
+                                                                                                                                                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adUnitKey);
                                                                                                                                                     // Both listeners are set on the builder before
                                                                                                                                                     // build() is called further down. Native ad results
                                                                                                                                                     // go to ConsentErrorCallback and other ad events go
@@ -225,11 +220,10 @@ public final class DrawerActivity extends AppCompatActivity {
                                                                                                                                                     adLoaderBuilder.forNativeAd(new ConsentErrorCallback(25, this));
                                                                                                                                                     adLoaderBuilder.withAdListener(new ActivityViewHider(0, this));
                                                                                                                                                     try {
-                                                                                                                                                        // The final argument, 1 - 1, evaluates to 0. If the
-                                                                                                                                                        // delegate throws RemoteException, the error is
+                                                                                                                                                        // If the delegate throws RemoteException, the error is
                                                                                                                                                         // logged and the loader is still built and the
                                                                                                                                                         // request still sent, only without these options.
-                                                                                                                                                        adLoaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                                                        adLoaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 0));
                                                                                                                                                     } catch (RemoteException e) {
                                                                                                                                                         AdLogger.error("Failed to specify native ad options", e);
                                                                                                                                                     }
@@ -244,18 +238,18 @@ public final class DrawerActivity extends AppCompatActivity {
                                                                                                                                                     adLoader.loadAd(new AdRequest(adRequestBuilder));
                                                                                                                                                 } else {
                                                                                                                                                     // Remote flag off. The ad area is removed from the
-                                                                                                                                                    // layout, since 8 is View.GONE; it is not just made
+                                                                                                                                                    // layout (View.GONE); it is not just made
                                                                                                                                                     // invisible, so the space is freed.
                                                                                                                                                     DrawerBinding drawerBinding2 = this.binding;
                                                                                                                                                     if (drawerBinding2 != null) {
-                                                                                                                                                        ((ConstraintLayout) drawerBinding2.adContainer).setVisibility(View.GONE);
+                                                                                                                                                        drawerBinding2.adContainer.setVisibility(View.GONE);
                                                                                                                                                     }
                                                                                                                                                 }
                                                                                                                                             } catch (NullPointerException e) {
                                                                                                                                                 e.printStackTrace();
                                                                                                                                                 // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
                                                                                                                                                 if (this.binding != null) {
-                                                                                                                                                    ((ConstraintLayout) this.binding.adContainer).setVisibility(View.GONE);
+                                                                                                                                                    this.binding.adContainer.setVisibility(View.GONE);
                                                                                                                                                 }
                                                                                                                                             } catch (Exception e) {
                                                                                                                                                 e.printStackTrace();
@@ -265,7 +259,7 @@ public final class DrawerActivity extends AppCompatActivity {
                                                                                                                                             // in the same way as when the remote flag is off.
                                                                                                                                             DrawerBinding drawerBinding3 = this.binding;
                                                                                                                                             if (drawerBinding3 != null) {
-                                                                                                                                                ((ConstraintLayout) drawerBinding3.adContainer).setVisibility(View.GONE);
+                                                                                                                                                drawerBinding3.adContainer.setVisibility(View.GONE);
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     } else {
@@ -273,7 +267,7 @@ public final class DrawerActivity extends AppCompatActivity {
                                                                                                                                         // and no ad call is made.
                                                                                                                                         DrawerBinding drawerBinding4 = this.binding;
                                                                                                                                         if (drawerBinding4 != null) {
-                                                                                                                                            ((ConstraintLayout) drawerBinding4.adContainer).setVisibility(View.GONE);
+                                                                                                                                            drawerBinding4.adContainer.setVisibility(View.GONE);
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                     // Set after setContentView, using the background
@@ -284,12 +278,11 @@ public final class DrawerActivity extends AppCompatActivity {
                                                                                                                                     // later change does not update the entry until the
                                                                                                                                     // activity is created again. A null ConsentInformation
                                                                                                                                     // counts as status 0, so the entry stays hidden.
-                                                                                                                                    ConsentInformation consentInfo = (ConsentInformation) ((ConsentInformationSource) consentManager.informationSource).get();
+                                                                                                                                    ConsentInformation consentInfo = consentManager.informationSource.get();
                                                                                                                                     // The privacy options entry is shown only for consent status 3
                                                                                                                                     if ((consentInfo != null ? consentInfo.getConsentStatus() : 0) == 3) {
                                                                                                                                         DrawerBinding drawerBinding5 = this.binding;
                                                                                                                                         if (drawerBinding5 != null) {
-                                                                                                                                            // 0 is View.VISIBLE.
                                                                                                                                             drawerBinding5.privacyOptionsItem.setVisibility(View.VISIBLE);
                                                                                                                                         }
                                                                                                                                     } else {
@@ -314,7 +307,7 @@ public final class DrawerActivity extends AppCompatActivity {
                                                                                                                                         }
                                                                                                                                         DrawerBinding drawerBinding8 = this.binding;
                                                                                                                                         if (drawerBinding8 != null) {
-                                                                                                                                            ((ConstraintLayout) drawerBinding8.removeAdsItem).setVisibility(View.VISIBLE);
+                                                                                                                                            drawerBinding8.removeAdsItem.setVisibility(View.VISIBLE);
                                                                                                                                         }
                                                                                                                                     } else {
                                                                                                                                         DrawerBinding drawerBinding9 = this.binding;
@@ -323,7 +316,7 @@ public final class DrawerActivity extends AppCompatActivity {
                                                                                                                                         }
                                                                                                                                         DrawerBinding drawerBinding10 = this.binding;
                                                                                                                                         if (drawerBinding10 != null) {
-                                                                                                                                            ((ConstraintLayout) drawerBinding10.removeAdsItem).setVisibility(View.GONE);
+                                                                                                                                            drawerBinding10.removeAdsItem.setVisibility(View.GONE);
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                     // Each entry gets its own index, from 0 to 7. The
@@ -336,7 +329,7 @@ public final class DrawerActivity extends AppCompatActivity {
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding12 = this.binding;
                                                                                                                                     if (drawerBinding12 != null) {
-                                                                                                                                        ((ConstraintLayout) drawerBinding12.shareItem).setOnClickListener(new DrawerClickListener(this, 1));
+                                                                                                                                        drawerBinding12.shareItem.setOnClickListener(new DrawerClickListener(this, 1));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding13 = this.binding;
                                                                                                                                     if (drawerBinding13 != null) {
@@ -344,11 +337,11 @@ public final class DrawerActivity extends AppCompatActivity {
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding14 = this.binding;
                                                                                                                                     if (drawerBinding14 != null) {
-                                                                                                                                        ((ConstraintLayout) drawerBinding14.privacyPolicyItem).setOnClickListener(new DrawerClickListener(this, 3));
+                                                                                                                                        drawerBinding14.privacyPolicyItem.setOnClickListener(new DrawerClickListener(this, 3));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding15 = this.binding;
                                                                                                                                     if (drawerBinding15 != null) {
-                                                                                                                                        ((ConstraintLayout) drawerBinding15.moreAppsItem).setOnClickListener(new DrawerClickListener(this, 4));
+                                                                                                                                        drawerBinding15.moreAppsItem.setOnClickListener(new DrawerClickListener(this, 4));
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding16 = this.binding;
                                                                                                                                     if (drawerBinding16 != null) {
@@ -366,7 +359,7 @@ public final class DrawerActivity extends AppCompatActivity {
                                                                                                                                     }
                                                                                                                                     DrawerBinding drawerBinding18 = this.binding;
                                                                                                                                     if (drawerBinding18 != null) {
-                                                                                                                                        ((ConstraintLayout) drawerBinding18.removeAdsItem).setOnClickListener(new DrawerClickListener(this, 7));
+                                                                                                                                        drawerBinding18.removeAdsItem.setOnClickListener(new DrawerClickListener(this, 7));
                                                                                                                                         return;
                                                                                                                                     }
                                                                                                                                     // Both paths return here. The throw below is reached
@@ -403,9 +396,9 @@ public final class DrawerActivity extends AppCompatActivity {
                 }
             }
         }
-        // i holds the id of the first view that was not found, so the message gives its resource
+        // missingId holds the id of the first view that was not found, so the message gives its resource
         // name. onCreate ends here without a binding or content view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -44,61 +44,59 @@ public final class FinishedCleanActivity extends AppCompatActivity {
     public FinishedCleanBinding binding;
 
     /**
-     * Same lookup pattern as the drawer. i tracks the view being looked up, and the first missing
+     * Same lookup pattern as the drawer. missingId tracks the view being looked up, and the first missing
      * one throws a NullPointerException naming its resource.
      */
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_finished_clean, (ViewGroup) null, false);
-        int i = R.id.junkSize;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.junkSize);
-        if (textView != null) {
-            i = R.id.largeSize;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.largeSize);
-            if (textView2 != null) {
-                i = R.id.memorySize;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.memorySize);
-                if (textView3 != null) {
-                    i = R.id.nextApps;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.nextApps);
-                    if (imageView != null) {
-                        i = R.id.nextApps2;
-                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.nextApps2);
-                        if (materialButton != null) {
-                            i = R.id.nextApps3;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.nextApps3);
-                            if (imageView2 != null) {
-                                i = R.id.quickDelete;
+        View view = getLayoutInflater().inflate(R.layout.activity_finished_clean, (ViewGroup) null, false);
+        int missingId = R.id.junkSize;
+        TextView junkSize = (TextView) ViewBindings.findChildViewById(view, R.id.junkSize);
+        if (junkSize != null) {
+            missingId = R.id.largeSize;
+            TextView largeSize = (TextView) ViewBindings.findChildViewById(view, R.id.largeSize);
+            if (largeSize != null) {
+                missingId = R.id.memorySize;
+                TextView memorySize = (TextView) ViewBindings.findChildViewById(view, R.id.memorySize);
+                if (memorySize != null) {
+                    missingId = R.id.nextApps;
+                    ImageView nextApps = (ImageView) ViewBindings.findChildViewById(view, R.id.nextApps);
+                    if (nextApps != null) {
+                        missingId = R.id.nextApps2;
+                        MaterialButton nextApps2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.nextApps2);
+                        if (nextApps2 != null) {
+                            missingId = R.id.nextApps3;
+                            ImageView nextApps3 = (ImageView) ViewBindings.findChildViewById(view, R.id.nextApps3);
+                            if (nextApps3 != null) {
+                                missingId = R.id.quickDelete;
                                 // Checked for presence only. The result is not kept in the
                                 // binding.
-                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.quickDelete)) != null) {
-                                    i = R.id.quickDeleteJunkCleaner;
-                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.quickDeleteJunkCleaner)) != null) {
-                                        i = R.id.quickDeleteLargeFilesCleaner;
-                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.quickDeleteLargeFilesCleaner)) != null) {
-                                            i = R.id.quickDeleteManageDriveCleaner;
-                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.quickDeleteManageDriveCleaner)) != null) {
-                                                i = R.id.quickDeleteMemoryCleaner;
-                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.quickDeleteMemoryCleaner)) != null) {
-                                                    // Numeric id checked like the named ones. A failure
-                                                    // is still reported by resource name.
-                                                    i = R.id.quickDeleteMenu;
-                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.quickDeleteMenu)) != null) {
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.quickDelete)) != null) {
+                                    missingId = R.id.quickDeleteJunkCleaner;
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.quickDeleteJunkCleaner)) != null) {
+                                        missingId = R.id.quickDeleteLargeFilesCleaner;
+                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.quickDeleteLargeFilesCleaner)) != null) {
+                                            missingId = R.id.quickDeleteManageDriveCleaner;
+                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.quickDeleteManageDriveCleaner)) != null) {
+                                                missingId = R.id.quickDeleteMemoryCleaner;
+                                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.quickDeleteMemoryCleaner)) != null) {
+                                                    missingId = R.id.quickDeleteMenu;
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.quickDeleteMenu)) != null) {
                                                         // The root must be a ConstraintLayout, or this cast
                                                         // throws ClassCastException.
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                        i = R.id.quickDeleteMessage;
-                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.quickDeleteMessage);
-                                                        if (textView4 != null) {
-                                                            i = R.id.quickDeleteView;
-                                                            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.quickDeleteView)) != null) {
-                                                                i = R.id.seccessMsg;
-                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.seccessMsg)) != null) {
-                                                                    i = R.id.seccessMsg2;
-                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.seccessMsg2)) != null) {
-                                                                        this.binding = new FinishedCleanBinding(constraintLayout, textView, textView2, textView3, imageView, materialButton, imageView2, textView4);
-                                                                        setContentView(constraintLayout);
+                                                        ConstraintLayout root = (ConstraintLayout) view;
+                                                        missingId = R.id.quickDeleteMessage;
+                                                        TextView quickDeleteMessage = (TextView) ViewBindings.findChildViewById(view, R.id.quickDeleteMessage);
+                                                        if (quickDeleteMessage != null) {
+                                                            missingId = R.id.quickDeleteView;
+                                                            if (((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.quickDeleteView)) != null) {
+                                                                missingId = R.id.seccessMsg;
+                                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.seccessMsg)) != null) {
+                                                                    missingId = R.id.seccessMsg2;
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.seccessMsg2)) != null) {
+                                                                        this.binding = new FinishedCleanBinding(root, junkSize, largeSize, memorySize, nextApps, nextApps2, nextApps3, quickDeleteMessage);
+                                                                        setContentView(root);
                                                                         getWindow().setStatusBarColor(getResources().getColor(R.color.background));
                                                                         // The button, the end icon and the icon share one
                                                                         // listener class, told apart only by the index 0, 1
@@ -156,8 +154,8 @@ public final class FinishedCleanActivity extends AppCompatActivity {
                 }
             }
         }
-        // i holds the id of the first missing view, and no content view has been set.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // missingId holds the id of the first missing view, and no content view has been set.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**

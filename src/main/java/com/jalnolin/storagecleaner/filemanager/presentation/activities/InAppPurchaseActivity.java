@@ -17,7 +17,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -102,9 +101,9 @@ public final class InAppPurchaseActivity extends AppCompatActivity {
             if (ControllerHolder.instance == null) {
                 ControllerHolder.instance = new ControllerHolder(17);
             }
-            ControllerHolder obj = ControllerHolder.instance;
-            if (obj != null) {
-                obj.showInterstitial(this, new DialogCallback(4, this));
+            ControllerHolder controllerHolder = ControllerHolder.instance;
+            if (controllerHolder != null) {
+                controllerHolder.showInterstitial(this, new DialogCallback(4, this));
             }
         }
     }
@@ -112,85 +111,83 @@ public final class InAppPurchaseActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Every lookup below must succeed. i always holds the ID being looked up, so the exception
+        // Every lookup below must succeed. missingId always holds the ID being looked up, so the exception
         // at the end names the first view that is missing.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_in_app_purchase, null, false);
-        int i = R.id.iap_top;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.iap_top);
-        if (relativeLayout != null) {
-            i = R.id.iap_features;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iap_features);
-            if (linearLayout != null) {
-                i = R.id.iap_title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.iap_title);
-                if (textView != null) {
-                    i = R.id.btn_subscribe;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_subscribe);
-                    if (materialButton != null) {
-                        i = R.id.iap_cross_first;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iap_cross_first);
-                        if (imageView != null) {
-                            i = R.id.iap_cross_second;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iap_cross_second);
-                            if (imageView2 != null) {
-                                i = R.id.iap_disclaimer;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.iap_disclaimer);
-                                if (constraintLayout != null) {
-                                    i = R.id.iap_feature_ads;
-                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iap_feature_ads);
-                                    if (linearLayout2 != null) {
-                                        i = R.id.iap_feature_wait;
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iap_feature_wait);
-                                        if (linearLayout3 != null) {
-                                            i = R.id.iap_image;
-                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iap_image);
-                                            if (imageView3 != null) {
-                                                i = R.id.iap_price_row;
-                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.iap_price_row);
-                                                if (linearLayout4 != null) {
-                                                    i = R.id.iap_bottom;
-                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.iap_bottom);
-                                                    if (relativeLayout2 != null) {
-                                                        i = R.id.iap_price;
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.iap_price);
-                                                        if (textView2 != null) {
-                                                            i = R.id.iap_terms;
-                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.iap_terms);
-                                                            if (textView3 != null) {
-                                                                i = R.id.iap_content;
-                                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.iap_content);
-                                                                if (relativeLayout3 != null) {
-                                                                    RelativeLayout relativeLayout4 = (RelativeLayout) inflate;
+        View view = getLayoutInflater().inflate(R.layout.activity_in_app_purchase, null, false);
+        int missingId = R.id.iap_top;
+        RelativeLayout iapTop = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.iap_top);
+        if (iapTop != null) {
+            missingId = R.id.iap_features;
+            LinearLayout iapFeatures = (LinearLayout) ViewBindings.findChildViewById(view, R.id.iap_features);
+            if (iapFeatures != null) {
+                missingId = R.id.iap_title;
+                TextView iapTitle = (TextView) ViewBindings.findChildViewById(view, R.id.iap_title);
+                if (iapTitle != null) {
+                    missingId = R.id.btn_subscribe;
+                    MaterialButton btnSubscribe = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_subscribe);
+                    if (btnSubscribe != null) {
+                        missingId = R.id.iap_cross_first;
+                        ImageView iapCrossFirst = (ImageView) ViewBindings.findChildViewById(view, R.id.iap_cross_first);
+                        if (iapCrossFirst != null) {
+                            missingId = R.id.iap_cross_second;
+                            ImageView iapCrossSecond = (ImageView) ViewBindings.findChildViewById(view, R.id.iap_cross_second);
+                            if (iapCrossSecond != null) {
+                                missingId = R.id.iap_disclaimer;
+                                ConstraintLayout iapDisclaimer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.iap_disclaimer);
+                                if (iapDisclaimer != null) {
+                                    missingId = R.id.iap_feature_ads;
+                                    LinearLayout iapFeatureAds = (LinearLayout) ViewBindings.findChildViewById(view, R.id.iap_feature_ads);
+                                    if (iapFeatureAds != null) {
+                                        missingId = R.id.iap_feature_wait;
+                                        LinearLayout iapFeatureWait = (LinearLayout) ViewBindings.findChildViewById(view, R.id.iap_feature_wait);
+                                        if (iapFeatureWait != null) {
+                                            missingId = R.id.iap_image;
+                                            ImageView iapImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iap_image);
+                                            if (iapImage != null) {
+                                                missingId = R.id.iap_price_row;
+                                                LinearLayout iapPriceRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.iap_price_row);
+                                                if (iapPriceRow != null) {
+                                                    missingId = R.id.iap_bottom;
+                                                    RelativeLayout iapBottom = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.iap_bottom);
+                                                    if (iapBottom != null) {
+                                                        missingId = R.id.iap_price;
+                                                        TextView iapPrice = (TextView) ViewBindings.findChildViewById(view, R.id.iap_price);
+                                                        if (iapPrice != null) {
+                                                            missingId = R.id.iap_terms;
+                                                            TextView iapTerms = (TextView) ViewBindings.findChildViewById(view, R.id.iap_terms);
+                                                            if (iapTerms != null) {
+                                                                missingId = R.id.iap_content;
+                                                                RelativeLayout iapContent = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.iap_content);
+                                                                if (iapContent != null) {
+                                                                    RelativeLayout root = (RelativeLayout) view;
                                                                     // Only some of the found views are kept in the
                                                                     // binding. The others are looked up only so that
                                                                     // inflation fails early if the layout loses them.
-                                                                    this.binding = new FileBinding(relativeLayout4, materialButton, imageView, imageView2, constraintLayout, textView3, 24);
-                                                                    setContentView(relativeLayout4);
-                                                                    int i2 = R.color.statusBar;
-                                                                    getWindow().setStatusBarColor(getResources().getColor(i2));
+                                                                    this.binding = new FileBinding(root, btnSubscribe, iapCrossFirst, iapCrossSecond, iapDisclaimer, iapTerms, 24);
+                                                                    setContentView(root);
+                                                                                                                                        getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
                                                                     PrefsHolder prefsHolder = Controller.preferenceManager;
                                                                     // A missing preference holder counts as false, which
                                                                     // sends openNextScreen to the language screen.
-                                                                    SplashActivity.firstLaunch = prefsHolder != null ? ((SharedPreferences) prefsHolder.preferences).getBoolean("FmFirstTime01", false) : false;
+                                                                    SplashActivity.onboarded = prefsHolder != null ? prefsHolder.preferences.getBoolean("FmFirstTime01", false) : false;
                                                                     AppUtils.logEvent(this, "premium_onCreate");
                                                                     FileBinding binding = this.binding;
                                                                     if (binding != null) {
-                                                                        MaterialButton materialButton2 = (MaterialButton) binding.button;
-                                                                        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.iap_pulse);
-                                                                        materialButton2.startAnimation(loadAnimation);
-                                                                        loadAnimation.setAnimationListener(new ButtonAnimationListener(this, materialButton2, this));
+                                                                        MaterialButton subscribeButton = (MaterialButton) binding.button;
+                                                                        Animation pulse = AnimationUtils.loadAnimation(this, R.anim.iap_pulse);
+                                                                        subscribeButton.startAnimation(pulse);
+                                                                        pulse.setAnimationListener(new ButtonAnimationListener(this, subscribeButton, this));
                                                                     }
                                                                     B1_2.n(this, new DrawerDialogListener(5, this), new FileCategoryPredicate(13));
                                                                     FileBinding binding2 = this.binding;
                                                                     if (binding2 != null) {
-                                                                        ImageView image1 = (ImageView) binding2.firstCross;
-                                                                        ImageView image2 = (ImageView) binding2.secondCross;
+                                                                        ImageView firstCross = (ImageView) binding2.firstCross;
+                                                                        ImageView secondCross = (ImageView) binding2.secondCross;
                                                                         // The remote value is in seconds, so 3 gives 3000 ms
                                                                         // and 0 posts at once. Both cross images are handed
                                                                         // to the same task.
-                                                                        Looper mainLooper = Looper.getMainLooper();
                                                                         // Delay from remote config, in seconds
-                                                                        new Handler(mainLooper).postDelayed(new ViewPairTask(18, image1, image2), FirebaseRemoteConfig.getInstance().getLong("iap_cross_delay") * 1000);
+                                                                        new Handler(Looper.getMainLooper()).postDelayed(new ViewPairTask(18, firstCross, secondCross), FirebaseRemoteConfig.getInstance().getLong("iap_cross_delay") * 1000);
                                                                     }
                                                                     // Tags 0 and 1 give each cross its own handling, and
                                                                     // tag 2 is the main button. Keep the tags in step
@@ -224,15 +221,15 @@ public final class InAppPurchaseActivity extends AppCompatActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
-     * Both paths finish this activity so it does not stay on the back stack. firstLaunch false
+     * Both paths finish this activity so it does not stay on the back stack. onboarded false
      * leads to the language screen; true leads to the main screen.
      */
     public final void openNextScreen() {
-        if (!SplashActivity.firstLaunch) {
+        if (!SplashActivity.onboarded) {
             startActivity(new Intent(this, LanguagesActivity.class));
             finish();
             return;

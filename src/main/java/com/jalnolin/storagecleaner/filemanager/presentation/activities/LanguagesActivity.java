@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBindings;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -84,9 +83,9 @@ public final class LanguagesActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        // firstLaunch holds the "FmFirstTime01" flag as read in onCreate. When it is false, the
+        // onboarded holds the "FmFirstTime01" flag as read in onCreate. When it is false, the
         // current code is applied and saved before onboarding.
-        if (!SplashActivity.firstLaunch) {
+        if (!SplashActivity.onboarded) {
             // localeHelper only gates this call, because setAppLocale is static. The helper is
             // null only if onCreate threw before assigning it.
             if (this.localeHelper != null) {
@@ -99,8 +98,7 @@ public final class LanguagesActivity extends AppCompatActivity {
                 prefsHolder.putString("FmSaveLang2", this.languageCode);
             }
             Intent intent = new Intent(this, OnBoardingActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
             return;
@@ -109,9 +107,9 @@ public final class LanguagesActivity extends AppCompatActivity {
         if (ControllerHolder.instance == null) {
             ControllerHolder.instance = new ControllerHolder(17);
         }
-        ControllerHolder obj = ControllerHolder.instance;
-        if (obj != null) {
-            obj.showInterstitial(this, new DialogCallback(5, this));
+        ControllerHolder controllerHolder = ControllerHolder.instance;
+        if (controllerHolder != null) {
+            controllerHolder.showInterstitial(this, new DialogCallback(5, this));
         }
     }
 
@@ -124,87 +122,87 @@ public final class LanguagesActivity extends AppCompatActivity {
         // The template color is static and is set before the layout is inflated. It becomes null
         // when no settings are present.
         TemplateView.callToActionColor = firebaseDetailSettings != null ? firebaseDetailSettings.getColor() : null;
-        View inflate = getLayoutInflater().inflate(R.layout.activity_languages, null, false);
-        // i always holds the ID being looked up, so the exception at the end names the first
+        View view = getLayoutInflater().inflate(R.layout.activity_languages, null, false);
+        // missingId always holds the ID being looked up, so the exception at the end names the first
         // missing view.
-        int i = R.id.lang_start;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.lang_start);
-        if (materialButton != null) {
-            i = R.id.lang_ad_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lang_ad_layout);
-            if (constraintLayout != null) {
-                i = R.id.ad_container;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container);
-                if (constraintLayout2 != null) {
-                    i = R.id.ad_container_large;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.ad_container_large);
-                    if (constraintLayout3 != null) {
-                        i = R.id.ad_call_to_action;
-                        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
-                        if (appCompatButton != null) {
-                            i = R.id.lang_ad_call_to_action_large;
-                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.lang_ad_call_to_action_large);
-                            if (appCompatButton2 != null) {
-                                i = R.id.lang_ad_icon;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_icon);
-                                if (imageView != null) {
-                                    i = R.id.lang_ad_icon_large;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_icon_large);
-                                    if (imageView2 != null) {
-                                        i = R.id.lang_ad_media;
-                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_media);
-                                        if (imageView3 != null) {
-                                            i = R.id.lang_list;
-                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.lang_list);
-                                            if (recyclerView != null) {
-                                                i = R.id.lang_top_bar;
-                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lang_top_bar);
-                                                if (linearLayout != null) {
-                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
-                                                    i = R.id.lang_template_small;
-                                                    TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.lang_template_small);
-                                                    if (templateView != null) {
-                                                        i = R.id.my_template_View;
-                                                        TemplateView templateView2 = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.my_template_View);
-                                                        if (templateView2 != null) {
-                                                            i = R.id.lang_ad_headline;
-                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_headline);
-                                                            if (textView != null) {
-                                                                i = R.id.lang_ad_headline_large;
-                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_headline_large);
-                                                                if (textView2 != null) {
-                                                                    i = R.id.lang_skeleton_small;
-                                                                    SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lang_skeleton_small);
-                                                                    if (skeletonConstraintLayout != null) {
-                                                                        i = R.id.lang_skeleton_large;
-                                                                        SkeletonConstraintLayout skeletonConstraintLayout2 = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lang_skeleton_large);
-                                                                        if (skeletonConstraintLayout2 != null) {
-                                                                            i = R.id.lang_ad_body;
-                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_body);
-                                                                            if (textView3 != null) {
-                                                                                i = R.id.lang_ad_body_large;
-                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_ad_body_large);
-                                                                                if (textView4 != null) {
-                                                                                    i = R.id.lang_subtitle;
-                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_subtitle);
-                                                                                    if (textView5 != null) {
-                                                                                        i = R.id.lang_title;
-                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lang_title);
-                                                                                        if (textView6 != null) {
+        int missingId = R.id.lang_start;
+        MaterialButton langStart = (MaterialButton) ViewBindings.findChildViewById(view, R.id.lang_start);
+        if (langStart != null) {
+            missingId = R.id.lang_ad_layout;
+            ConstraintLayout langAdLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.lang_ad_layout);
+            if (langAdLayout != null) {
+                missingId = R.id.ad_container;
+                ConstraintLayout adContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ad_container);
+                if (adContainer != null) {
+                    missingId = R.id.ad_container_large;
+                    ConstraintLayout adContainerLarge = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ad_container_large);
+                    if (adContainerLarge != null) {
+                        missingId = R.id.ad_call_to_action;
+                        AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.ad_call_to_action);
+                        if (adCallToAction != null) {
+                            missingId = R.id.lang_ad_call_to_action_large;
+                            AppCompatButton langAdCallToActionLarge = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.lang_ad_call_to_action_large);
+                            if (langAdCallToActionLarge != null) {
+                                missingId = R.id.lang_ad_icon;
+                                ImageView langAdIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.lang_ad_icon);
+                                if (langAdIcon != null) {
+                                    missingId = R.id.lang_ad_icon_large;
+                                    ImageView langAdIconLarge = (ImageView) ViewBindings.findChildViewById(view, R.id.lang_ad_icon_large);
+                                    if (langAdIconLarge != null) {
+                                        missingId = R.id.lang_ad_media;
+                                        ImageView langAdMedia = (ImageView) ViewBindings.findChildViewById(view, R.id.lang_ad_media);
+                                        if (langAdMedia != null) {
+                                            missingId = R.id.lang_list;
+                                            RecyclerView langList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.lang_list);
+                                            if (langList != null) {
+                                                missingId = R.id.lang_top_bar;
+                                                LinearLayout langTopBar = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lang_top_bar);
+                                                if (langTopBar != null) {
+                                                    ConstraintLayout root = (ConstraintLayout) view;
+                                                    missingId = R.id.lang_template_small;
+                                                    TemplateView langTemplateSmall = (TemplateView) ViewBindings.findChildViewById(view, R.id.lang_template_small);
+                                                    if (langTemplateSmall != null) {
+                                                        missingId = R.id.my_template_View;
+                                                        TemplateView myTemplateView = (TemplateView) ViewBindings.findChildViewById(view, R.id.my_template_View);
+                                                        if (myTemplateView != null) {
+                                                            missingId = R.id.lang_ad_headline;
+                                                            TextView langAdHeadline = (TextView) ViewBindings.findChildViewById(view, R.id.lang_ad_headline);
+                                                            if (langAdHeadline != null) {
+                                                                missingId = R.id.lang_ad_headline_large;
+                                                                TextView langAdHeadlineLarge = (TextView) ViewBindings.findChildViewById(view, R.id.lang_ad_headline_large);
+                                                                if (langAdHeadlineLarge != null) {
+                                                                    missingId = R.id.lang_skeleton_small;
+                                                                    SkeletonConstraintLayout langSkeletonSmall = (SkeletonConstraintLayout) ViewBindings.findChildViewById(view, R.id.lang_skeleton_small);
+                                                                    if (langSkeletonSmall != null) {
+                                                                        missingId = R.id.lang_skeleton_large;
+                                                                        SkeletonConstraintLayout langSkeletonLarge = (SkeletonConstraintLayout) ViewBindings.findChildViewById(view, R.id.lang_skeleton_large);
+                                                                        if (langSkeletonLarge != null) {
+                                                                            missingId = R.id.lang_ad_body;
+                                                                            TextView langAdBody = (TextView) ViewBindings.findChildViewById(view, R.id.lang_ad_body);
+                                                                            if (langAdBody != null) {
+                                                                                missingId = R.id.lang_ad_body_large;
+                                                                                TextView langAdBodyLarge = (TextView) ViewBindings.findChildViewById(view, R.id.lang_ad_body_large);
+                                                                                if (langAdBodyLarge != null) {
+                                                                                    missingId = R.id.lang_subtitle;
+                                                                                    TextView langSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.lang_subtitle);
+                                                                                    if (langSubtitle != null) {
+                                                                                        missingId = R.id.lang_title;
+                                                                                        TextView langTitle = (TextView) ViewBindings.findChildViewById(view, R.id.lang_title);
+                                                                                        if (langTitle != null) {
                                                                                             // Only part of the found views is kept. The rest are
                                                                                             // looked up so that a layout without them fails here
                                                                                             // instead of later.
-                                                                                            this.binding = new LanguagesBinding(constraintLayout4, materialButton, constraintLayout, constraintLayout2, constraintLayout3, recyclerView, templateView, templateView2, skeletonConstraintLayout, skeletonConstraintLayout2);
-                                                                                            setContentView(constraintLayout4);
+                                                                                            this.binding = new LanguagesBinding(root, langStart, langAdLayout, adContainer, adContainerLarge, langList, langTemplateSmall, myTemplateView, langSkeletonSmall, langSkeletonLarge);
+                                                                                            setContentView(root);
                                                                                             getWindow().setStatusBarColor(getResources().getColor(R.color.statusBar));
                                                                                             AppUtils.logEvent(this, "language_onCreate");
                                                                                             // Remote config picks the native ad variant: "small", "large" or none
-                                                                                            String native_size = StringsKt.trim(FirebaseRemoteConfig.getInstance().getString("language_native_size")).toString();
+                                                                                            String nativeSize = StringsKt.trim(FirebaseRemoteConfig.getInstance().getString("language_native_size")).toString();
                                                                                             // This is an exact, case-sensitive match on the
                                                                                             // value after StringsKt.trim. "Small" or
                                                                                             // "SMALL" fall to the last branch and hide the ad
                                                                                             // area.
-                                                                                            if (Intrinsics.areEqual(native_size, "small")) {
+                                                                                            if (Intrinsics.areEqual(nativeSize, "small")) {
                                                                                                 // If this check, the preference holder or the remote
                                                                                                 // flag rules the ad out, the whole ad area is
                                                                                                 // hidden.
@@ -245,7 +243,7 @@ public final class LanguagesActivity extends AppCompatActivity {
                                                                                                                 adBuilder.forNativeAd(new NativeAdLoadedListener(this, 0));
                                                                                                                 adBuilder.withAdListener(new AdLoadFailureListener(this, 1));
                                                                                                                 try {
-                                                                                                                    adBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                                                    adBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 0));
                                                                                                                 } catch (RemoteException e) {
                                                                                                                     // A failure to set the options is only logged, and
                                                                                                                     // the load still goes ahead.
@@ -261,14 +259,14 @@ public final class LanguagesActivity extends AppCompatActivity {
                                                                                                                     ((ConstraintLayout) adBinding.adLayout).setVisibility(View.GONE);
                                                                                                                 }
                                                                                                             }
-                                                                                                        } catch (NullPointerException e2) {
-                                                                                                            e2.printStackTrace();
+                                                                                                        } catch (NullPointerException e) {
+                                                                                                            e.printStackTrace();
                                                                                                             // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
                                                                                                             if (this.binding != null) {
                                                                                                                 ((ConstraintLayout) this.binding.adLayout).setVisibility(View.GONE);
                                                                                                             }
-                                                                                                        } catch (Exception e3) {
-                                                                                                            e3.printStackTrace();
+                                                                                                        } catch (Exception e) {
+                                                                                                            e.printStackTrace();
                                                                                                         }
                                                                                                     } else {
                                                                                                         LanguagesBinding adBinding = this.binding;
@@ -292,7 +290,7 @@ public final class LanguagesActivity extends AppCompatActivity {
                                                                                                 if (skeletonBinding != null) {
                                                                                                     ((SkeletonConstraintLayout) skeletonBinding.secondarySkeleton).setVisibility(View.GONE);
                                                                                                 }
-                                                                                            } else if (Intrinsics.areEqual(native_size, "large")) {
+                                                                                            } else if (Intrinsics.areEqual(nativeSize, "large")) {
                                                                                                 if (AppUtils.isInternetAvailable(this)) {
                                                                                                     PrefsHolder prefsHolder2 = Controller.preferenceManager;
                                                                                                     if (prefsHolder2 != null && !prefsHolder2.isPremium()) {
@@ -319,9 +317,9 @@ public final class LanguagesActivity extends AppCompatActivity {
                                                                                                                 adBuilder2.forNativeAd(new NativeAdLoadedListener(this, 1));
                                                                                                                 adBuilder2.withAdListener(new AdLoadFailureListener(this, 0));
                                                                                                                 try {
-                                                                                                                    adBuilder2.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
-                                                                                                                } catch (RemoteException e4) {
-                                                                                                                    Log.e("LanguagesActivity", "Failed to specify native ad options", e4);
+                                                                                                                    adBuilder2.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 0));
+                                                                                                                } catch (RemoteException e) {
+                                                                                                                    Log.e("LanguagesActivity", "Failed to specify native ad options", e);
                                                                                                                 }
                                                                                                                 AdLoader adLoader2 = adBuilder2.build();
                                                                                                                 AdRequest.Builder adRequestBuilder2 = new AdRequest.Builder();
@@ -333,14 +331,14 @@ public final class LanguagesActivity extends AppCompatActivity {
                                                                                                                     ((ConstraintLayout) adBinding.adLayout).setVisibility(View.GONE);
                                                                                                                 }
                                                                                                             }
-                                                                                                        } catch (NullPointerException e5) {
-                                                                                                            e5.printStackTrace();
+                                                                                                        } catch (NullPointerException e) {
+                                                                                                            e.printStackTrace();
                                                                                                             // No settings or no key: no ad can load, so the ad area goes as when the flag is off.
                                                                                                             if (this.binding != null) {
                                                                                                                 ((ConstraintLayout) this.binding.adLayout).setVisibility(View.GONE);
                                                                                                             }
-                                                                                                        } catch (Exception e6) {
-                                                                                                            e6.printStackTrace();
+                                                                                                        } catch (Exception e) {
+                                                                                                            e.printStackTrace();
                                                                                                         }
                                                                                                     } else {
                                                                                                         LanguagesBinding adBinding = this.binding;
@@ -372,18 +370,17 @@ public final class LanguagesActivity extends AppCompatActivity {
                                                                                                     ((ConstraintLayout) adBinding.adLayout).setVisibility(View.GONE);
                                                                                                 }
                                                                                             }
-                                                                                            ActivityHelper activityHelper = new ActivityHelper(27);
-                                                                                            this.localeHelper = activityHelper;
+                                                                                            this.localeHelper = new ActivityHelper(27);
                                                                                             PrefsHolder prefsHolder3 = Controller.preferenceManager;
                                                                                             // The saved default is "en". Without a preference
                                                                                             // holder, String.valueOf turns null into the text
                                                                                             // "null". That matches no entry, so nothing is
                                                                                             // preselected.
-                                                                                            this.languageCode = String.valueOf(prefsHolder3 != null ? ((SharedPreferences) prefsHolder3.preferences).getString("FmSaveLang2", "en") : null);
+                                                                                            this.languageCode = String.valueOf(prefsHolder3 != null ? prefsHolder3.preferences.getString("FmSaveLang2", "en") : null);
                                                                                             PrefsHolder prefsHolder4 = Controller.preferenceManager;
                                                                                             // The flag is read again here because onBackPressed
                                                                                             // branches on it.
-                                                                                            SplashActivity.firstLaunch = prefsHolder4 != null ? ((SharedPreferences) prefsHolder4.preferences).getBoolean("FmFirstTime01", false) : false;
+                                                                                            SplashActivity.onboarded = prefsHolder4 != null ? prefsHolder4.preferences.getBoolean("FmFirstTime01", false) : false;
                                                                                             ResultCallback languageCallback = new ResultCallback(4, this);
                                                                                             // The adapter gets the full list of eleven entries.
                                                                                             // The selection search below walks the adapter's
@@ -447,7 +444,7 @@ public final class LanguagesActivity extends AppCompatActivity {
                 }
             }
         }
-        // This is reached only when a lookup returned null, and i names that view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // This is reached only when a lookup returned null, and missingId names that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -69,23 +69,23 @@ public final class OnBoardingActivity extends AppCompatActivity {
     /**
      * Back never returns to an earlier page. It advances the pager while the current index is
      * below 2, and from index 2 onward it leaves onboarding. How it leaves depends on
-     * SplashActivity.firstLaunch, which onCreate sets from the stored FmFirstTime01 flag.
+     * SplashActivity.onboarded, which onCreate sets from the stored FmFirstTime01 flag.
      */
     @Override
     public final void onBackPressed() {
-        ViewPager2 viewPager2 = this.viewPager;
-        if (viewPager2 != null) {
-            int currentItem = viewPager2.getCurrentItem();
+        ViewPager2 pager = this.viewPager;
+        if (pager != null) {
+            int currentItem = pager.getCurrentItem();
             // Flag not yet stored: every back press in this branch writes FmFirstTime01=true.
             // commit() writes synchronously, so the flag is on disk before any finish() below. The
-            // static firstLaunch is not updated here, so this branch applies for the whole life of
+            // static onboarded is not updated here, so this branch applies for the whole life of
             // this activity.
-            if (!SplashActivity.firstLaunch) {
+            if (!SplashActivity.onboarded) {
                 PrefsHolder prefsHolder = Controller.preferenceManager;
                 if (prefsHolder != null) {
-                    SharedPreferences.Editor customEditor = (SharedPreferences.Editor) prefsHolder.editor;
-                    customEditor.putBoolean("FmFirstTime01", true);
-                    customEditor.commit();
+                    SharedPreferences.Editor editor = prefsHolder.editor;
+                    editor.putBoolean("FmFirstTime01", true);
+                    editor.commit();
                 }
                 // Same paging rule as the other branch: index 0 goes to 1, 1 goes to 2, and only
                 // index 2 or higher falls through to leave.
@@ -144,79 +144,79 @@ public final class OnBoardingActivity extends AppCompatActivity {
         // htuNative entry.
         TemplateView.callToActionColor = (model == null || model.getHtuNative() == null) ? null : model.getHtuNative().getColor();
         // Inflated with no parent and not attached. The root is attached later by setContentView.
-        View inflate = getLayoutInflater().inflate((int) R.layout.activity_on_board, null, false);
-        // i always holds the id about to be looked up, so the exception at the end names the first
+        View view = getLayoutInflater().inflate(R.layout.activity_on_board, null, false);
+        // missingId always holds the id about to be looked up, so the exception at the end names the first
         // missing view.
-        int i = R.id.btn_action;
+        int missingId = R.id.btn_action;
         // Some views (logo, homeFab, ad texts, icons) are only checked for presence and not kept.
         // A layout without any of them still fails with the missing-view exception.
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_action);
-        if (materialButton != null) {
-            i = R.id.btn_skip;
-            MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_skip);
+        MaterialButton btnAction = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_action);
+        if (btnAction != null) {
+            missingId = R.id.btn_skip;
+            MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_skip);
             if (skipButton != null) {
-                i = R.id.cdAppLogo;
-                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.cdAppLogo)) != null) {
-                    i = R.id.clButton;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clButton);
-                    if (constraintLayout != null) {
-                        i = R.id.clNativeScreen;
-                        ConstraintLayout nativeLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clNativeScreen);
+                missingId = R.id.cdAppLogo;
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.cdAppLogo)) != null) {
+                    missingId = R.id.clButton;
+                    ConstraintLayout clButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clButton);
+                    if (clButton != null) {
+                        missingId = R.id.clNativeScreen;
+                        ConstraintLayout nativeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clNativeScreen);
                         if (nativeLayout != null) {
-                            i = R.id.homeFab;
-                            if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.homeFab)) != null) {
-                                i = R.id.notification_ad_advertiser;
-                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.notification_ad_advertiser)) != null) {
-                                    i = R.id.notification_ad_body;
-                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.notification_ad_body)) != null) {
-                                        i = R.id.onBoardingIndicator;
-                                        CircleIndicator3 circleIndicator3 = (CircleIndicator3) ViewBindings.findChildViewById(inflate, R.id.onBoardingIndicator);
-                                        if (circleIndicator3 != null) {
-                                            i = R.id.onboardingLayout;
-                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.onboardingLayout)) != null) {
+                            missingId = R.id.homeFab;
+                            if (((AppCompatButton) ViewBindings.findChildViewById(view, R.id.homeFab)) != null) {
+                                missingId = R.id.notification_ad_advertiser;
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.notification_ad_advertiser)) != null) {
+                                    missingId = R.id.notification_ad_body;
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.notification_ad_body)) != null) {
+                                        missingId = R.id.onBoardingIndicator;
+                                        CircleIndicator3 onBoardingIndicator = (CircleIndicator3) ViewBindings.findChildViewById(view, R.id.onBoardingIndicator);
+                                        if (onBoardingIndicator != null) {
+                                            missingId = R.id.onboardingLayout;
+                                            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.onboardingLayout)) != null) {
                                                 // Assumes the layout's root element is a
                                                 // ConstraintLayout; any other root type fails this
                                                 // cast.
-                                                ConstraintLayout rootLayout = (ConstraintLayout) inflate;
-                                                i = R.id.responsive_main_int_ad_icon;
-                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.responsive_main_int_ad_icon)) != null) {
-                                                    i = R.id.responsive_main_int_native_ad_container;
-                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.responsive_main_int_native_ad_container)) != null) {
-                                                        i = R.id.my_template_View;
-                                                        TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.my_template_View);
+                                                ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                missingId = R.id.responsive_main_int_ad_icon;
+                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.responsive_main_int_ad_icon)) != null) {
+                                                    missingId = R.id.responsive_main_int_native_ad_container;
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.responsive_main_int_native_ad_container)) != null) {
+                                                        missingId = R.id.my_template_View;
+                                                        TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(view, R.id.my_template_View);
                                                         if (templateView != null) {
-                                                            i = R.id.shortcut_btn;
-                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.shortcut_btn)) != null) {
-                                                                i = R.id.shortcutCallout;
-                                                                SkeletonConstraintLayout skeletonConstraintLayout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.shortcutCallout);
-                                                                if (skeletonConstraintLayout != null) {
-                                                                    i = R.id.viewpager;
-                                                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewpager);
-                                                                    if (viewPager2 != null) {
+                                                            missingId = R.id.shortcut_btn;
+                                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.shortcut_btn)) != null) {
+                                                                missingId = R.id.shortcutCallout;
+                                                                SkeletonConstraintLayout shortcutCallout = (SkeletonConstraintLayout) ViewBindings.findChildViewById(view, R.id.shortcutCallout);
+                                                                if (shortcutCallout != null) {
+                                                                    missingId = R.id.viewpager;
+                                                                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewpager);
+                                                                    if (pager != null) {
                                                                         // Positions in the binding used later: second is the
                                                                         // action button, third is skip, fifth is
                                                                         // clNativeScreen, sixth is the indicator, eighth is
                                                                         // the skeleton layout and ninth is the pager.
-                                                                        this.binding = new ConsentManager(rootLayout, materialButton, skipButton, constraintLayout, nativeLayout, circleIndicator3, templateView, skeletonConstraintLayout, viewPager2);
+                                                                        this.binding = new ConsentManager(rootLayout, btnAction, skipButton, clButton, nativeLayout, onBoardingIndicator, templateView, shortcutCallout, pager);
                                                                         setContentView(rootLayout);
                                                                         getWindow().setStatusBarColor(getResources().getColor(R.color.statusBarColor));
                                                                         PrefsHolder prefsHolder = Controller.preferenceManager;
-                                                                        boolean firstTime = false;
-                                                                        // firstTime is true only when the preferences holder
+                                                                        boolean onboarded = false;
+                                                                        // onboarded is true only when the preferences holder
                                                                         // exists and FmFirstTime01 is stored as true. A
                                                                         // missing holder counts as not set.
-                                                                        if (!(prefsHolder == null || !((SharedPreferences) prefsHolder.preferences).getBoolean("FmFirstTime01", false))) {
-                                                                            firstTime = true;
+                                                                        if (!(prefsHolder == null || !prefsHolder.preferences.getBoolean("FmFirstTime01", false))) {
+                                                                            onboarded = true;
                                                                         }
                                                                         // A static field shared with SplashActivity.
                                                                         // onBackPressed reads it to choose its leaving path.
-                                                                        SplashActivity.firstLaunch = firstTime;
+                                                                        SplashActivity.onboarded = onboarded;
                                                                         AppUtils.logEvent(this, "onBoarding_onCreate");
                                                                         this.adapter = new OnboardingAdapter(this);
                                                                         // The native ad loads only when AppUtils.isInternetAvailable(this) returns
                                                                         // true, the user is not ad-free and the htuNative
                                                                         // value is true. Every other path hides
-                                                                        // clNativeScreen (8 is View.GONE).
+                                                                        // clNativeScreen.
                                                                         if (AppUtils.isInternetAvailable(this)) {
                                                                             PrefsHolder adPrefs = Controller.preferenceManager;
                                                                             if (adPrefs != null && !adPrefs.isPremium()) {
@@ -251,7 +251,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
                                                                                         try {
                                                                                             // If setting the native options fails, the error is
                                                                                             // only logged and loading continues without them.
-                                                                                            loaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1));
+                                                                                            loaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 0));
                                                                                         } catch (RemoteException e) {
                                                                                             AdLogger.error("Failed to specify native ad options", e);
                                                                                         }
@@ -361,7 +361,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
             }
         }
         // Reached when any required view lookup returned null. The message names that view's
-        // resource through i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // resource through missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -53,60 +53,60 @@ public final class PatternRecoveryActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate((int) R.layout.activity_security_question, null, false);
-        // i always holds the id about to be looked up, so the exception at the end names the first
+        View view = getLayoutInflater().inflate(R.layout.activity_security_question, null, false);
+        // missingId always holds the id about to be looked up, so the exception at the end names the first
         // missing view.
-        int i = R.id.answerTxt;
-        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.answerTxt);
-        if (editText != null) {
-            i = R.id.answerTxt_confirmation;
-            EditText confirmationText = (EditText) ViewBindings.findChildViewById(inflate, R.id.answerTxt_confirmation);
+        int missingId = R.id.answerTxt;
+        EditText answerText = (EditText) ViewBindings.findChildViewById(view, R.id.answerTxt);
+        if (answerText != null) {
+            missingId = R.id.answerTxt_confirmation;
+            EditText confirmationText = (EditText) ViewBindings.findChildViewById(view, R.id.answerTxt_confirmation);
             if (confirmationText != null) {
-                i = R.id.hintTxt;
-                EditText hintText = (EditText) ViewBindings.findChildViewById(inflate, R.id.hintTxt);
+                missingId = R.id.hintTxt;
+                EditText hintText = (EditText) ViewBindings.findChildViewById(view, R.id.hintTxt);
                 if (hintText != null) {
-                    i = R.id.ivMenu;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMenu);
-                    if (imageView != null) {
-                        i = R.id.saveBtn;
-                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.saveBtn);
-                        if (materialButton != null) {
-                            i = R.id.set_pattern;
-                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.set_pattern)) != null) {
-                                i = R.id.settingContainer;
-                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settingContainer)) != null) {
+                    missingId = R.id.ivMenu;
+                    ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMenu);
+                    if (menuIcon != null) {
+                        missingId = R.id.saveBtn;
+                        MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.saveBtn);
+                        if (saveButton != null) {
+                            missingId = R.id.set_pattern;
+                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.set_pattern)) != null) {
+                                missingId = R.id.settingContainer;
+                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.settingContainer)) != null) {
                                     // Assumes the layout's root element is a ConstraintLayout; any
                                     // other root type fails this cast.
-                                    ConstraintLayout root = (ConstraintLayout) inflate;
-                                    i = R.id.subtitleTxt;
-                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.subtitleTxt)) != null) {
-                                        i = R.id.subtitleTxt_confirmation;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.subtitleTxt_confirmation)) != null) {
-                                            i = R.id.subtitleTxt_hint;
-                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.subtitleTxt_hint)) != null) {
-                                                i = R.id.titleTxt;
-                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.titleTxt)) != null) {
-                                                    i = R.id.vIcon;
-                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.vIcon)) != null) {
-                                                        i = R.id.vIcon_confirmation;
-                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.vIcon_confirmation)) != null) {
-                                                            i = R.id.vIcon_hint;
-                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.vIcon_hint)) != null) {
-                                                                i = R.id.viewDown;
-                                                                View viewDown = ViewBindings.findChildViewById(inflate, R.id.viewDown);
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    missingId = R.id.subtitleTxt;
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.subtitleTxt)) != null) {
+                                        missingId = R.id.subtitleTxt_confirmation;
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.subtitleTxt_confirmation)) != null) {
+                                            missingId = R.id.subtitleTxt_hint;
+                                            if (((TextView) ViewBindings.findChildViewById(view, R.id.subtitleTxt_hint)) != null) {
+                                                missingId = R.id.titleTxt;
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.titleTxt)) != null) {
+                                                    missingId = R.id.vIcon;
+                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.vIcon)) != null) {
+                                                        missingId = R.id.vIcon_confirmation;
+                                                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.vIcon_confirmation)) != null) {
+                                                            missingId = R.id.vIcon_hint;
+                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.vIcon_hint)) != null) {
+                                                                missingId = R.id.viewDown;
+                                                                View viewDown = ViewBindings.findChildViewById(view, R.id.viewDown);
                                                                 if (viewDown != null) {
-                                                                    i = R.id.viewDown_confirmation;
-                                                                    View viewDownConfirmation = ViewBindings.findChildViewById(inflate, R.id.viewDown_confirmation);
+                                                                    missingId = R.id.viewDown_confirmation;
+                                                                    View viewDownConfirmation = ViewBindings.findChildViewById(view, R.id.viewDown_confirmation);
                                                                     if (viewDownConfirmation != null) {
-                                                                        i = R.id.viewDown_hint;
-                                                                        View viewDownHint = ViewBindings.findChildViewById(inflate, R.id.viewDown_hint);
+                                                                        missingId = R.id.viewDown_hint;
+                                                                        View viewDownHint = ViewBindings.findChildViewById(view, R.id.viewDown_hint);
                                                                         if (viewDownHint != null) {
                                                                             // Positions in the binding: second is the answer,
                                                                             // third the confirmation, fourth the hint, fifth the
                                                                             // menu icon and sixth the main button. Seventh to
                                                                             // ninth are the underline views. Only the fifth and
                                                                             // sixth are read later.
-                                                                            this.binding = new ConsentManager(root, editText, confirmationText, hintText, imageView, materialButton, viewDown, viewDownConfirmation, viewDownHint);
+                                                                            this.binding = new ConsentManager(root, answerText, confirmationText, hintText, menuIcon, saveButton, viewDown, viewDownConfirmation, viewDownHint);
                                                                             setContentView(root);
                                                                             getWindow().setStatusBarColor(getResources().getColor(R.color.statusBarColor));
                                                                             // Null when the starting intent carries no
@@ -167,7 +167,7 @@ public final class PatternRecoveryActivity extends AppCompatActivity {
             }
         }
         // Reached when any required view lookup returned null. The message names that view's
-        // resource through i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // resource through missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

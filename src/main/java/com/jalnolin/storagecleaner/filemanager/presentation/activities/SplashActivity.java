@@ -1,8 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities;
 
-import com.google.android.gms.internal.consent_sdk.BackgroundExecutor;
 import com.google.android.ump.ConsentInformation;
-import com.google.android.gms.internal.consent_sdk.ConsentInformationSource;
 import com.google.android.gms.internal.consent_sdk.ConsentManager;
 import com.google.android.gms.internal.consent_sdk.ConsentRequestTask;
 
@@ -34,7 +32,6 @@ import app.listeners.SplashFlagCallable;
 import app.listeners.SplashRunnable;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -45,6 +42,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import util.AppUtils;
 
@@ -59,14 +57,13 @@ import com.google.android.gms.internal.measurement.B1_2;
 import java.util.Locale;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
 
 public final class SplashActivity extends AppCompatActivity {
 
     public final String tag = "SplashActivity";
     public static String lastScreen = "splash";
     public Handler handler;
-    public static boolean firstLaunch;
+    public static boolean onboarded;
     public static InterstitialAd adHolder;
     public boolean initStarted;
     public ControllerHolder binding;
@@ -76,22 +73,22 @@ public final class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PrefsHolder holder0 = Controller.preferenceManager;
-        // A stored 1 selects night mode 2. A stored 2, any other value, or no preference holder
-        // selects mode 1.
-        Long isDark = holder0 != null ? ((SharedPreferences) holder0.preferences).getLong("darkMode73", 0L) : null;
-        if (isDark != null && isDark.longValue() == 1) {
-            AppCompatDelegate.setDefaultNightMode(2);
-        } else if (isDark != null && isDark.longValue() == 2) {
-            AppCompatDelegate.setDefaultNightMode(1);
+        PrefsHolder themePrefs = Controller.preferenceManager;
+        // A stored 1 selects MODE_NIGHT_YES. A stored 2, any other value, or no preference holder
+        // selects MODE_NIGHT_NO.
+        Long darkMode = themePrefs != null ? themePrefs.preferences.getLong("darkMode73", 0L) : null;
+        if (darkMode != null && darkMode.longValue() == 1) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        } else if (darkMode != null && darkMode.longValue() == 2) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
         PrefsHolder holder = Controller.preferenceManager;
         // "en" is the default only when the holder exists; without a holder the locale is left as
         // it is. It is applied before inflating so the layout resolves strings for this locale.
-        String language = holder != null ? ((SharedPreferences) holder.preferences).getString("FmSaveLang2", "en") : null;
+        String language = holder != null ? holder.preferences.getString("FmSaveLang2", "en") : null;
         if (language != null) {
             Locale locale = new Locale(language);
             Locale.setDefault(locale);
@@ -102,19 +99,19 @@ public final class SplashActivity extends AppCompatActivity {
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
 
-        View inflate = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        // i always holds the ID being checked, so the exception at the end names the first view
+        View view = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        // missingId always holds the ID being checked, so the exception at the end names the first view
         // missing from the layout.
-        int i = R.id.bannerSplash;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.bannerSplash)) != null) {
-            i = R.id.lottieAnimation;
-            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieAnimation)) != null) {
-                ConstraintLayout baseView = (ConstraintLayout) inflate;
-                i = R.id.tvAppName;
-                TextView tvAppName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAppName);
+        int missingId = R.id.bannerSplash;
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.bannerSplash)) != null) {
+            missingId = R.id.lottieAnimation;
+            if (((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottieAnimation)) != null) {
+                ConstraintLayout baseView = (ConstraintLayout) view;
+                missingId = R.id.tvAppName;
+                TextView tvAppName = (TextView) ViewBindings.findChildViewById(view, R.id.tvAppName);
                 if (tvAppName != null) {
-                    i = R.id.tvDec;
-                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvDec)) != null) {
+                    missingId = R.id.tvDec;
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvDec)) != null) {
                         this.binding = new ControllerHolder(baseView, tvAppName);
 
                         this.setContentView(baseView);
@@ -126,14 +123,14 @@ public final class SplashActivity extends AppCompatActivity {
                         AppUtils.logEvent(this, "splash_onCreate");
                         B1_2.n(this, new SplashFlagCallable(), new ResultCallback(5, this));
                         {
-                            PrefsHolder holder1 = Controller.preferenceManager;
-                            boolean aBoolean = false;
-                            if (holder1 != null) {
+                            PrefsHolder flagPrefs = Controller.preferenceManager;
+                            boolean firstRunDone = false;
+                            if (flagPrefs != null) {
                                 // A missing key or holder gives false, which sends openNextScreen
                                 // down the branches for a false flag.
-                                aBoolean = ((SharedPreferences) holder1.preferences).getBoolean("FmFirstTime01", false);
+                                firstRunDone = flagPrefs.preferences.getBoolean("FmFirstTime01", false);
                             }
-                            firstLaunch = aBoolean;
+                            onboarded = firstRunDone;
                         }
 
                         this.handler = new Handler(Looper.getMainLooper());
@@ -146,7 +143,7 @@ public final class SplashActivity extends AppCompatActivity {
                             if (holder2 != null && !holder2.isPremium()) {
                                 // Request consent information before initializing ads
                                 ConsentRequestParameters params = new ConsentRequestParameters(13);
-                                ConsentInformation consentInfo = (ConsentInformation) ((ConsentInformationSource) ConsentManager.getInstance(this).informationSource).get();
+                                ConsentInformation consentInfo = ConsentManager.getInstance(this).informationSource.get();
                                 ConsentCallback onSuccess = new ConsentCallback(16, this, consentInfo);
                                 ConsentErrorCallback onFailure = new ConsentErrorCallback(29, this);
                                 // The in-progress flag is set under the object's lock before the
@@ -157,7 +154,7 @@ public final class SplashActivity extends AppCompatActivity {
                                 consentInfo.requestParameters = params;
                                 ConsentManager manager = consentInfo.manager;
                                 ConsentRequestTask task = new ConsentRequestTask(manager, this, params, onSuccess, onFailure, 0);
-                                ((BackgroundExecutor) manager.executor).execute(task);
+                                manager.executor.execute(task);
                                 // This is checked right after the request is queued, so it
                                 // reflects consent state already stored. On this path the next
                                 // screen is posted only from initializeAds, so nothing navigates
@@ -176,7 +173,7 @@ public final class SplashActivity extends AppCompatActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -258,11 +255,11 @@ public final class SplashActivity extends AppCompatActivity {
         PrefsHolder holder = Controller.preferenceManager;
         if (holder != null) purchased = holder.isPremium();
 
-        if (!firstLaunch && !purchased) {
+        if (!onboarded && !purchased) {
             lastScreen = "splash";
             startActivity(new Intent(this, InAppPurchaseActivity.class));
             finish();
-        } else if (!firstLaunch) {
+        } else if (!onboarded) {
             startActivity(new Intent(this, LanguagesActivity.class));
             finish();
         }  else if (purchased) {

@@ -91,29 +91,29 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View inflate = this.getLayoutInflater().inflate(R.layout.lay_fm_clean_files, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.lay_fm_clean_files, null, false);
 
-        // i tracks the ID being checked, so the thrown exception names the first missing view.
+        // missingId tracks the ID being checked, so the thrown exception names the first missing view.
         // deleteItems and emptyViewFm are only checked for presence and are not kept.
-        int i = R.id.btnBackFm;
-        ImageView btnBackFm = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnBackFm);
+        int missingId = R.id.btnBackFm;
+        ImageView btnBackFm = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBackFm);
         if (btnBackFm != null) {
-            i = R.id.btnDelete;
-            MaterialButton btnDelete = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
+            missingId = R.id.btnDelete;
+            MaterialButton btnDelete = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnDelete);
             if (btnDelete != null) {
-                i = R.id.deleteItems;
-                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.deleteItems)) != null) {
-                    i = R.id.emptyViewFm;
-                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.emptyViewFm)) != null) {
-                        ConstraintLayout baseView = (ConstraintLayout) inflate;
-                        i = R.id.frolerIcon;
-                        ImageView frolerIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.frolerIcon);
+                missingId = R.id.deleteItems;
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.deleteItems)) != null) {
+                    missingId = R.id.emptyViewFm;
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.emptyViewFm)) != null) {
+                        ConstraintLayout baseView = (ConstraintLayout) view;
+                        missingId = R.id.frolerIcon;
+                        ImageView frolerIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.frolerIcon);
                         if (frolerIcon != null) {
-                            i = R.id.headFm;
-                            TextView headFm = (TextView) ViewBindings.findChildViewById(inflate, R.id.headFm);
+                            missingId = R.id.headFm;
+                            TextView headFm = (TextView) ViewBindings.findChildViewById(view, R.id.headFm);
                             if (headFm != null) {
-                                i = R.id.rvFmFiles;
-                                RecyclerView rvFmFiles= (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvFmFiles);
+                                missingId = R.id.rvFmFiles;
+                                RecyclerView rvFmFiles= (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvFmFiles);
                                 if (rvFmFiles != null) {
                                     this.binding = new FileBinding(
                                             baseView,
@@ -190,21 +190,21 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
                                                 // join the list on the main thread, where the list view reads it.
                                                 ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(() -> {
                                                 ArrayList<FileEntry> found = new ArrayList<>();
-                                                FileTreeWalk topDown1 = FilesKt.walk(rootDir, FileWalkDirection.TOP_DOWN);
+                                                FileTreeWalk walk = FilesKt.walk(rootDir, FileWalkDirection.TOP_DOWN);
 
-                                                Iterator topDown = topDown1.iterator();
+                                                Iterator walkFiles = walk.iterator();
 
-                                                while (topDown.hasNext()) {
-                                                    File file = (File) topDown.next();
+                                                while (walkFiles.hasNext()) {
+                                                    File file = (File) walkFiles.next();
                                                     // 100 * 1024 * 1024 = 104,857,600 bytes. The
                                                     // comparison is strict, so a file of exactly that
                                                     // size is left out.
                                                     if (file.isFile() && file.length() > 100 * 1024 * 1024) { // File size > 100MB
-                                                        String string = file.getName();
+                                                        String fileName = file.getName();
 
                                                         String absolutePath = file.getAbsolutePath();
                                                         long length = file.length();
-                                                        found.add(new FileEntry(string, absolutePath, length, (Drawable) null, 24));
+                                                        found.add(new FileEntry(fileName, absolutePath, length, null, 24));
                                                     }
                                                 }
                                                 runOnUiThread(() -> {
@@ -232,25 +232,24 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
                                             }
                                             // These are fixed package names; only the ones
                                             // installed on the device end up in the list.
-                                            List<String> justInCaseAppsList = CollectionsKt.listOf(new String[]{"com.facebook.katana", "com.instagram.android", "com.whatsapp", "com.snapchat.android", "com.twitter.android", "com.tiktok.ios", "com.linkedin.android", "com.google.android.youtube", "com.facebook.orca", "org.telegram.messenger", "com.pinterest", "com.skype.raider", "com.whatsapp.w4b"});
-                                            PackageManager pm2 = getPackageManager();
-                                            Iterator iterator = justInCaseAppsList.iterator();
+                                            List<String> socialAppPackages = CollectionsKt.listOf(new String[]{"com.facebook.katana", "com.instagram.android", "com.whatsapp", "com.snapchat.android", "com.twitter.android", "com.tiktok.ios", "com.linkedin.android", "com.google.android.youtube", "com.facebook.orca", "org.telegram.messenger", "com.pinterest", "com.skype.raider", "com.whatsapp.w4b"});
+                                            PackageManager packageManager = getPackageManager();
+                                            Iterator iterator = socialAppPackages.iterator();
                                             while (iterator.hasNext()) {
                                                 String packageName = (String) iterator.next();
                                                 // A package that is not installed throws
                                                 // NameNotFoundException and is skipped silently.
                                                 try {
-                                                    ApplicationInfo pi = pm2.getApplicationInfo(packageName, 0);
-                                                    String appName = pm2.getApplicationLabel(pi).toString();
-                                                    Drawable icon = pm2.getApplicationIcon(pi);
-                                                    String sourceDir = pi.sourceDir;
+                                                    ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, 0);
+                                                    String appName = packageManager.getApplicationLabel(appInfo).toString();
+                                                    Drawable icon = packageManager.getApplicationIcon(appInfo);
+                                                    String sourceDir = appInfo.sourceDir;
                                                     // The size is only the length of the file at
                                                     // sourceDir.
                                                     long appSize = new File(sourceDir).length();
-                                                    ArrayList<FileEntry> arrayList = items;
 
                                                     FileEntry entry = new FileEntry(appName, sourceDir, appSize, icon, packageName);
-                                                    arrayList.add(entry);
+                                                    items.add(entry);
                                                 } catch (PackageManager.NameNotFoundException unused) {
                                                 }
                                             }
@@ -285,21 +284,20 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public void onBackPressed() {
-        // The shared instance is created on first use, so fragment is never null below.
+        // The shared instance is created on first use, so controllerHolder is never null below.
         // super.onBackPressed is not called, so the default back handling does not run here.
-        ControllerHolder h = ControllerHolder.instance;
-        if (h == null) {
-            h = ControllerHolder.instance = new ControllerHolder(17);
+        ControllerHolder controllerHolder = ControllerHolder.instance;
+        if (controllerHolder == null) {
+            controllerHolder = ControllerHolder.instance = new ControllerHolder(17);
         }
-        ControllerHolder fragment = h;
-        if (fragment != null) {
+        if (controllerHolder != null) {
 
-            fragment.showInterstitial(ViewCleanFilesActivity.this, new DialogCallback(6, ViewCleanFilesActivity.this));
+            controllerHolder.showInterstitial(this, new DialogCallback(6, this));
         }
         }
 
@@ -312,20 +310,18 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
         PackageManager pm = this.getPackageManager();
         List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
 
-        for (ApplicationInfo packageInfo : packages) {
+        for (ApplicationInfo appInfo : packages) {
             // Only add apps that have a launcher entry
-            if (pm.getLaunchIntentForPackage(packageInfo.packageName) != null) {
-                String appName = pm.getApplicationLabel(packageInfo).toString();
+            if (pm.getLaunchIntentForPackage(appInfo.packageName) != null) {
+                String appName = pm.getApplicationLabel(appInfo).toString();
 
-                Drawable icon = pm.getApplicationIcon(packageInfo);
-                String sourceDir = packageInfo.sourceDir;
-                String packagePath = packageInfo.sourceDir;
-                long appSize = new File(packagePath).length(); // Approximate app size
+                Drawable icon = pm.getApplicationIcon(appInfo);
+                String sourceDir = appInfo.sourceDir;
+                long appSize = new File(sourceDir).length(); // Approximate app size
 
-                ArrayList<FileEntry> arrayList = this.items;
 
-                FileEntry l = new FileEntry(appName, sourceDir, appSize, icon, packageInfo.packageName);
-                arrayList.add(l);
+                FileEntry entry = new FileEntry(appName, sourceDir, appSize, icon, appInfo.packageName);
+                this.items.add(entry);
                 Log.e(this.tag, "loadInstalledPackages: =========" + (this.items != null ? items.size() : null));
 
             }
@@ -350,13 +346,13 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
         // The walk runs on the IO threads, as the big files' does; the list changes on the main thread.
         ExecutorsKt.asExecutor(Dispatchers.getIO()).execute(() -> {
         ArrayList<FileEntry> found = new ArrayList<>();
-        FileTreeWalk topFiles = FilesKt.walk(rootDir, FileWalkDirection.TOP_DOWN);
+        FileTreeWalk fileWalk = FilesKt.walk(rootDir, FileWalkDirection.TOP_DOWN);
 
         // FileCategoryPredicate(14) filters the walk first; the extension check below then decides
         // the category.
-        Sequence extensions = SequencesKt.filter(topFiles, new FileCategoryPredicate(14));
+        Sequence candidates = SequencesKt.filter(fileWalk, new FileCategoryPredicate(14));
 
-        Iterator files = extensions.iterator();
+        Iterator files = candidates.iterator();
 
         while (files.hasNext()) {
             File file = (File) files.next();
@@ -365,15 +361,15 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
 
             // Locale.ROOT keeps lowercasing independent of the device language, so "JPG" matches
             // "jpg" everywhere.
-            String string = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
+            String extension = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
 
             // A category other than "images" or "videos" matches nothing, which leaves the list
             // empty and the empty state shown.
-            if ((category.equals("images") && imageExtensions.contains(string)) ||
-                    (category.equals("videos") && videoExtensions.contains(string))
+            if ((category.equals("images") && imageExtensions.contains(extension)) ||
+                    (category.equals("videos") && videoExtensions.contains(extension))
             ) {
                 long length = file.length();
-                found.add(new FileEntry(fileName, filePath, length, (Drawable) null, 24));
+                found.add(new FileEntry(fileName, filePath, length, null, 24));
 
             }
         }

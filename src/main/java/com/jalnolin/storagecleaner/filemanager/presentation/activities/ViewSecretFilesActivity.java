@@ -118,14 +118,14 @@ public final class ViewSecretFilesActivity extends AppCompatActivity {
 
         // Look up every required child view; missingId holds the one currently looked up
         int missingId = R.id.secretBinSection;
-        RecycleBinBinding inflated = null;
+        RecycleBinBinding found = null;
         findViews:
         {
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingId);
-            if (headerLayout == null) break findViews;
+            ConstraintLayout binSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingId);
+            if (binSection == null) break findViews;
             missingId = R.id.secretVaultSection;
-            ConstraintLayout tabLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingId);
-            if (tabLayout == null) break findViews;
+            ConstraintLayout vaultSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingId);
+            if (vaultSection == null) break findViews;
             missingId = R.id.secretBack;
             ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (backImage == null) break findViews;
@@ -142,8 +142,8 @@ public final class ViewSecretFilesActivity extends AppCompatActivity {
             MaterialButton secretVaultButton = (MaterialButton) ViewBindings.findChildViewById(rootView, missingId);
             if (secretVaultButton == null) break findViews;
             missingId = R.id.secretSettings;
-            ImageView emptyBinImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
-            if (emptyBinImage == null) break findViews;
+            ImageView settingsIcon = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
+            if (settingsIcon == null) break findViews;
             missingId = R.id.secretSelectionBar;
             ConstraintLayout selectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (selectionLayout == null) break findViews;
@@ -159,24 +159,24 @@ public final class ViewSecretFilesActivity extends AppCompatActivity {
             ImageView emptyVaultImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
             if (emptyVaultImage == null) break findViews;
             missingId = R.id.secretBinEmpty;
-            ImageView selectAllImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
-            if (selectAllImage == null) break findViews;
+            ImageView emptyBinImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
+            if (emptyBinImage == null) break findViews;
             missingId = R.id.secretBinList;
             RecyclerView binRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
             if (binRecycler == null) break findViews;
             missingId = R.id.secretVaultList;
             RecyclerView vaultRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
             if (vaultRecycler == null) break findViews;
-            inflated = new RecycleBinBinding(rootLayout, headerLayout, tabLayout, backImage, deleteButton,
-                    recycleBinButton, restoreButton, secretVaultButton, emptyBinImage, selectionLayout,
-                    emptyVaultImage, selectAllImage, binRecycler, vaultRecycler);
+            found = new RecycleBinBinding(rootLayout, binSection, vaultSection, backImage, deleteButton,
+                    recycleBinButton, restoreButton, secretVaultButton, settingsIcon, selectionLayout,
+                    emptyVaultImage, emptyBinImage, binRecycler, vaultRecycler);
         }
-        // inflated stays null only if a lookup broke out of the block.
-        if (inflated == null) {
+        // found stays null only if a lookup broke out of the block.
+        if (found == null) {
             String resourceName = rootView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        binding = inflated;
+        binding = found;
         setContentView(rootView);
 
         // Set status bar color programmatically
@@ -193,10 +193,10 @@ public final class ViewSecretFilesActivity extends AppCompatActivity {
             binding.navIvBack.setOnClickListener(new SecretVaultClickListener(this, 1));
         }
         if (binding != null) {
-            ((MaterialButton) binding.btnSecretVault).setOnClickListener(new SecretVaultClickListener(this, 2));
+            binding.btnSecretVault.setOnClickListener(new SecretVaultClickListener(this, 2));
         }
         if (binding != null) {
-            ((MaterialButton) binding.btnRecycleBin).setOnClickListener(new SecretVaultClickListener(this, 3));
+            binding.btnRecycleBin.setOnClickListener(new SecretVaultClickListener(this, 3));
         }
         if (binding != null) {
             binding.btnRestore.setOnClickListener(new SecretVaultClickListener(this, 5));
@@ -229,10 +229,10 @@ public final class ViewSecretFilesActivity extends AppCompatActivity {
                 vaultFiles = Collections.emptyList();
             }
             if (binding != null) {
-                ((RecyclerView) binding.rvVaultFiles).setLayoutManager(new GridLayoutManager(this, 4));
+                binding.rvVaultFiles.setLayoutManager(new GridLayoutManager(this, 4));
             }
             if (binding != null) {
-                ((RecyclerView) binding.rvVaultFiles).setAdapter(vaultAdapter);
+                binding.rvVaultFiles.setAdapter(vaultAdapter);
             }
             if (vaultAdapter != null) {
                 vaultAdapter.submitList(vaultFiles);
@@ -283,10 +283,10 @@ public final class ViewSecretFilesActivity extends AppCompatActivity {
             // colors.
             resetTabColors();
             if (binding != null) {
-                ((MaterialButton) binding.btnSecretVault).setBackgroundColor(getColor(R.color.primary));
+                binding.btnSecretVault.setBackgroundColor(getColor(R.color.primary));
             }
             if (binding != null) {
-                ((MaterialButton) binding.btnSecretVault).setTextColor(getColor(R.color.selectedText));
+                binding.btnSecretVault.setTextColor(getColor(R.color.selectedText));
             }
 
             if (binding != null) {
@@ -304,10 +304,10 @@ public final class ViewSecretFilesActivity extends AppCompatActivity {
         } else if (type.equals("secretBin")) {
             resetTabColors();
             if (binding != null) {
-                ((MaterialButton) binding.btnRecycleBin).setBackgroundColor(getColor(R.color.primary));
+                binding.btnRecycleBin.setBackgroundColor(getColor(R.color.primary));
             }
             if (binding != null) {
-                ((MaterialButton) binding.btnRecycleBin).setTextColor(getColor(R.color.selectedText));
+                binding.btnRecycleBin.setTextColor(getColor(R.color.selectedText));
             }
 
             if (binding != null) {
@@ -325,10 +325,10 @@ public final class ViewSecretFilesActivity extends AppCompatActivity {
         else{
             resetTabColors();
             if (binding != null) {
-                ((MaterialButton) binding.btnSecretVault).setBackgroundColor(getColor(R.color.primary));
+                binding.btnSecretVault.setBackgroundColor(getColor(R.color.primary));
             }
             if (binding != null) {
-                ((MaterialButton) binding.btnSecretVault).setTextColor(getColor(R.color.selectedText));
+                binding.btnSecretVault.setTextColor(getColor(R.color.selectedText));
             }
 
             if (binding != null) {
@@ -351,17 +351,17 @@ public final class ViewSecretFilesActivity extends AppCompatActivity {
      */
     public final void resetTabColors() {
         if (binding != null && binding.btnRecycleBin != null) {
-            ((MaterialButton) binding.btnRecycleBin).setBackgroundColor(getColor(R.color.vaultTabUnselected));
+            binding.btnRecycleBin.setBackgroundColor(getColor(R.color.vaultTabUnselected));
         }
         if (binding != null && binding.btnRecycleBin != null) {
-            ((MaterialButton) binding.btnRecycleBin).setTextColor(getColor(R.color.vaultTabUnselectedText));
+            binding.btnRecycleBin.setTextColor(getColor(R.color.vaultTabUnselectedText));
         }
 
         if (binding != null && binding.btnSecretVault != null) {
-            ((MaterialButton) binding.btnSecretVault).setBackgroundColor(getColor(R.color.vaultTabUnselected));
+            binding.btnSecretVault.setBackgroundColor(getColor(R.color.vaultTabUnselected));
         }
         if (binding != null && binding.btnSecretVault != null) {
-            ((MaterialButton) binding.btnSecretVault).setTextColor(getColor(R.color.vaultTabUnselectedText));
+            binding.btnSecretVault.setTextColor(getColor(R.color.vaultTabUnselectedText));
         }
     }
 
@@ -369,7 +369,7 @@ public final class ViewSecretFilesActivity extends AppCompatActivity {
      * directory is resolved under the app's external files directory. Entries ending in ".meta"
      * are skipped, and a missing folder gives an empty list.
      */
-    public final void loadFiles(String directory, ImageView layout) {
+    public final void loadFiles(String directory, ImageView placeholder) {
         File[] files = new File(getExternalFilesDir(null), directory).listFiles();
         List<File> filesList;
         if (files != null) {
@@ -396,9 +396,9 @@ public final class ViewSecretFilesActivity extends AppCompatActivity {
             }
         }
 
-        // layout is the placeholder for the list just loaded; it is visible only when the list is
+        // placeholder belongs to the list just loaded; it is visible only when the list is
         // empty.
-        layout.setVisibility(filesList.isEmpty() ? View.VISIBLE : View.GONE);
+        placeholder.setVisibility(filesList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -408,11 +408,11 @@ public final class ViewSecretFilesActivity extends AppCompatActivity {
             ControllerHolder.instance = new ControllerHolder(17);
         }
 
-        ControllerHolder appController = ControllerHolder.instance;
-        if (appController != null) {
+        ControllerHolder controllerHolder = ControllerHolder.instance;
+        if (controllerHolder != null) {
             // super.onBackPressed is not called. Leaving the screen depends on the callback passed
             // with the interstitial.
-            appController.showInterstitial(this, new DialogCallback(8, this));
+            controllerHolder.showInterstitial(this, new DialogCallback(8, this));
         }
     }
 
@@ -421,12 +421,10 @@ public final class ViewSecretFilesActivity extends AppCompatActivity {
      * The selection is replaced with the elements of the given list, not appended to. The button
      * is shown only while at least one item is selected.
      */
-    public final void updateSelection(ArrayList file) {
+    public final void updateSelection(ArrayList files) {
         this.selectedItems.clear();
-        this.selectedItems.addAll(file);
-        String msg = "selectionList: ============== " + file.size();
-        String TAG = logTag;
-        Log.e(TAG, msg);
+        this.selectedItems.addAll(files);
+        Log.e(logTag, "selectionList: ============== " + files.size());
         if (this.selectedItems.size() > 0) {
             if (binding != null) {
                 binding.btnSelect.setVisibility(View.VISIBLE);

@@ -10,11 +10,12 @@ import kotlin.collections.CollectionsKt;
 import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
@@ -110,7 +111,7 @@ public final class HomeFragment extends Fragment {
         PrefsHolder preferenceManager = Controller.preferenceManager;
         long showHidden = 2L;
         if (preferenceManager != null) {
-            showHidden = ((SharedPreferences) preferenceManager.preferences).getLong("showHidden63", 2L);
+            showHidden = preferenceManager.preferences.getLong("showHidden63", 2L);
         }
         Log.e(this.tag,
                 "hidden: ========= " + showHidden);
@@ -135,15 +136,15 @@ public final class HomeFragment extends Fragment {
             }
         }
 
-        Context requireContext = this.requireContext();
+        Context context = this.requireContext();
         HomeItemSelectHandler selectHandler =
                 new HomeItemSelectHandler(1, list, this);
         OnboardingAdapter onboardingAdapter =
-                new OnboardingAdapter(requireContext, list, selectHandler);
+                new OnboardingAdapter(context, list, selectHandler);
         DrawerBinding binding = this.binding;
 
         if (binding != null) {
-            ((RecyclerView) binding.recyclerView).setAdapter(onboardingAdapter);
+            binding.recyclerView.setAdapter(onboardingAdapter);
         }
     }
 
@@ -167,88 +168,88 @@ public final class HomeFragment extends Fragment {
         // assigned on every call, null included, so a value from an earlier model does not stay.
         FirebaseModel firebaseModel = Controller.firebaseModel;
         FirebaseDetailSettings homeNative;
-        String s;
+        String color;
         if (firebaseModel != null && (homeNative = firebaseModel.getHomeNative()) != null) {
-            s = homeNative.getColor();
+            color = homeNative.getColor();
         } else {
-            s = null;
+            color = null;
         }
 
-        TemplateView.callToActionColor = s;
+        TemplateView.callToActionColor = color;
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
-        View inflate = inflater.inflate(R.layout.fragment_home, container, false);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
         // resId always holds the id currently being looked up, so the exception at the end names
         // the first required view that is missing.
         int resId = R.id.btnAll;
         TextView btnAll =
-                (TextView) ViewBindings.findChildViewById(inflate, R.id.btnAll);
+                (TextView) ViewBindings.findChildViewById(view, R.id.btnAll);
         if (btnAll != null) {
             resId = R.id.btnSettings;
             ImageView btnSettings =
-                    (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnSettings);
+                    (ImageView) ViewBindings.findChildViewById(view, R.id.btnSettings);
             if (btnSettings != null) {
                 resId = R.id.ivBanner;
                 ImageView ivBanner =
-                        (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBanner);
+                        (ImageView) ViewBindings.findChildViewById(view, R.id.ivBanner);
                 if (ivBanner != null) {
                     resId = R.id.ivPremiumIcon;
                     ImageView ivPremiumIcon =
-                            (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPremiumIcon);
+                            (ImageView) ViewBindings.findChildViewById(view, R.id.ivPremiumIcon);
                     if (ivPremiumIcon != null) {
                         resId = R.id.llStorage;
                         ConstraintLayout llStorage =
-                                (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.llStorage);
+                                (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llStorage);
                         if (llStorage != null) {
                             resId = R.id.llLayout3;
                             // Views that are checked here but not kept in the binding are still
                             // required. If any one is missing, inflation fails with the exception
                             // below.
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.llLayout3) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llLayout3) != null) {
                                 resId = R.id.rootLayout;
                                 ConstraintLayout rootLayout =
-                                        (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rootLayout);
+                                        (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rootLayout);
                                 if (rootLayout != null) {
                                     resId = R.id.scanLogo;
-                                    if ((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.scanLogo) != null) {
+                                    if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.scanLogo) != null) {
                                         resId = R.id.recyclerView;
                                         RecyclerView recyclerView =
-                                                (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+                                                (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                         if (recyclerView != null) {
                                             resId = R.id.settingsIcon;
-                                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.settingsIcon) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.settingsIcon) != null) {
                                                 resId = R.id.settingsTabLayout;
-                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settingsTabLayout) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.settingsTabLayout) != null) {
                                                     resId = R.id.template1;
                                                     TemplateView template1 =
-                                                            (TemplateView) ViewBindings.findChildViewById(inflate, R.id.template1);
+                                                            (TemplateView) ViewBindings.findChildViewById(view, R.id.template1);
                                                     if (template1 != null) {
                                                         resId = R.id.textView;
-                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView) != null) {
                                                             resId = R.id.loadingLayout;
                                                             SkeletonConstraintLayout loadingLayout =
-                                                                    (SkeletonConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.loadingLayout);
+                                                                    (SkeletonConstraintLayout) ViewBindings.findChildViewById(view, R.id.loadingLayout);
                                                             if (loadingLayout != null) {
                                                                 resId = R.id.storageChart;
-                                                                if ((StoragePieChartView) ViewBindings.findChildViewById(inflate, R.id.storageChart) != null) {
+                                                                if ((StoragePieChartView) ViewBindings.findChildViewById(view, R.id.storageChart) != null) {
                                                                     resId = R.id.textView13;
-                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView13) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView13) != null) {
                                                                         resId = R.id.textView8;
-                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView8) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView8) != null) {
                                                                             resId = R.id.tvTotalStorageText;
                                                                             TextView tvTotalStorageText =
-                                                                                    (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalStorageText);
+                                                                                    (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalStorageText);
                                                                             if (tvTotalStorageText != null) {
                                                                                 resId = R.id.tvUsedStorageText;
                                                                                 TextView tvUsedStorageText =
-                                                                                        (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUsedStorageText);
+                                                                                        (TextView) ViewBindings.findChildViewById(view, R.id.tvUsedStorageText);
                                                                                 if (tvUsedStorageText != null) {
                                                                                     String tabListString;
                                                                                     // The binding is created only after every required
                                                                                     // view has been found. From this point on,
                                                                                     // everything in this method reads views through it.
                                                                                     this.binding = new DrawerBinding(
-                                                                                            (ConstraintLayout) inflate,
+                                                                                            (ConstraintLayout) view,
                                                                                             btnAll,
                                                                                             btnSettings,
                                                                                             ivBanner,
@@ -268,7 +269,7 @@ public final class HomeFragment extends Fragment {
                                                                                     PrefsHolder preferenceManager =
                                                                                             Controller.preferenceManager;
                                                                                     if (preferenceManager != null) {
-                                                                                        tabListString = ((SharedPreferences) preferenceManager.preferences)
+                                                                                        tabListString = preferenceManager.preferences
                                                                                                 .getString("sorted_titles09", null);
                                                                                     } else {
                                                                                         tabListString = null;
@@ -339,12 +340,12 @@ public final class HomeFragment extends Fragment {
                                                                                             this.getResources().getColor(
                                                                                                     R.color.status_bar_bg_color)
                                                                                     );
-                                                                                    Context requireContext = this.requireContext();
+                                                                                    Context context = this.requireContext();
                                                                                     // Every path that does not request an ad hides the
                                                                                     // ad container: a false check here, a missing
                                                                                     // preference holder, premium users, or a disabled
                                                                                     // home-native setting.
-                                                                                    if (AppUtils.isInternetAvailable(requireContext)) {
+                                                                                    if (AppUtils.isInternetAvailable(context)) {
                                                                                         PrefsHolder adPrefs = Controller.preferenceManager;
                                                                                         if (adPrefs != null && !adPrefs.isPremium()) {
                                                                                             try {
@@ -381,7 +382,7 @@ public final class HomeFragment extends Fragment {
                                                                                                     // built and the ad still requested.
                                                                                                     try {
                                                                                                         AdLoaderDelegate delegate = adLoaderBuilder.delegate;
-                                                                                                        NativeAdOptionsParcel nativeAdOptions = new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 1 - 1);
+                                                                                                        NativeAdOptionsParcel nativeAdOptions = new NativeAdOptionsParcel(4, false, -1, false, 1, null, true, 0, 0, false, 0);
                                                                                                         delegate.setNativeAdOptions(nativeAdOptions);
                                                                                                     } catch (RemoteException e) {
                                                                                                         AdLogger.error("Failed to specify native ad options", e);
@@ -394,7 +395,7 @@ public final class HomeFragment extends Fragment {
                                                                                                 } else {
                                                                                                     DrawerBinding adBinding = this.binding;
                                                                                                     if (adBinding != null) {
-                                                                                                        // 8 is View.GONE, so the container also takes no
+                                                                                                        // View.GONE: the container also takes no
                                                                                                         // layout space.
                                                                                                         adBinding.adContainer.setVisibility(View.GONE);
                                                                                                     }
@@ -428,7 +429,7 @@ public final class HomeFragment extends Fragment {
                                                                                     this.updateAdapter();
                                                                                     DrawerBinding listBinding = this.binding;
                                                                                     if (listBinding != null) {
-                                                                                        RecyclerView list = (RecyclerView) listBinding.recyclerView;
+                                                                                        RecyclerView list = listBinding.recyclerView;
                                                                                         // A grid of two columns. Setting it after the
                                                                                         // adapter is fine because RecyclerView lays out only
                                                                                         // once both are present.
@@ -439,7 +440,7 @@ public final class HomeFragment extends Fragment {
                                                                                     }
 
                                                                                     PrefsHolder premiumPrefs = Controller.preferenceManager;
-                                                                                    // The premium icon is shown (0 is View.VISIBLE) only
+                                                                                    // The premium icon is shown only
                                                                                     // when a preference holder exists and reports no
                                                                                     // premium. If the holder is missing, the icon is
                                                                                     // hidden.
@@ -467,19 +468,19 @@ public final class HomeFragment extends Fragment {
                                                                                     // decimals. Without a Locale argument the default
                                                                                     // locale decides the digits.
                                                                                     if (textBinding != null) {
-                                                                                        ((TextView) textBinding.tvTotalStorageText)
+                                                                                        textBinding.tvTotalStorageText
                                                                                                 .setText(String.format("%.0fGB", Arrays.copyOf(new Object[]{Float.valueOf(totalStorage)}, 1)));
                                                                                     }
 
                                                                                     textBinding = this.binding;
                                                                                     if (textBinding != null) {
-                                                                                        ((TextView) textBinding.tvUsedStorageText)
+                                                                                        textBinding.tvUsedStorageText
                                                                                                 .setText(String.format("%.0fGB", Arrays.copyOf(new Object[]{Float.valueOf(totalStorage - freeStorage)}, 1)));
                                                                                     }
 
                                                                                     textBinding = this.binding;
                                                                                     if (textBinding != null) {
-                                                                                        TextView freeText = (TextView) textBinding.textView;
+                                                                                        TextView freeText = textBinding.textView;
                                                                                         String freeLabel = this.getString(R.string.free);
                                                                                         String freeValue = String.format("%.0fGB",
                                                                                                 Arrays.copyOf(new Object[]{Float.valueOf(freeStorage)},
@@ -493,21 +494,19 @@ public final class HomeFragment extends Fragment {
                                                                                         SpannableString spannable = new SpannableString(
                                                                                                 TextJoiner.join(freeLabel, "\n", freeValue));
                                                                                         int labelLength = freeLabel.length();
-                                                                                        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text
+                                                                                        // With SPAN_EXCLUSIVE_EXCLUSIVE, text
                                                                                         // inserted at either edge is not covered by the
                                                                                         // span.
-                                                                                        spannable.setSpan(new StyleSpan(Typeface.NORMAL), 0, labelLength, 33);
+                                                                                        spannable.setSpan(new StyleSpan(Typeface.NORMAL), 0, labelLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                                                                         int valueStart = labelLength + 1;
                                                                                         int spanEnd = spannable.length();
-                                                                                        spannable.setSpan(new StyleSpan(Typeface.BOLD), valueStart, spanEnd, 33);
-                                                                                        // -1 is the ARGB int 0xFFFFFFFF, which is opaque
-                                                                                        // white, applied to both the label and the value.
-                                                                                        spannable.setSpan(new ForegroundColorSpan(-1), 0, labelLength, 33);
+                                                                                        spannable.setSpan(new StyleSpan(Typeface.BOLD), valueStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                                                                        spannable.setSpan(new ForegroundColorSpan(Color.WHITE), 0, labelLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                                                                         spannable.setSpan(
-                                                                                                new ForegroundColorSpan(-1),
+                                                                                                new ForegroundColorSpan(Color.WHITE),
                                                                                                 valueStart,
                                                                                                 spanEnd,
-                                                                                                33
+                                                                                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                                                                         );
                                                                                         freeText.setText(spannable);
                                                                                     }
@@ -524,14 +523,14 @@ public final class HomeFragment extends Fragment {
 
                                                                                     clickBinding = this.binding;
                                                                                     if (clickBinding != null) {
-                                                                                        ((ImageView) clickBinding.settingsIcon).setOnClickListener(
+                                                                                        clickBinding.settingsIcon.setOnClickListener(
                                                                                                 new HomeClickListener(this, 1)
                                                                                         );
                                                                                     }
 
                                                                                     clickBinding = this.binding;
                                                                                     if (clickBinding != null) {
-                                                                                        ((ImageView) clickBinding.ivPremiumIcon).setOnClickListener(
+                                                                                        clickBinding.ivPremiumIcon.setOnClickListener(
                                                                                                 new HomeClickListener(this, 2)
                                                                                         );
                                                                                     }
@@ -572,7 +571,7 @@ public final class HomeFragment extends Fragment {
         // Reached only when a required view is missing from fragment_home. The message carries the
         // full resource name of that id.
         throw new NullPointerException(
-                "Missing required view with ID: ".concat(inflate.getResources().getResourceName(
+                "Missing required view with ID: ".concat(view.getResources().getResourceName(
                         resId
                 ))
         );
