@@ -1,6 +1,6 @@
 package com.jalnolin.storagecleaner.filemanager.presentation.activities
 
-import C4.ShowBannerTask
+import tasks.ShowBannerTask
 import banners.BannerSlot
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest

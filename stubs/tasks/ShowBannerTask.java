@@ -1,4 +1,4 @@
-package C4;
+package tasks;
 
 // Stand-in for the delayed banner step the files screen posts (kind 16). The banner itself is
 // loaded by the app's banners.BannerSlot.showBanner, so there is nothing left for it to do.
