@@ -1,14 +1,10 @@
 package callbacks;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
-import com.jalnolin.storagecleaner.filemanager.presentation.activities.ImageViewerActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.LanguagesActivity;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.ViewSecretFilesActivity;
-
-import java.io.File;
 
 import app.listeners.ActivityLaunchAction;
 import app.request.ControllerHolder;

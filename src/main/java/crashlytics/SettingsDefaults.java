@@ -3,14 +3,8 @@ package crashlytics;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.TreeMap;
-import java.util.TreeSet;
-import java.util.concurrent.ConcurrentSkipListMap;
-
-import org.json.JSONObject;
 
 import adcallbacks.OnShowAdCompleteListener;
 

@@ -3,13 +3,9 @@ package app.request;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipData;
 import android.content.Context;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.view.ContentInfo;
 import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
@@ -23,7 +19,6 @@ import com.google.android.gms.ads.AdRequest;
 import app.ads.AdLoadListener;
 import app.ads.InterstitialShowTask;
 import app.functions.AdCallback;
-import callbacks.ConsentErrorCallback;
 import kotlin.jvm.internal.Intrinsics;
 import models.SettingsBinding;
 import prompts.ConfirmListener;
@@ -32,24 +27,10 @@ import com.jalnolin.storagecleaner.filemanager.domain.utils.Controller;
 import com.jalnolin.storagecleaner.filemanager.presentation.activities.SettingsActivity;
 import com.google.android.material.card.MaterialCardView;
 
-import crashlytics.ActivityHelper;
-import crashlytics.SettingsDefaults;
-
-import java.lang.reflect.Constructor;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.Collections;
-import java.util.EnumSet;
-import java.util.HashMap;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import prefs.PrefsHolder;
 import com.jalnolin.storagecleaner.filemanager.R;

@@ -41,8 +41,6 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.material.button.MaterialButton;
 
-import java.util.ArrayList;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -39,7 +39,6 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import filters.FileCategoryPredicate;
 
-import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
 import kotlin.io.FilesKt;
 
@@ -55,8 +54,6 @@ import app.listeners.CallbackDispatcher;
 import app.listeners.ActivityViewHider;
 
 import cleaner.CleanerClickListener;
-
-import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.AdLogger;
 
