@@ -32,10 +32,6 @@ class AlbumFilesActivity : AppCompatActivity() {
     @JvmField
     val sortMode: SortOrder = SortOrder.NAME
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

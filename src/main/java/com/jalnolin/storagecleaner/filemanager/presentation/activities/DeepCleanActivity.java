@@ -36,10 +36,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * tile to a click handler.
  */
 public final class DeepCleanActivity extends AppCompatActivity {
-    /** Read by the screen's listeners and scan; no value of it is used. */
-    public static final int initialValue = 0;
-
-
     /**
      * Assigned only in onCreate, after every required view has been found. If any view is missing,
      * onCreate throws first and this stays null.

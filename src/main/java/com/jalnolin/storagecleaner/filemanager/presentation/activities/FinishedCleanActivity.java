@@ -36,7 +36,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * fixed string and then launches a background stats task.
  */
 public final class FinishedCleanActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG = 0;
     /**
      * Assigned only in onCreate, after every required view has been found, and null if onCreate
      * throws. Every use checks it for null first.

@@ -65,7 +65,6 @@ import com.jalnolin.storagecleaner.filemanager.R;
  * and an optional banner ad.
  */
 public final class ImageViewerActivity extends AppCompatActivity {
-    public static final int STABILITY = 0;
     public ResultHandler binding;
     public Dialog dialog;
     public String filePath;

@@ -79,8 +79,6 @@ public final class LanguagesActivity extends AppCompatActivity {
     // Language code, flag drawable and name string of each entry
     public final List<LanguageItem> languages = CollectionsKt.listOf(new LanguageItem[]{new LanguageItem("fr", R.drawable.flag_french, R.string.lang_french), new LanguageItem("en", R.drawable.flag_english, R.string.lang_english), new LanguageItem("de", R.drawable.flag_german, R.string.lang_german), new LanguageItem("ar", R.drawable.flag_arabic, R.string.lang_arabic), new LanguageItem("ko", R.drawable.flag_korean, R.string.lang_korean), new LanguageItem("pt", R.drawable.flag_portuguese, R.string.lang_portuguese), new LanguageItem("es", R.drawable.flag_spanish, R.string.lang_spanish), new LanguageItem("zh", R.drawable.flag_chinese, R.string.lang_chinese), new LanguageItem("ru", R.drawable.flag_russian, R.string.lang_russian), new LanguageItem("it", R.drawable.flag_italian, R.string.lang_italian), new LanguageItem("ja", R.drawable.flag_japanese, R.string.lang_japanese)});
 
-    public static final int INITIAL_INDEX = 0;
-
     @Override
     public final void onBackPressed() {
         // onboarded holds the "FmFirstTime01" flag as read in onCreate. When it is false, the

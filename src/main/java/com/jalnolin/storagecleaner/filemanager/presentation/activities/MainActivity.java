@@ -18,8 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * bar. Started with "openFragment" = "CleanerFragment" (the reminder) it opens on Cleaner.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     public NavController navController;
     public BottomNavigationView bottomNavigation;
 

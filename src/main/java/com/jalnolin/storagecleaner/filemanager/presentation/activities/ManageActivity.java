@@ -34,8 +34,6 @@ import shared.ManageBinding;
  * "sortedList" (ManageActivityCallback 1). Back leaves without an answer.
  */
 public final class ManageActivity extends AppCompatActivity implements NativeAd.OnNativeAdLoadedListener {
-    public static final int DEFAULT_VALUE = 0;
-
     public ManageBinding binding;
     public SortAdapter adapter;
 

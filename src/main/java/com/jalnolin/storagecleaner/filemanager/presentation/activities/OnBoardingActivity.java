@@ -57,7 +57,6 @@ import prefs.PrefsHolder;
  * than back to the previous one.
  */
 public final class OnBoardingActivity extends AppCompatActivity {
-    public static final int INITIAL_PAGE = 0;
     public OnboardingAdapter adapter;
     public CircleIndicator3 indicator;
     public ConsentManager binding;

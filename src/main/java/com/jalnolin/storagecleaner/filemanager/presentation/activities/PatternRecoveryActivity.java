@@ -29,7 +29,6 @@ import androidx.appcompat.app.AppCompatActivity;
  * runs the forget flow, chosen by VaultFragment.patternText.
  */
 public final class PatternRecoveryActivity extends AppCompatActivity {
-    public static final int INITIAL_STATE = 0;
     public final String tag = "PatternRecoveryActivity";
     public ConsentManager binding;
 

@@ -71,9 +71,6 @@ public final class SettingsActivity extends AppCompatActivity {
         WorkManager.getInstance(this).cancelUniqueWork("reminder_work");
     }
 
-    /** Read (as a dead local) by the listeners before each action; the screen itself has none. */
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void onBackPressed() {
         // The shared holder is created on first use and then reused by later calls.

@@ -69,7 +69,6 @@ public final class ViewCleanFilesActivity extends AppCompatActivity {
     /** The app whose uninstall result is awaited (set by the delete button, cleared by the result). */
     public FileEntry currentItem;
     public final String tag = "ViewCleanFilesActivity";
-    public static final int defaultFlag = 0;
 
     public final ActivityResultLauncher resultLauncher ;
 

@@ -65,9 +65,6 @@ class ViewFilesActivity : AppCompatActivity() {
 
 
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TemplateView.callToActionColor = Controller.firebaseModel?.filesNative?.color
